@@ -1,0 +1,12 @@
+package com.selvovik.co.http.listener.commonlistener;
+
+import java.util.List;
+
+/**
+ * @功能: 获取数据list
+ */
+public interface OnHttpListTypeListener<T> {
+    void onSuccess(List<T> list, String type);
+
+    void onFailed(int code, String msg);
+}

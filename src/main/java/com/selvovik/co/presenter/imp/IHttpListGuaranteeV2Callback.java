@@ -1,0 +1,18 @@
+package com.selvovik.co.presenter.imp;
+
+import com.selvovik.co.bean.GuaranteeRelativeV2;
+import com.selvovik.co.presenter.imp.base.INetworkCallback;
+
+import java.util.List;
+
+public interface IHttpListGuaranteeV2Callback extends INetworkCallback {
+
+    /**
+     * Redeclares the inherited onFailed, so its signature must stay identical to
+     * INetworkCallback's.
+     */
+    @Override
+    void onFailed(int code, String errmsg);
+
+    void onSuccess(List<GuaranteeRelativeV2> mList);
+}
