@@ -23,6 +23,27 @@ public class OverdueFallingBean implements Serializable {
 
     @SerializedName("log_and_pay_state_type_list")
     private List<LogAndPayStateBean> logAndPayStateBeans;
+    /** Falling-due search choices: pre-log due, last repayment behaviour, credit score type, available settlement. */
+    private List<LogAndPayStateBean> pre_log_due_list;
+    private List<LogAndPayStateBean> last_repayment_behavior_list;
+    private List<LogAndPayStateBean> credit_score_type_list;
+    private List<LogAndPayStateBean> available_settlement_list;
+
+    public List<LogAndPayStateBean> getPre_log_due_list() {
+        return pre_log_due_list;
+    }
+
+    public List<LogAndPayStateBean> getLast_repayment_behavior_list() {
+        return last_repayment_behavior_list;
+    }
+
+    public List<LogAndPayStateBean> getCredit_score_type_list() {
+        return credit_score_type_list;
+    }
+
+    public List<LogAndPayStateBean> getAvailable_settlement_list() {
+        return available_settlement_list;
+    }
 
     public List<LogAndPayStateBean> getLogAndPayStateBeans() {
         return logAndPayStateBeans;

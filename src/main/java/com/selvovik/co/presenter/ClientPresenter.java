@@ -3,6 +3,10 @@ package com.selvovik.co.presenter;
 import android.text.TextUtils;
 
 import com.selvovik.co.bean.ActivateBean;
+import com.selvovik.co.http.api.ClientRequestAPI;
+import com.selvovik.co.bean.photospec.SubmitRequestPhotoBean;
+import com.selvovik.co.bean.photospec.PhotoSpecListWrapper;
+import com.selvovik.co.bean.photospec.PhotoSpecDetailWrapper;
 import com.selvovik.co.bean.AddressSelect;
 import com.selvovik.co.bean.AddressSelectBean;
 import com.selvovik.co.bean.AssetsAddRequset;
@@ -130,6 +134,7 @@ public class ClientPresenter {
      * One ClientAPI per presenter, shared by every request this presenter starts.
      */
     private ClientAPI mClientAPI = new ClientAPI();
+    private ClientRequestAPI mClientRequestAPI = new ClientRequestAPI();
 
 
     //跟进记录
@@ -3186,6 +3191,66 @@ public class ClientPresenter {
             public void onFailed(int errCode, String errMsg) {
                 callback.onFailed(errCode, errMsg);
                 callback.onHideing();
+            }
+        });
+    }
+
+    /**
+     * The photo specs (required document kinds) of a credit request, filtered by searchKeyword.
+     */
+    public void getRequestPhotoSpecList(String requestId, String searchKeyword, final IHttpBeanCallback<PhotoSpecListWrapper> callback) {
+        callback.onShowing();
+        mClientRequestAPI.getRequestPhotoSpecList(requestId, searchKeyword, new OnHttpBeanListener<PhotoSpecListWrapper>() {
+            @Override
+            public void onSuccess(PhotoSpecListWrapper data) {
+                callback.onHideing();
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                callback.onHideing();
+                callback.onFailed(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * One photo spec of a credit request with the photos already uploaded for each item.
+     */
+    public void getRequestPhotoSpecDetail(String requestId, String specId, final IHttpBeanCallback<PhotoSpecDetailWrapper> callback) {
+        callback.onShowing();
+        mClientRequestAPI.getRequestPhotoSpecDetail(requestId, specId, new OnHttpBeanListener<PhotoSpecDetailWrapper>() {
+            @Override
+            public void onSuccess(PhotoSpecDetailWrapper data) {
+                callback.onHideing();
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                callback.onHideing();
+                callback.onFailed(errCode, errMsg);
+            }
+        });
+    }
+
+    /**
+     * Sends the whole photo list of a spec; the answer is the spec as it now stands.
+     */
+    public void submitRequestPhoto(String requestId, String specId, List<SubmitRequestPhotoBean> photoList, final IHttpBeanCallback<PhotoSpecDetailWrapper> callback) {
+        callback.onShowing();
+        mClientRequestAPI.submitRequestPhoto(requestId, specId, photoList, new OnHttpBeanListener<PhotoSpecDetailWrapper>() {
+            @Override
+            public void onSuccess(PhotoSpecDetailWrapper data) {
+                callback.onHideing();
+                callback.onSuccess(data);
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                callback.onHideing();
+                callback.onFailed(errCode, errMsg);
             }
         });
     }

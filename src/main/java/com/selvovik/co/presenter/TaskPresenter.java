@@ -275,8 +275,8 @@ public class TaskPresenter {
     public void getWriteOffPromiseList(int page, int pageSize, String sort, String customerId, String fullname, String collector, String type, String period, String paid, String unpaid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The literal "promise" picks the list. The same int-to-text and null-to-"null" conversion
-        // applies to the filters passed here.
-        mTaskAPI.getWriteOffList("promise", sort, String.valueOf(page), String.valueOf(pageSize),
+        // applies to the filters passed here; customerId and fullname carry the date range.
+        mTaskAPI.getWriteOffList(sort, customerId + "", fullname + "", "promise", String.valueOf(page), String.valueOf(pageSize),
                 collector + "", type + "", unpaid + "", period + "", paid + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {

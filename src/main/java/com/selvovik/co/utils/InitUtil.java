@@ -18,7 +18,7 @@ public class InitUtil {
         String json = GlobalModel.LANGMODEL;
         String getjsonStr = "";
         boolean empty = TextUtils.isEmpty(jsonStr);
-        if (empty || jsonStr != null) {
+        if (!empty) {
             JSONObject jsons = null;
                 try {
 

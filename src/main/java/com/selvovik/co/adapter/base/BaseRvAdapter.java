@@ -56,6 +56,14 @@ public abstract class BaseRvAdapter<T> extends RecyclerView.Adapter {
         return mListData;
     }
 
+    protected final List<T> getListData2() {
+        return mListData;
+    }
+
+    protected final List<T> getDataList() {
+        return mListData;
+    }
+
     private void setLayoutInflater() {
         mLayoutInflater = LayoutInflater.from(mContext);
     }

@@ -132,7 +132,7 @@ public class AdvanceTrackingListAdapter extends BaseRvAdapter<AdvanceTrackingLis
     @Override
     public int getItemCount() {
         // Three beans with both totals and the no-data row give 3 + 2 + 1 = 6 rows.
-        return getData().size() + getHeaderCount() + (showNoData ? 1 : 0);
+        return getListData().size() + getHeaderCount() + (showNoData ? 1 : 0);
     }
 
     @Override
@@ -158,14 +158,14 @@ public class AdvanceTrackingListAdapter extends BaseRvAdapter<AdvanceTrackingLis
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_TOTAL_ADVANCE_DISBURSED || viewType == TYPE_TOTAL_PENDING_DOC) {
-            View view = getInflater().inflate(R.layout.item_advance_tracking_total, parent, false);
+            View view = getLayoutInflater().inflate(R.layout.item_advance_tracking_total, parent, false);
             return new TotalViewHolder(view);
         }
         if (viewType == TYPE_NO_DATA) {
-            View view = getInflater().inflate(R.layout.item_member_mou_no_data, parent, false);
+            View view = getLayoutInflater().inflate(R.layout.item_member_mou_no_data, parent, false);
             return new NoDataViewHolder(view);
         }
-        View view = getInflater().inflate(R.layout.item_advance_tracking_list, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.item_advance_tracking_list, parent, false);
         return new ItemViewHolder(view);
     }
 
@@ -189,7 +189,7 @@ public class AdvanceTrackingListAdapter extends BaseRvAdapter<AdvanceTrackingLis
 
         // With two headers shown, adapter position 2 maps to data index 0.
         final int dataPosition = position - getHeaderCount();
-        AdvanceTrackingListItemBean bean = getData().get(dataPosition);
+        AdvanceTrackingListItemBean bean = getListData().get(dataPosition);
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
         itemHolder.tvContractSn.setText(emptyToDash(bean.getContract_sn()));

@@ -27,7 +27,7 @@ public class AuditAddLogAssetInfoAdapter extends BaseRvAdapter<AuditAddAssetList
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = getInflater().inflate(R.layout.activity_task_audit_post_check_add_list_asset_item, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_task_audit_post_check_add_list_asset_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -35,7 +35,7 @@ public class AuditAddLogAssetInfoAdapter extends BaseRvAdapter<AuditAddAssetList
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         ViewHolder vh = (ViewHolder) holder;
 
-        AuditAddAssetListBean bean = getData().get(position);
+        AuditAddAssetListBean bean = getListData().get(position);
 
         vh.assetSn.setText(bean.getAsset_sn());
         vh.assetName.setText(bean.getAsset_name());

@@ -26,11 +26,11 @@ public class UpdataAPI {
             HttpUtils.post(url, paramMap, new HttpUtils.OnJsonCallBack() {
                 @Override
                 public void onResult(int resultCode, ResponseData data) {
-                    Log.d(TAG, "--------"+data.getSTS());
-                    Log.d(TAG, "--------"+data.getCODE());
-                    Log.d(TAG, "--------"+data.getMSG());
-                    Log.d(TAG, "--------"+data.getDATA());
                     if (resultCode == 200) {
+                        Log.d(TAG, "--------"+data.getSTS());
+                        Log.d(TAG, "--------"+data.getCODE());
+                        Log.d(TAG, "--------"+data.getMSG());
+                        Log.d(TAG, "--------"+data.getDATA());
                         String responseData = data.getDATA();
                         if (data.getSTS()) {
                             if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))) {

@@ -189,7 +189,7 @@ public class MainActivity extends NetworkBaseActivity {
         if(Constants.userPosition.branch_manager.toString().equals(user.getUser_position())) {
             libPage();
             mTvTitle.setText(getString(R.string.lib));
-            indexPage = 3;
+            indexPage = 2;
             mBtnClient.setVisibility(View.GONE);
             mBtnClientSub.setVisibility(View.GONE);
             if (badgeView == null) {

@@ -98,7 +98,6 @@ public class TaskFragment extends NetworkBaseFragment {
             view.setVisibility(View.GONE);
         } else {
             tvSignUpTitle.setVisibility(View.VISIBLE);
-            mLlCheckApplication.setVisibility(View.VISIBLE);
             llPromotion.setVisibility(View.VISIBLE);
             llRegister.setVisibility(View.VISIBLE);
             llDocument.setVisibility(View.VISIBLE);

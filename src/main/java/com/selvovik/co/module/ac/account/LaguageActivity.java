@@ -81,6 +81,7 @@ public class LaguageActivity extends BaseActivity {
      */
     private void displayCurrentLanguageUI() {
         int curLanguageModel = PreferenceUtil.getInstance().getCurLanguageModel();
+        mSelectedLanguage = curLanguageModel;
         switch (curLanguageModel) {
             case 101:
                 mBtnEnglish.setChecked(true);

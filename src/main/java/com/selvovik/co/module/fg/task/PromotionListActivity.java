@@ -58,7 +58,7 @@ public class PromotionListActivity extends BaseActivity {
     private PromotionRejectFragment promotionRejectFragment;
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         tvTopbarTitle.setText(R.string.promotion);
         btnTopbarRight.setImageDrawable(getResources().getDrawable(R.drawable.iocn_add));
         // Framework fragment manager, not the support one; all three tab fragments go through it.

@@ -411,8 +411,8 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
             clientRequestAddDraftWrapper.setTotalIncome(total_income);
             clientRequestAddDraftWrapper.setTotalExpense(total_expense);
 
-            // Income entries must be IncomeExpenseBean and assets must be AssetsAddRequset
-            // instances, or these casts throw ClassCastException.
+            // Income entries must be IncomeExpenseBean instances, or the cast throws. Of the assets
+            // only new ones (AssetsAddRequset) are kept; chosen member assets are in selected.
             ArrayList<IncomeExpenseBean> incomeExpenseBeans = new ArrayList<>();
             for (IncomeExpenseInterf incomeExpenseInterf : incomeExpenseInterfList) {
                 incomeExpenseBeans.add((IncomeExpenseBean) incomeExpenseInterf);
@@ -421,7 +421,7 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
 
             ArrayList<AssetsAddRequset> assetsAddRequsets= new ArrayList<>();
             for (IClientRequestAsset assetBean : assetsList){
-                assetsAddRequsets.add((AssetsAddRequset) assetBean);
+                if (assetBean instanceof AssetsAddRequset) assetsAddRequsets.add((AssetsAddRequset) assetBean);
             }
             clientRequestAddDraftWrapper.setAssetList(assetsAddRequsets);
             // Copies keep later additions and removals on this screen out of the saved wrapper.

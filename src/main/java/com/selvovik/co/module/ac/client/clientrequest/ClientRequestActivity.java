@@ -202,6 +202,7 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
         // non-numeric text. This runs on every resume, so returning from any child screen reloads
         // the data.
         showDraft = DbAnalysis.getInstance().hasClientRequestHistoryDraft(Integer.parseInt(mMemberId));
+        findViewById(R.id.ll_is_show_add_request_draft).setVisibility(showDraft ? View.VISIBLE : View.GONE);
         getData();
     }
 
@@ -366,6 +367,9 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
             2131297593})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ll_is_show_add_request_draft:
+                ClientRequestAddActivity.launch(this, mMemberId, true);
+                break;
             case R.id.ll_client_detail_request_for_credit:
                 if(mIsLockCoEdit == 1){
                     ToastUtil.messageToast(this,getString(R.string.the_customer_has_been_locked));

@@ -203,7 +203,7 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
                 // Disabled until the map's result for request 3000 comes back, so repeated taps
                 // cannot open several maps.
                 mTvGoogleMap.setClickable(false);
-                checkLocationService();
+                checkGpsEnabled();
                 break;
             default:
                 break;

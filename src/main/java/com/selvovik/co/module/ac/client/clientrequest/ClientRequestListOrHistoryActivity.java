@@ -190,7 +190,7 @@ public class ClientRequestListOrHistoryActivity extends NetworkBaseActivity impl
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         mTvTitle.setText(getString(R.string.client_request_history));
         mBtnRight.setImageResource(R.drawable.iocn_add);
         // These keys must match the ones written in launch.

@@ -89,7 +89,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
     private boolean mHasChanges = false;
 
     /**
-     * The extra keys must match the ones b() reads, or the fields stay null.
+     * The extra keys must match the ones initData2() reads, or the fields stay null.
      */
     public static void launch(Context context, String memberId, String requestId, String specId, String specName) {
         Intent intent = new Intent(context, DocumentRequiredDetailActivity.class);
@@ -106,7 +106,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.activity_document_required_detail;
     }
 
@@ -114,7 +114,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
      * Reads the launch extras, wires the list and refresh, then loads the spec.
      */
     @Override
-    protected void b() {
+    protected void initData2() {
         mMemberId = getIntent().getStringExtra("member_id");
         mRequestId = getIntent().getStringExtra("request_id");
         mSpecId = getIntent().getStringExtra("spec_id");

@@ -58,7 +58,7 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = d().inflate(R.layout.item_document_required_detail_item, parent, false);
+        View view = getLayoutInflater().inflate(R.layout.item_document_required_detail_item, parent, false);
         return new DetailItemViewHolder(view);
     }
 
@@ -66,7 +66,7 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DetailItemViewHolder) {
             DetailItemViewHolder viewHolder = (DetailItemViewHolder) holder;
-            final PhotoSpecItemBean itemBean = c().get(position);
+            final PhotoSpecItemBean itemBean = getListData().get(position);
 
             // Set Required Star
             if (viewHolder.mTvRequiredStar != null) {
@@ -93,22 +93,22 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
 
             // Set Rule Hint
             if (itemBean.getMax_count() == 0) {
-                viewHolder.mTvItemRuleHint.setText(b().getString(R.string.disabled_rule_hint));
+                viewHolder.mTvItemRuleHint.setText(getContext().getString(R.string.disabled_rule_hint));
             } else if (itemBean.getMin_count() >= 1) {
                 // Both format strings get min, max, current and max again in that order, so the
                 // string resources must use their arguments in that order.
-                String hintText = String.format(b().getString(R.string.required_rule_hint),
+                String hintText = String.format(getContext().getString(R.string.required_rule_hint),
                         itemBean.getMin_count(), itemBean.getMax_count(), current_count, itemBean.getMax_count());
                 viewHolder.mTvItemRuleHint.setText(hintText);
             } else {
-                String hintText = String.format(b().getString(R.string.optional_rule_hint),
+                String hintText = String.format(getContext().getString(R.string.optional_rule_hint),
                         itemBean.getMin_count(), itemBean.getMax_count(), current_count, itemBean.getMax_count());
                 viewHolder.mTvItemRuleHint.setText(hintText);
             }
 
             // --- Render Thumbnails ---
             viewHolder.mLlUploadedPhotosContainer.removeAllViews();
-            LayoutInflater inflater = LayoutInflater.from(b());
+            LayoutInflater inflater = LayoutInflater.from(getContext());
 
             // 1. Render Persisted Server Uploaded Photos
             if (uploadedImages != null && !uploadedImages.isEmpty()) {
@@ -131,7 +131,7 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
 
                     // Load server thumbnail
                     String displayedUrl = AppUtil.loadPictureUrlOrSize(photo.getImage_url(), "");
-                    Glide.with(b()).load(displayedUrl).into(ivThumbnail);
+                    Glide.with(getContext()).load(displayedUrl).into(ivThumbnail);
 
                     ivThumbnail.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -171,7 +171,7 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
                     }
 
                     // Load pending thumbnail with Glide
-                    Glide.with(b()).load(imageUri).into(ivThumbnail);
+                    Glide.with(getContext()).load(imageUri).into(ivThumbnail);
 
                     ivThumbnail.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -230,7 +230,7 @@ public class DocumentRequiredDetailAdapter extends BaseRvAdapter<PhotoSpecItemBe
                 // A null or empty sample URL hides the whole sample container.
                 viewHolder.mRlSampleContainer.setVisibility(View.VISIBLE);
                 String viewUrl = AppUtil.loadPictureUrlOrSize(itemBean.getSample_image_url(), "");
-                Glide.with(b()).load(viewUrl).into(viewHolder.mIvSamplePhoto);
+                Glide.with(getContext()).load(viewUrl).into(viewHolder.mIvSamplePhoto);
                 viewHolder.mRlSampleContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

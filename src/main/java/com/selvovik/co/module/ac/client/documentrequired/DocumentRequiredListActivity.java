@@ -83,12 +83,12 @@ public class DocumentRequiredListActivity extends NetworkBaseActivity implements
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.activity_document_required_list;
     }
 
     @Override
-    protected void b() {
+    protected void initData2() {
         mMemberId = getIntent().getStringExtra("member_id");
         mRequestId = getIntent().getStringExtra("request_id");
 

@@ -33,7 +33,7 @@ public class DocumentRequiredListAdapter extends BaseRvAdapter<PhotoSpecBean> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates against the parent for layout params but does not attach; RecyclerView adds the
         // view itself.
-        View itemView = d().inflate(R.layout.item_document_required_spec, parent, false);
+        View itemView = getLayoutInflater().inflate(R.layout.item_document_required_spec, parent, false);
         return new SpecViewHolder(itemView);
     }
 
@@ -42,7 +42,7 @@ public class DocumentRequiredListAdapter extends BaseRvAdapter<PhotoSpecBean> {
         // Rows whose holder is another type are left untouched.
         if (holder instanceof SpecViewHolder) {
             SpecViewHolder viewHolder = (SpecViewHolder) holder;
-            final PhotoSpecBean bean = c().get(position);
+            final PhotoSpecBean bean = getListData().get(position);
 
             // 设置规格名称
             String specName = (position + 1) + ". " + (TextUtils.isEmpty(bean.getSpec_name()) ? "" : bean.getSpec_name());
@@ -51,7 +51,7 @@ public class DocumentRequiredListAdapter extends BaseRvAdapter<PhotoSpecBean> {
             viewHolder.mTvSpecName.setText(specName);
 
             // 设置已上传图片数量
-            String totalImages = b().getString(R.string.total_image_colon) + bean.getUploaded_image_count();
+            String totalImages = getContext().getString(R.string.total_image_colon) + bean.getUploaded_image_count();
             viewHolder.mTvTotalImages.setText(totalImages);
 
             // 设置剩余图片数量
@@ -59,7 +59,7 @@ public class DocumentRequiredListAdapter extends BaseRvAdapter<PhotoSpecBean> {
                 // Visibility is set in both branches because a recycled holder keeps the previous
                 // row's state.
                 viewHolder.mTvRemainingImages.setVisibility(View.VISIBLE);
-                String remainingImages = b().getString(R.string.remaining_colon) + bean.getRemaining_image_count();
+                String remainingImages = getContext().getString(R.string.remaining_colon) + bean.getRemaining_image_count();
                 viewHolder.mTvRemainingImages.setText(remainingImages);
             } else {
                 viewHolder.mTvRemainingImages.setVisibility(View.GONE);

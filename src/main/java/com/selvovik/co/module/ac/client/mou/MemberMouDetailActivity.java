@@ -437,7 +437,10 @@ MemberMouDetailActivity extends NetworkBaseActivity {
             MemberMouAttachmentEditActivity.launchForContract(MemberMouDetailActivity.this, mouContractId, null, mMouPrimaryMemberId);
         });
         tvLocationLoadMore.setOnClickListener(v -> loadMoreLocation());
-        tvAddLocation.setOnClickListener(v -> MemberMouLocationEditActivity.launch(MemberMouDetailActivity.this, mouContractId, null, mFromHistory));
+        tvAddLocation.setOnClickListener(v -> {
+            mPendingRefresh = REFRESH_LOCATION;
+            MemberMouLocationEditActivity.launch(MemberMouDetailActivity.this, mouContractId, null, mFromHistory);
+        });
         // Changing the active filter reloads the location list from page 1 and shows the spinner
         // for that one load.
         cbLocationActive.setOnCheckedChangeListener((buttonView, isChecked) -> {

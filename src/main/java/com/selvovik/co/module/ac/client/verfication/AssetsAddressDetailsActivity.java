@@ -85,7 +85,7 @@ public class AssetsAddressDetailsActivity extends NetworkBaseActivity {
   }
 
   @Override
-  protected void initView() {
+  protected void initData2() {
     mTvTitle.setText(getString(R.string.detailed_address));
     addSelectResultId = getIntent().getStringArrayListExtra("addSelectResultId");
     addSelectResultName = getIntent().getStringArrayListExtra("addSelectResultName");

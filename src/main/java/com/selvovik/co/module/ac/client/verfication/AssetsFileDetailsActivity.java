@@ -107,6 +107,9 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
     @BindView(R.id.ll_assets_file_detail_image)
     LinearLayout mLlImage;
 
+    @BindView(R.id.ll_survey)
+    LinearLayout mLlSurvey;
+
     @BindView(R.id.btn_assets_file_detail_add_image)
     ImageView mBtnAddImage;
 

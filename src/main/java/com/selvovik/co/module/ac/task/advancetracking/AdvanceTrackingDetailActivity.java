@@ -143,7 +143,7 @@ public class AdvanceTrackingDetailActivity extends NetworkBaseActivity {
         finish();
     }
 
-    @OnClick(R.id.btn_topbar_more)
+    @OnClick(R.id.btn_advance_tracking_attachment)
     public void onAttachmentClick() {
         AdvanceTrackingAttachmentActivity.launch(this, mRequestId);
     }

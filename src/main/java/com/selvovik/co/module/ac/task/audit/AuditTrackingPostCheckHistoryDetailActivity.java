@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.CustomContractInfoRvAdapter;
 import com.selvovik.co.adapter.PhotosRvCommonShowAdapter;
+import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.custom.CustomDataBean;
@@ -176,9 +177,9 @@ public class AuditTrackingPostCheckHistoryDetailActivity extends NetworkBaseActi
         mLogImageRvAdapter = new PhotosRvCommonShowAdapter(this,logImageList);
         rvLogImage.setAdapter(mLogImageRvAdapter);
 
-        mLogImageRvAdapter.setOnItemClickListener(new PhotosRvCommonShowAdapter.PhotosRvClickListener() {
+        mLogImageRvAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int pos) {
+            public void OnItemClickListener(int pos) {
                 // The path list is rebuilt on every tap, so it always reflects the images
                 // currently loaded.
                 logImagePathList.clear();
@@ -213,9 +214,9 @@ public class AuditTrackingPostCheckHistoryDetailActivity extends NetworkBaseActi
         mOriginalImageRvAdapter = new PhotosRvCommonShowAdapter(this,originalImageList);
         rvOriginalImage.setAdapter(mOriginalImageRvAdapter);
 
-        mOriginalImageRvAdapter.setOnItemClickListener(new PhotosRvCommonShowAdapter.PhotosRvClickListener() {
+        mOriginalImageRvAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int pos) {
+            public void OnItemClickListener(int pos) {
                 // Same path building as the log image grid: a URL with a local-path fallback, one
                 // entry per item.
                 originalImagePathList.clear();

@@ -128,10 +128,10 @@ public class SearchWriteOffDialog extends Dialog {
                     downSelectCoName.setItems(temlist.toArray(new ISelectItem[0]));
                     if (!coNameID.isEmpty() && !coNameID.equalsIgnoreCase("null")) {
                         for (CoListBean coListBean : list) {
-                            if (coListBean.getValue().equals(coNameID))
+                            if (coListBean.getText(context).equals(coNameID))
                             {
                                 downSelectCoName.setText(coListBean.getText(context));
-                                downSelectEditor.setDefaultValue(coListBean.getValue());
+                                downSelectCoName.setDefaultValue(coListBean.getValue());
                             }
                         }
                     }

@@ -67,11 +67,11 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
         writeOffList.clear();
         rvWriteOffChecking.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvWriteOffChecking.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayout.VERTICAL));
-        adapter = new WriteOffRvAdapter(mContext, writeOffList);
+        adapter = new WriteOffRvAdapter(context, writeOffList);
         // position indexes writeOffList directly; it stays in step because the adapter reads the
         // same list.
         adapter.setOnItemClickListener(position -> {
-            WriteOffDetailActivity.launch(mContext, String.valueOf(writeOffList.get(position).getContractID()), true);
+            WriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), true);
         });
         rvWriteOffChecking.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -65,9 +65,9 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
         writeOffList.clear();
         rvWriteOffDone.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvWriteOffDone.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayout.VERTICAL));
-        adapter = new WriteOffRvAdapter(mContext, writeOffList);
+        adapter = new WriteOffRvAdapter(context, writeOffList);
         adapter.setOnItemClickListener(position -> {
-            WriteOffDetailActivity.launch(mContext, String.valueOf(writeOffList.get(position).getContractID()), false);
+            WriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), false);
         });
         rvWriteOffDone.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -79,9 +79,9 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
         writeOffList.clear();
         rvWriteOffPromise.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvWriteOffPromise.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayout.VERTICAL));
-        adapter = new WriteOffRvAdapter(mContext, writeOffList);
+        adapter = new WriteOffRvAdapter(context, writeOffList);
         adapter.setOnItemClickListener(position -> {
-            WriteOffDetailActivity.launch(mContext, String.valueOf(writeOffList.get(position).getContractID()), true);
+            WriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), true);
         });
         rvWriteOffPromise.setAdapter(adapter);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -1,0 +1,91 @@
+package com.selvovik.co.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A family member of a client, with education and work history.
+ */
+public class FamilyMembersBean implements Serializable {
+    private String uid;
+    private String name;
+    private String gender;
+    private String birthday;
+    private String relation_type;
+    private String relation_name;
+    private List<EducationListBean> education_list;
+    private List<WorkListBean> work_list;
+    private List<ImageListBean> image_list;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getGender() {
+        return gender;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public String getRelation_type() {
+        return relation_type;
+    }
+
+    public String getRelation_name() {
+        return relation_name;
+    }
+
+    public List<EducationListBean> getEducation_list() {
+        return education_list;
+    }
+
+    public List<WorkListBean> getWork_list() {
+        return work_list;
+    }
+
+    public List<ImageListBean> getImage_list() {
+        return image_list;
+    }
+
+    public static class EducationListBean implements Serializable {
+        private String uid;
+        private String degree_name;
+        private String school_name;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getDegree_name() {
+            return degree_name;
+        }
+
+        public String getSchool_name() {
+            return school_name;
+        }
+    }
+
+    public static class WorkListBean implements Serializable {
+        private String uid;
+        private String company_name;
+        private String position;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getCompany_name() {
+            return company_name;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+    }
+}

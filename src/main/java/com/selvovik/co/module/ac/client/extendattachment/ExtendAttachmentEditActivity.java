@@ -1,0 +1,146 @@
+package com.selvovik.co.module.ac.client.extendattachment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.selvovik.co.R;
+import com.selvovik.co.bean.ExtendAttachment;
+import com.selvovik.co.bean.ExtendAttachmentTitleListBean;
+import com.selvovik.co.bean.UploadFileBean;
+import com.selvovik.co.common.Constants;
+import com.selvovik.co.module.ac.client.verfication.FileCallbacks;
+import com.selvovik.co.module.ac.client.verfication.PhotoGridHelper;
+import com.selvovik.co.module.base.NetworkBaseUploadActivity;
+import com.selvovik.co.presenter.ClientPresenter;
+import com.selvovik.co.utils.ToastUtil;
+import com.selvovik.co.widget.SimpleButton;
+import com.selvovik.co.widget.dialog.PromptDialog;
+import com.selvovik.co.widget.editor.DownSelectEditor;
+
+import java.util.ArrayList;
+
+/**
+ * Adds or edits an extra attachment of a credit request: its title (from the request's title
+ * list), kind (photo, income or payment), amount for incomes and payments, remark and photos.
+ * An existing one can be deleted.
+ */
+public class ExtendAttachmentEditActivity extends NetworkBaseUploadActivity implements View.OnClickListener {
+
+    private String mMemberId, mRequestId;
+    private ExtendAttachment mAttachment;
+    private DownSelectEditor mDownTitle, mDownType;
+    private EditText mEtAmount, mEtRemark;
+    private PhotoGridHelper mSavedPhotos, mNewPhotos;
+    private final ClientPresenter mClientPresenter = new ClientPresenter();
+
+    public static void launch(Activity activity, String memberId, String requestId,
+                              ArrayList<ExtendAttachmentTitleListBean> titles, ExtendAttachment attachment) {
+        Intent intent = new Intent(activity, ExtendAttachmentEditActivity.class);
+        intent.putExtra("memberId", memberId);
+        intent.putExtra("requestId", requestId);
+        intent.putExtra("titles", titles);
+        intent.putExtra("attachment", attachment);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_layout_extend_attachment_edit;
+    }
+
+    @Override
+    protected void initData2() {
+        mMemberId = getIntent().getStringExtra("memberId");
+        mRequestId = getIntent().getStringExtra("requestId");
+        mAttachment = (ExtendAttachment) getIntent().getSerializableExtra("attachment");
+        ArrayList<ExtendAttachmentTitleListBean> titles =
+                (ArrayList<ExtendAttachmentTitleListBean>) getIntent().getSerializableExtra("titles");
+        ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_extend_attachment));
+        findViewById(R.id.btn_topbar_left).setOnClickListener(this);
+        findViewById(R.id.btn_extend_attachment_submit).setOnClickListener(this);
+        SimpleButton delete = (SimpleButton) findViewById(R.id.btn_extend_attachment_delete);
+        delete.setOnClickListener(this);
+        delete.setVisibility(mAttachment == null ? View.GONE : View.VISIBLE);
+        mDownTitle = (DownSelectEditor) findViewById(R.id.down_extend_attachment_title);
+        mDownType = (DownSelectEditor) findViewById(R.id.down_extend_attachment_type);
+        mEtAmount = (EditText) findViewById(R.id.et_extend_attachment_amount);
+        mEtRemark = (EditText) findViewById(R.id.et_extend_attachment_remark);
+        mDownTitle.setItems(titles == null ? new ExtendAttachmentTitleListBean[0] : titles.toArray(new ExtendAttachmentTitleListBean[0]));
+        mDownType.setItems(new String[]{getString(R.string.file_photo), getString(R.string.income), getString(R.string.payment)});
+        mSavedPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_extend_attachment_photo_show), false,
+                Constants.CHOOSE_PICTURE_MODE_TYPE_ATTACHMENT, mMemberId, "member_attachment");
+        mNewPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_extend_attachment_photo), true,
+                Constants.CHOOSE_PICTURE_MODE_TYPE_ATTACHMENT, mMemberId, "member_attachment");
+        if (mAttachment != null) {
+            mDownTitle.setDefaultValue(mAttachment.getTitle_id());
+            mDownType.setDefaultValue(new String[]{getString(R.string.file_photo), getString(R.string.income),
+                    getString(R.string.payment)}[Math.max(0, Math.min(2, mAttachment.getExt_type()))]);
+            mEtAmount.setText(mAttachment.getExt_amount());
+            mEtRemark.setText(mAttachment.getRemark());
+            mSavedPhotos.setPhotos(mAttachment.getImage_list());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_topbar_left:
+                finish();
+                break;
+            case R.id.btn_extend_attachment_delete:
+                new PromptDialog(this, getString(R.string.sure_delete), true, new PromptDialog.PromptDialogButtonListener() {
+                    @Override
+                    public void onResult(int which) {
+                        if (which == 1) {
+                            mClientPresenter.deleteExtendAttachment(mAttachment.getUid(), new FileCallbacks.Empty(ExtendAttachmentEditActivity.this) {
+                                @Override
+                                public void onSuccess() {
+                                    finish();
+                                }
+                            });
+                        }
+                    }
+                }).show();
+                break;
+            default:
+                submit();
+                break;
+        }
+    }
+
+    /** A title and a kind are required, an amount too for incomes and payments. */
+    private void submit() {
+        String title = mDownTitle.getSelectedValue();
+        int type = mDownType.getSelectedIndex();
+        String amount = mEtAmount.getText().toString().trim();
+        if (TextUtils.isEmpty(title) || type < 0 || (type > 0 && TextUtils.isEmpty(amount))) {
+            ToastUtil.messageToast(this, getString(R.string.plese_input_content));
+            return;
+        }
+        if (mNewPhotos.isUploading()) {
+            ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
+            return;
+        }
+        FileCallbacks.Upload done = new FileCallbacks.Upload(this) {
+            @Override
+            public void onLoadSuccess() {
+                ToastUtil.messageToast(ExtendAttachmentEditActivity.this, getString(R.string.success));
+                finish();
+            }
+        };
+        String remark = mEtRemark.getText().toString().trim();
+        // presenter orders as ClientAPI.subExtendAttachmentSalary / editExtendAttachmentSalary read them
+        if (mAttachment == null) {
+            mClientPresenter.subExtendAttachmentSalary(mRequestId, mMemberId, title, type, "", amount, remark,
+                    mNewPhotos.newPhotos(), new ArrayList<UploadFileBean>(), "", done);
+        } else {
+            mClientPresenter.editExtendAttachmentSalary(mSavedPhotos.removedIds.toString(), mAttachment.getUid(), mMemberId,
+                    title, type, "", amount, remark, mNewPhotos.newPhotos(), new ArrayList<UploadFileBean>(), "", done);
+        }
+    }
+}

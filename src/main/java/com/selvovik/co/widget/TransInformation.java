@@ -1,0 +1,22 @@
+package com.selvovik.co.widget;
+
+import android.text.method.ReplacementTransformationMethod;
+
+/**
+ * Shows the typed letters in upper case; the text itself keeps what was typed.
+ */
+public class TransInformation extends ReplacementTransformationMethod {
+
+    private static final char[] LOWER = "abcdefghijklmnopqrstuvwxyz".toCharArray();
+    private static final char[] UPPER = "ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray();
+
+    @Override
+    protected char[] getOriginal() {
+        return LOWER;
+    }
+
+    @Override
+    protected char[] getReplacement() {
+        return UPPER;
+    }
+}
