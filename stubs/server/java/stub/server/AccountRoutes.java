@@ -39,10 +39,6 @@ final class AccountRoutes {
     }
 
     static void register(StubServer s) {
-        // the sign-up form's choice lists travel with the system data (bean.Init field names)
-        Store.obj("system").add("workTypeList", Store.table("work_types"));
-        Store.obj("system").add("maritalStatusList", Store.table("marital_statuses"));
-
         s.auth("officer.get.passbook.flow.by.type.php", AccountRoutes::flows);
         s.auth("co/user.edit.email.php", req -> {
             String email = req.require("email").trim();

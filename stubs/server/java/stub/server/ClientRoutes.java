@@ -433,7 +433,9 @@ final class ClientRoutes {
             }
         }
         r.addProperty("terms", req.param("credit_terms", ""));
-        r.addProperty("interest_rate", amount(req.param("interest_rate", "")));
+        if (!req.param("interest_rate", "").isEmpty()) {
+            r.addProperty("interest_rate", amount(req.param("interest_rate", "")));
+        }
         r.addProperty("credit", usd.signum() > 0 ? usd.toPlainString() : khr.toPlainString());
         r.addProperty("category_name", Store.str(product, "alias"));
         JsonElement business = req.json("business_list");
@@ -466,6 +468,9 @@ final class ClientRoutes {
             all.add(one);
         }
         detail.add("all_relative_list", all);
+        JsonObject suggest = new JsonObject();
+        suggest.add("suggest_product", new JsonArray());
+        detail.add("suggest", suggest);
         for (String k : new String[]{"income_source_is_show", "loan_purpose_is_show"}) {
             detail.addProperty(k, 1);
         }

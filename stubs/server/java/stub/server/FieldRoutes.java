@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -16,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * sign-in (footprint), request registers, promotions, portfolio (CBC) visits, loan follow-ups and
  * the client-document help. Seed tables: sign_ins, request_registers, promotions,
  * portfolio_clients, portfolio_loans, cbc_institutions, visit_categories, portfolio_visits,
- * follow_ups, client_documents, follow_up_options (copied into the system data).
+ * follow_ups, client_documents, follow_up_options (sent with the system data by StartRoutes.init).
  */
 final class FieldRoutes {
     /** Request register states of the app's tabs. */
@@ -29,9 +28,6 @@ final class FieldRoutes {
     }
 
     static void register(StubServer s) {
-        for (Map.Entry<String, JsonElement> e : Store.obj("follow_up_options").entrySet()) {
-            Store.obj("system").add(e.getKey(), e.getValue().deepCopy());
-        }
         StartRoutes.TASK_COUNTERS.put("task_loan_consult", o -> Store.filter("request_registers",
                 r -> Store.mine(r, o) && REGISTER_NEW.equals(Store.str(r, "state"))).size());
         StartRoutes.TASK_COUNTERS.put("task_pms_protfolio", o -> Store.filter("portfolio_clients",

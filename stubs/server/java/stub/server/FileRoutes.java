@@ -284,7 +284,7 @@ final class FileRoutes {
             }
             JsonObject page = Store.page(newestFirst, req);
             JsonObject out = new JsonObject();
-            out.add("list", page.get("list"));
+            out.add("data", page.get("list"));
             out.add("pageNumber", page.get("current_page"));
             out.add("pageTotal", page.get("total_pages"));
             return out;

@@ -307,11 +307,11 @@ final class MouRoutes {
     // ---- the MOU list ----
 
     /** The current contract of each MOU that matches the list filters (comma-separated keys). */
-    private static List<JsonObject> listed(Req req) {
-        List<String> branches = keys(req.param("branch_id", ""));
-        List<String> users = keys(req.param("user_id", ""));
-        List<String> dates = keys(req.param("contract_date_state", ""));
-        List<String> states = keys(req.param("mou_state", ""));
+    private static List<JsonObject> listed(Req req) throws Fail {
+        List<String> branches = keys(req, "branch_id");
+        List<String> users = keys(req, "user_id");
+        List<String> dates = keys(req, "contract_date_state");
+        List<String> states = keys(req, "mou_state");
         String q = req.param("search_text", "").trim().toLowerCase();
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : Store.table("mous")) {
@@ -1125,13 +1125,20 @@ final class MouRoutes {
         return Store.str(Store.find("officers", "uid", id), "user_name");
     }
 
-    private static List<String> keys(String csv) {
+    /** A filter the app sends as a URL-encoded JSON array of keys (or as comma-separated keys). */
+    private static List<String> keys(Req req, String k) throws Fail {
         List<String> out = new ArrayList<>();
-        for (String k : csv.split(",")) {
-            if (!k.trim().isEmpty()) {
-                out.add(k.trim());
+        String v = req.param(k, "").trim();
+        if (v.startsWith("%5B") || v.startsWith("[")) {
+            for (JsonElement e : req.json(k).getAsJsonArray()) {
+                out.add(e.getAsString().trim());
+            }
+        } else {
+            for (String key : v.split(",")) {
+                out.add(key.trim());
             }
         }
+        out.removeIf(String::isEmpty);
         return out;
     }
 

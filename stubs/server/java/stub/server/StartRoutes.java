@@ -61,6 +61,7 @@ final class StartRoutes {
     static JsonObject init() {
         JsonObject data = Store.obj("system").deepCopy();
         data.add("branchList", Store.table("branches").deepCopy());
+        Store.obj("follow_up_options").entrySet().forEach(e -> data.add(e.getKey(), e.getValue().deepCopy()));
         JsonObject certJson = new JsonObject();
         for (JsonElement e : Store.obj("system").getAsJsonArray("assetCertTypeList")) {
             certJson.addProperty(Store.str(e.getAsJsonObject(), "cert_type"), Store.str(e.getAsJsonObject(), "cert_type_name"));

@@ -64,7 +64,8 @@ import javax.net.ssl.SSLContext;
  * <li>Unknown tails answer CODE 404 "unknown path ..." and are logged to stderr.
  * -Dstub.verbose=true logs every call.</li>
  * <li>Tests: {@code start()} is idempotent (a port already bound counts as running);
- * {@code rows(table)} and {@code add(table, rec)} reach the running store from any class loader.</li>
+ * {@code rows(table)}, {@code add(table, rec)} and {@code reset()} reach the running store from any
+ * class loader.</li>
  * </ul>
  */
 public final class StubServer {
@@ -107,11 +108,7 @@ public final class StubServer {
         if (instance != null) {
             return;
         }
-        try {
-            Store.load(Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server: cannot read data file: " + e, e);
-        }
+        reload();
         StubServer s = new StubServer();
         StartRoutes.register(s);
         AccountRoutes.register(s);
@@ -128,12 +125,31 @@ public final class StubServer {
         if (bound) {
             BiFunction<String, String, String> handle = (table, rec) -> {
                 synchronized (LOCK) {
+                    if (table == null) {
+                        reload();
+                        return "[]";
+                    }
                     return rec == null ? Store.table(table).toString()
                             : Store.insert(table, JsonParser.parseString(rec).getAsJsonObject()).toString();
                 }
             };
             System.getProperties().put(HANDLE, handle);
         }
+    }
+
+    /** Back to the data file's records, with no token issued. */
+    private static void reload() {
+        try {
+            Store.load(Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
+        } catch (IOException e) {
+            throw new IllegalStateException("stub server: cannot read data file: " + e, e);
+        }
+        TOKENS.clear();
+    }
+
+    /** Resets the running stand-in (from any class loader: tests) to the data file. */
+    public static void reset() {
+        handle().apply(null, null);
     }
 
     public static void main(String[] args) throws InterruptedException {

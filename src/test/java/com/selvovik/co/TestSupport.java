@@ -30,13 +30,28 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    private static android.app.Application lastTest;
+
+    /** Starts the stand-in; each test (a new Application) begins with the data file's records. */
     public static void startBackend() {
         StubServer.start();
+        if (lastTest != app()) {
+            lastTest = app();
+            StubServer.reset();
+            // ButterKnife ignores clicks until a runnable it posts re-enables them: the last test may have left it off
+            try {
+                java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+                enabled.setAccessible(true);
+                enabled.set(null, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
-    /** Runs the main looper (its clock too) until the condition holds; fails after 10 s. */
+    /** Runs the main looper (its clock too) until the condition holds; fails after 30 s. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -88,7 +88,8 @@ public class LocationLibAdapter extends BaseRvAdapter<LocationLib> {
             }
         }
         // The listener is replaced on every bind because holders are reused. It passes the
-        // position captured at this bind.
+        // position captured at this bind. Without a listener (the picker) there is no delete.
+        viewHolder.mTvDelete.setVisibility(onLocationLibClickListeners == null ? View.GONE : View.VISIBLE);
         viewHolder.mTvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

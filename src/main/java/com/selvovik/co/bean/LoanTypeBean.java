@@ -1,5 +1,7 @@
 package com.selvovik.co.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import com.selvovik.co.widget.editor.ISelectItem;
 
@@ -10,7 +12,9 @@ import java.io.Serializable;
  * below 0 when the old-loan part is hidden.
  */
 public class LoanTypeBean implements ISelectItem, Serializable {
+    @SerializedName(value = "uid", alternate = {"loan_type"})
     private String uid;
+    @SerializedName(value = "name", alternate = {"loan_type_name"})
     private String name;
     private int is_require_old_loan;
 

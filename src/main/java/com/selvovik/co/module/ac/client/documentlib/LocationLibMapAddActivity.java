@@ -2,7 +2,6 @@ package com.selvovik.co.module.ac.client.documentlib;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.bean.WatermarkBean;
@@ -101,9 +100,6 @@ public class LocationLibMapAddActivity extends NetworkBaseActivity {
     }
 
     private void save(double longitude, double latitude, String address, String remark) {
-        if (TextUtils.isEmpty(address)) {
-            return;
-        }
         mPresenter.addLocationLib(mMemberId, mLibId, longitude, latitude, address, remark, new IHttpEmptyCallback() {
             @Override
             public void onSuccess() {

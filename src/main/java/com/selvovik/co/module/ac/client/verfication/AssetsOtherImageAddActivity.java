@@ -51,7 +51,7 @@ public class AssetsOtherImageAddActivity extends NetworkBaseUploadActivity imple
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(final View v) {
         if (v.getId() == R.id.btn_topbar_left) {
             finish();
             return;
@@ -64,11 +64,18 @@ public class AssetsOtherImageAddActivity extends NetworkBaseUploadActivity imple
             ToastUtil.messageToast(this, getString(R.string.plese_add_info));
             return;
         }
+        v.setEnabled(false);
         new UpLoadFilePresenter().addAssetsLibImage(mMemberId, mCertId, "", mPhotos.newPhotos(), new FileCallbacks.Upload(this) {
             @Override
             public void onLoadSuccess() {
                 ToastUtil.messageToast(AssetsOtherImageAddActivity.this, getString(R.string.success));
                 finish();
+            }
+
+            @Override
+            public void onUploadFailed(int code, String msg) {
+                super.onUploadFailed(code, msg);
+                v.setEnabled(true);
             }
         });
     }

@@ -1,0 +1,160 @@
+package com.selvovik.co.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.selvovik.co.R;
+import com.selvovik.co.TestSupport;
+import com.selvovik.co.bean.UpdateBean;
+import com.selvovik.co.bean.User;
+import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.common.JSHook;
+import com.selvovik.co.module.ac.ClosedActivity;
+import com.selvovik.co.module.ac.LoginActivity;
+import com.selvovik.co.module.ac.MainActivity;
+import com.selvovik.co.module.ac.UpdateActivity;
+import com.selvovik.co.module.ac.WebViewActivity;
+import com.selvovik.co.module.ac.account.LaguageActivity;
+import com.selvovik.co.module.ac.account.SettingActivity;
+import com.selvovik.co.module.ac.account.TestNetActivity;
+import com.selvovik.co.module.ac.account.ToolsActivity;
+import com.selvovik.co.module.ac.account.password.PasswordActivity;
+import com.selvovik.co.utils.AppUtil;
+import com.selvovik.co.utils.PreferenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** Settings, the language, the web pages, the network test and the closed and update notices. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    static SettingActivity settings(MainActivity main) {
+        main.findViewById(R.id.tv_account_setting).performClick();
+        return TestSupport.next(main, SettingActivity.class);
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void settingsShowTheVersionCheckForUpdatesClearTheCacheAndLogOut() throws Exception {
+        AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        SettingActivity settings = settings(AccountTabTest.accountTab());
+        assertEquals("V2.3.03", text(settings, R.id.tv_setting_check_for_updates_version));
+        assertEquals("English", text(settings, R.id.tv_setting_langeuage));
+        AccountTabTest.tap(settings, R.id.tv_setting_password);
+        assertEquals(PasswordActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+
+        File cached = new File(settings.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        AccountTabTest.tap(settings, R.id.tv_setting_clear_cache);
+        assertFalse(cached.exists());
+
+        settings.findViewById(R.id.ll_setting_check_for_updates).performClick();
+        TestSupport.waitFor(() -> settings.getString(R.string.account_latest_version).equals(AccountTabTest.toast()));
+
+        settings.findViewById(R.id.tv_setting_Logout).performClick();
+        TestSupport.waitFor(settings::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(GlobalModel.getInstance().isLogined());
+    }
+
+    @Test
+    public void theChosenLanguageIsKeptAndFollowedByTextsAndRequests() {
+        AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        SettingActivity settings = settings(AccountTabTest.accountTab());
+        settings.findViewById(R.id.ll_setting_langeuage).performClick();
+        LaguageActivity language = TestSupport.next(settings, LaguageActivity.class);
+        AccountTabTest.tap(language, R.id.btn_language_ch);
+        language.findViewById(R.id.btn_language_confirm).performClick();
+        assertTrue(language.isFinishing());
+        assertEquals(103, PreferenceUtil.getInstance().getCurLanguageModel());
+
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals("设置", text(again, R.id.tv_topbar_title));
+        assertEquals("中文", text(again, R.id.tv_setting_langeuage));
+        assertEquals("zh_cn", GlobalModel.LANGMODEL);
+
+        // confirming without a tap keeps the language shown
+        LaguageActivity unchanged = Robolectric.buildActivity(LaguageActivity.class).setup().get();
+        unchanged.findViewById(R.id.btn_language_confirm).performClick();
+        assertEquals(103, PreferenceUtil.getInstance().getCurLanguageModel());
+    }
+
+    @Test
+    public void theLoanReportAndTheToolsOpenTheirWebPages() {
+        User user = AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        MainActivity main = AccountTabTest.accountTab();
+        main.findViewById(R.id.tv_account_report).performClick();
+        WebViewActivity report = TestSupport.next(main, WebViewActivity.class);
+        WebView web = report.findViewById(R.id.credit_help_webView);
+        assertEquals("https://portal.example/microbank/wap_operator/index.php?act=report&op=loanReportPage&user_id="
+                + user.getUid() + "&token=" + user.getToken() + "&source=app&lang=en", shadowOf(web).getLastLoadedUrl());
+        ((JSHook) shadowOf(web).getJavascriptInterface("operator")).setTitle("Loan report");
+        AccountTabTest.idle();
+        assertEquals("Loan report", text(report, R.id.tv_topbar_title));
+
+        main.findViewById(R.id.tv_account_tool).performClick();
+        ToolsActivity tools = TestSupport.next(main, ToolsActivity.class);
+        tools.findViewById(R.id.tv_tool_loan_installment_schema).performClick();
+        WebViewActivity schema = TestSupport.next(tools, WebViewActivity.class);
+        assertTrue(shadowOf((WebView) schema.findViewById(R.id.credit_help_webView)).getLastLoadedUrl()
+                .startsWith("http://app.example/microbank/wap_operator/index.php?act=report&op=loanInstallmentSchema&source=app"));
+    }
+
+    @Test
+    public void theNetworkTestReportsOnlyFailures() {
+        AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        TestNetActivity test = Robolectric.buildActivity(TestNetActivity.class).setup().get();
+        test.findViewById(R.id.btn_test_net).performClick();
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, AccountTabTest.snackbar(test));
+
+        ConnectivityManager network = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        test.findViewById(R.id.btn_test_net).performClick();
+        TestSupport.waitFor(() -> AccountTabTest.snackbar(test) != null);
+        assertTrue(AccountTabTest.snackbar(test).startsWith("103"));
+    }
+
+    @Test
+    public void aClosedServiceShowsItsReasonAndAnUpdateCanBeSkippedUnlessRequired() {
+        AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        TestNetActivity any = Robolectric.buildActivity(TestNetActivity.class).setup().get();
+        AppUtil.errorHint(any, 90000, "Closed for the holiday", any.getWindow().getDecorView());
+        ClosedActivity closed = TestSupport.next(any, ClosedActivity.class);
+        assertEquals("Closed for the holiday", text(closed, R.id.tv_closed_reason));
+        closed.findViewById(R.id.btn_closed_exit).performClick();
+        assertTrue(closed.isFinishing() && any.isFinishing());
+
+        UpdateBean optional = new UpdateBean();
+        optional.setVersion("2.4.00");
+        optional.setRemark("Faster sync");
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class,
+                new Intent(TestSupport.app(), UpdateActivity.class).putExtra("newBean", optional)).setup().get();
+        assertTrue(text(update, R.id.tv_update_version).contains("2.4.00"));
+        assertEquals("Faster sync", text(update, R.id.tv_update_remark));
+        update.findViewById(R.id.btn_update_skip).performClick();
+        TestSupport.next(update, MainActivity.class);
+
+        optional.setIsRequired(1);
+        UpdateActivity required = Robolectric.buildActivity(UpdateActivity.class,
+                new Intent(TestSupport.app(), UpdateActivity.class).putExtra("newBean", optional)).setup().get();
+        assertFalse(AccountTabTest.shown(required, R.id.btn_update_skip));
+    }
+}
