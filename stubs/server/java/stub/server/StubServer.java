@@ -119,6 +119,7 @@ public final class StubServer {
         TaskRoutes.register(s);
         FieldRoutes.register(s);
         MediaRoutes.register(s);
+        seed = Store.root.deepCopy();
         instance = s;
         boolean bound = s.listen(false, Integer.getInteger("stub.http.port", 80));
         bound |= s.listen(true, Integer.getInteger("stub.https.port", 443));
@@ -137,12 +138,19 @@ public final class StubServer {
         }
     }
 
-    /** Back to the data file's records, with no token issued. */
+    /** The records as they stood once the routes were registered (some routes add system lists). */
+    private static JsonObject seed;
+
+    /** Back to the seed records, with no token issued. */
     private static void reload() {
-        try {
-            Store.load(Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
-        } catch (IOException e) {
-            throw new IllegalStateException("stub server: cannot read data file: " + e, e);
+        if (seed != null) {
+            Store.root = seed.deepCopy();
+        } else {
+            try {
+                Store.load(Paths.get(System.getProperty("stub.data", "stubs/server/data.json")));
+            } catch (IOException e) {
+                throw new IllegalStateException("stub server: cannot read data file: " + e, e);
+            }
         }
         TOKENS.clear();
     }

@@ -107,10 +107,9 @@ public class ReceiveContractAPI{
 
             @Override
             public void onResult(int total_count, ResponseData responseData) {
-                Logger.d(TAG, "-------" + responseData.getMSG());
-                Logger.d(TAG, "-------" + responseData.getCODE());
-
                 if(total_count == 200){
+                    Logger.d(TAG, "-------" + responseData.getMSG());
+                    Logger.d(TAG, "-------" + responseData.getCODE());
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         // Success requires non-empty data even though its contents are never read.
