@@ -38,11 +38,16 @@ public final class TestSupport {
         if (lastTest != app()) {
             lastTest = app();
             StubServer.reset();
-            // ButterKnife ignores clicks until a runnable it posts re-enables them: the last test may have left it off
+            // What the last test's screens left in static state, which Android would have cleared when they
+            // were destroyed: ButterKnife's click gate (re-opened by a runnable it posts) and the screens
+            // still registered with EventBus.
             try {
                 java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
                 enabled.setAccessible(true);
                 enabled.set(null, true);
+                java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+                bus.setAccessible(true);
+                bus.set(null, null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
