@@ -234,12 +234,12 @@ final class ClientRoutes {
         return out;
     }
 
-    /** The activation checklist, read from the member: 100 done, 10 waiting, -1 missing. */
+    /** The activation checklist (an object keyed by item), read from the member: 100 done, 10 waiting, -1 missing. */
     private static Object activation(Req req) throws Fail {
         JsonObject m = member(req.require("member_id"));
         String[][] items = {{"login_account", "login_code"}, {"avatar", "member_icon"}, {"id_card", "id_sn"},
                 {"trading_password", "trading_password"}, {"phone", "phone_number"}, {"fingerprint", "fingerprint"}};
-        JsonArray list = new JsonArray();
+        JsonObject list = new JsonObject();
         for (String[] item : items) {
             JsonObject row = new JsonObject();
             row.addProperty("check_item", item[0]);
@@ -249,7 +249,7 @@ final class ClientRoutes {
                 state = 10;
             }
             row.addProperty("state", state);
-            list.add(row);
+            list.add(item[0], row);
         }
         JsonObject cert = new JsonObject();
         cert.add("img_list", m.has("id_images") ? m.get("id_images") : new JsonArray());

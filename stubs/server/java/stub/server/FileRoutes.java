@@ -860,7 +860,9 @@ final class FileRoutes {
     static void fillFamilyMember(Req req, JsonObject m) throws Fail {
         m.addProperty("name", req.require("name"));
         m.addProperty("gender", req.require("gender"));
-        m.addProperty("birthday", req.require("birthday"));
+        String birthday = req.require("birthday").trim();
+        // kept as a date-time, the form the app reads birthdays in (DateUtil.parseAndFormat)
+        m.addProperty("birthday", birthday.matches("\\d{4}-\\d{2}-\\d{2}") ? birthday + " 00:00:00" : birthday);
         m.addProperty("relation_type", req.require("relation_type"));
     }
 

@@ -128,6 +128,14 @@ public class ClientsTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** The next screen the given one started, built and shown, with its controller. */
+    static <T extends Activity> ActivityController<T> nextShown(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
     /** The nearest view with the id around v (v itself included). */
     static View ancestor(View v, int id) {
         while (v != null && v.getId() != id) {

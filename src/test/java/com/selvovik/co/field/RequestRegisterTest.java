@@ -5,15 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import cn.finalteam.galleryfinal.PhotoPickerActivity;
 
 import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
+import com.selvovik.co.adapter.PhotosRvSubShowMultipleAdapter;
 import com.selvovik.co.event.AddressDetailEvent;
 import com.selvovik.co.module.ac.MainActivity;
+import com.selvovik.co.module.ac.task.RequestEditImageActivity;
 import com.selvovik.co.module.ac.task.RequestEditOccupationActivity;
 import com.selvovik.co.module.ac.task.RequestRegisterActivity;
 import com.selvovik.co.module.ac.task.RequestRegisterAddActivity;
@@ -27,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 
 import stub.server.StubServer;
@@ -164,5 +177,41 @@ public class RequestRegisterTest extends FieldTestBase {
         click(dialog().findViewById(R.id.btn_positive));
         TestSupport.waitFor(() -> row("request_registers", "uid", gone) == null);
         waitForNewTab();
+    }
+
+    @Test
+    public void photosAreAddedToAStoredLeadFromTheOfflineLibrary() throws Exception {
+        File photo = new File(Environment.getExternalStorageDirectory(), "com.selvovik.co/files/Album/1/shop.jpg");
+        photo.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(lead(newList, "Sreymom Chan").findViewById(R.id.rl_request_register_item));
+        RequestRegisterEditActivity edit = TestSupport.next(registers, RequestRegisterEditActivity.class);
+        RecyclerView photos = edit.findViewById(R.id.rv_register_photo);
+        TestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 2);
+        click(item(photos, 1).findViewById(R.id.iv_item_photo_show_photo_url));
+        RequestEditImageActivity images = TestSupport.next(edit, RequestEditImageActivity.class);
+
+        RecyclerView added = images.findViewById(R.id.rv_assets_other_image_add);
+        click(item(added, 0).findViewById(R.id.iv_item_photo_show_photo_url));
+        ListView sources = dialog().findViewById(R.id.lv_down_dialog);
+        String offline = TestSupport.app().getString(R.string.select_multiple_from_offline_picture_lib);
+        for (int i = 0; i < sources.getAdapter().getCount(); i++) {
+            if (offline.equals(String.valueOf(sources.getAdapter().getItem(i)))) {
+                sources.performItemClick(null, i, i);
+            }
+        }
+        Activity gallery = Robolectric.buildActivity(PhotoPickerActivity.class, shadowOf(TestSupport.app()).getNextStartedActivity()).setup().get();
+        ((GridView) gallery.getWindow().getDecorView().findViewWithTag("gf_grid")).performItemClick(null, 0, 0);
+        click(gallery.getWindow().getDecorView().findViewWithTag("gf_done"));
+        TestSupport.waitFor(() -> added.getAdapter().getItemCount() == 2 && !((PhotosRvSubShowMultipleAdapter) added.getAdapter()).isUploadings());
+        click(images, R.id.btn_assets_other_image_add_sub);
+        TestSupport.waitFor(images::isFinishing);
+        assertEquals(100, shadowOf(images).getResultCode());
+        JsonObject stored = row("request_registers", "uid", "1").getAsJsonArray("image_list").get(1).getAsJsonObject();
+        assertTrue(stored.get("image_url").getAsString().startsWith("http://image-cdn.example/"));
     }
 }

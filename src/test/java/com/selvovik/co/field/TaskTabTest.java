@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -14,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
+import com.selvovik.co.module.ClientDocumentDetailActivity;
+import com.selvovik.co.module.ClientDocumentListActivity;
 import com.selvovik.co.module.ac.MainActivity;
 import com.selvovik.co.module.ac.WebViewActivity;
 import com.selvovik.co.module.ac.task.signin.SignInDetailMapsActivity;
@@ -143,5 +146,20 @@ public class TaskTabTest extends FieldTestBase {
 
     private static String getString(int id) {
         return TestSupport.app().getString(id);
+    }
+
+    @Test
+    public void theDocumentHelpListsTheRequiredDocuments() {
+        TestSupport.login();
+        MainActivity main = openTaskTab();
+        click(main, R.id.ll_fg_task_request_document);
+        ClientDocumentListActivity list = TestSupport.next(main, ClientDocumentListActivity.class);
+        RecyclerView documents = list.findViewById(R.id.rv_document);
+        TestSupport.waitFor(() -> documents.getAdapter().getItemCount() == 2);
+        assertEquals("Documents for a group loan", text(item(documents, 1), R.id.tv_document_name));
+        click(item(documents, 0).findViewById(R.id.btn_detail));
+        ClientDocumentDetailActivity detail = TestSupport.next(list, ClientDocumentDetailActivity.class);
+        assertEquals("Documents for a new individual loan", text(detail, R.id.tv_title));
+        assertTrue(text(detail, R.id.tv_creator_name).contains("Head Office"));
     }
 }

@@ -41,34 +41,9 @@ public class AssetDetailTest {
         Files.login();
     }
 
-    /** The detail of "House in Toul Kork" (asset 1 of client 1), opened from the client's asset list. */
-    static AssetsFileDetailsActivity houseDetail() {
-        return detail("House in Toul Kork", "PP-TK-0001");
-    }
-
-    /** The detail of client 1's asset of that name, opened from the client's asset list. */
-    static AssetsFileDetailsActivity detail(String name, String sn) {
-        android.app.Activity host = Files.host();
-        ClientDetailInfoActivity.launch(host, "1");
-        ClientDetailInfoActivity hub = TestSupport.next(host, ClientDetailInfoActivity.class);
-        hub.findViewById(R.id.ll_client_detail_assets_info).performClick();
-        AssetsFileList2Activity list = TestSupport.next(hub, AssetsFileList2Activity.class);
-        ExpandableListView elv = list.findViewById(R.id.elv_assets_file_list);
-        TestSupport.waitFor(() -> Files.shows(Files.tall(elv), name));
-        View row = Files.withText(elv, name);
-        while (row.getParent() != elv) {
-            row = (View) row.getParent();
-        }
-        int flat = elv.getPositionForView(row);
-        elv.performItemClick(row, flat, elv.getItemIdAtPosition(flat));
-        AssetsFileDetailsActivity detail = TestSupport.next(list, AssetsFileDetailsActivity.class);
-        TestSupport.waitFor(() -> Files.shows(detail, sn));
-        return detail;
-    }
-
     @Test
     public void researchIsEditedFromTheDetail() {
-        AssetsFileDetailsActivity detail = houseDetail();
+        AssetsFileDetailsActivity detail = Files.houseDetail();
         Files.click(detail, R.id.tv_assets_file_detail_research);
         AssetsFileDetailsResearchActivity research = TestSupport.next(detail, AssetsFileDetailsResearchActivity.class);
         RecyclerView rows = research.findViewById(R.id.rv_assets_research);
@@ -82,7 +57,7 @@ public class AssetDetailTest {
 
     @Test
     public void photosAreAddedToTheAssetsImages() throws Exception {
-        AssetsFileDetailsActivity detail = houseDetail();
+        AssetsFileDetailsActivity detail = Files.houseDetail();
         Files.click(detail, R.id.btn_assets_file_detail_add_image);
         AssetsOtherImageAddActivity add = TestSupport.next(detail, AssetsOtherImageAddActivity.class);
         Files.click(add, R.id.btn_assets_other_image_add_sub);
@@ -102,7 +77,7 @@ public class AssetDetailTest {
 
     @Test
     public void commentsAreListedAddedAndDeleted() {
-        AssetsFileDetailsActivity detail = houseDetail();
+        AssetsFileDetailsActivity detail = Files.houseDetail();
         Files.click(detail, R.id.btn_topbar_right);
         PopupWindow popup = shadowOf(TestSupport.app()).getLatestPopupWindow();
         ListView menu = popup.getContentView().findViewById(R.id.lv_popup_window);
@@ -139,7 +114,7 @@ public class AssetDetailTest {
 
     @Test
     public void rentalEntryOpensTheNewRentalForm() {
-        AssetsFileDetailsActivity detail = houseDetail();
+        AssetsFileDetailsActivity detail = Files.houseDetail();
         Files.click(detail, R.id.tv_assets_file_detail_rentals);
         TestSupport.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         TestSupport.next(detail, AssetsRentalSubActivity.class);

@@ -67,4 +67,14 @@ public class AssetsTest {
         AssetsFileList2Activity again = assetList();
         assertTrue(Files.shows(Files.tall(again.findViewById(R.id.elv_assets_file_list)), "Suzuki Smash"));
     }
+
+    @Test
+    public void anotherOfficersClientsAssetsAreRefused() {
+        android.app.Activity host = Files.host();
+        AssetsFileList2Activity.launch(host, "3");
+        AssetsFileList2Activity list = TestSupport.next(host, AssetsFileList2Activity.class);
+        TestSupport.waitFor(() -> Files.snackbar(list) != null);
+        assertEquals("3003 : This client belongs to another officer", Files.snackbar(list));
+        assertEquals(0, ((android.widget.ExpandableListView) list.findViewById(R.id.elv_assets_file_list)).getExpandableListAdapter().getGroupCount());
+    }
 }

@@ -9,12 +9,22 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ExpandableListView;
+
+import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
+import com.selvovik.co.module.ac.client.clientrequest.ClientRequestActivity;
+import com.selvovik.co.module.ac.client.infomation.AddressDetailsActivity;
+import com.selvovik.co.module.ac.client.infomation.SelectProvinceActivity;
+import com.selvovik.co.module.ac.client.verfication.AssetsFileDetailsActivity;
+import com.selvovik.co.module.ac.client.verfication.AssetsFileList2Activity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
 
+import org.junit.runner.RunWith;
+import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -22,8 +32,14 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/** What the client-file tests share: starting screens the way the app does and reading them. */
-final class Files {
+/**
+ * What the client-file tests share: starting screens the way the app does and reading them.
+ * An empty suite, so that /work/tools/jt can be given it beside a test class (jt compiles only
+ * the classes it is given): jt DIR com.selvovik.co.files.Files com.selvovik.co.files.AssetsTest
+ */
+@RunWith(Suite.class)
+@Suite.SuiteClasses({})
+public final class Files {
     private Files() {
     }
 
@@ -176,5 +192,53 @@ final class Files {
     static String snackbar(Activity screen) {
         View view = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
         return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** Credit request 1 of client 1, as its screen is opened from the request lists. */
+    static ClientRequestActivity request() {
+        Activity host = Files.host();
+        ClientRequestActivity.launch(host, "1", "", "20000001", "1", "chanthy01", "1");
+        return TestSupport.next(host, ClientRequestActivity.class);
+    }
+
+    /** Picks province..village in SelectProvinceActivity and fills the last step, as the user does. */
+    static void pickAddress(Activity from, String... names) {
+        SelectProvinceActivity picker = TestSupport.next(from, SelectProvinceActivity.class);
+        for (String name : names) {
+            RecyclerView rv = picker.findViewById(R.id.rv_select_address);
+            TestSupport.waitFor(() -> Files.shows(Files.tall(rv), name));
+            Files.click(Files.withText(rv, name));
+        }
+        assertTrue(picker.isFinishing());
+        AddressDetailsActivity detail = TestSupport.next(from, AddressDetailsActivity.class);
+        Files.text(detail, R.id.edit_address_detail_group, "2");
+        Files.text(detail, R.id.edit_address_detail_street, "Monivong");
+        Files.click(detail, R.id.btn_residence_address_details_submit);
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The detail of "House in Toul Kork" (asset 1 of client 1), opened from the client's asset list. */
+    static AssetsFileDetailsActivity houseDetail() {
+        return detail("House in Toul Kork", "PP-TK-0001");
+    }
+
+    /** The detail of client 1's asset of that name, opened from the client's asset list. */
+    static AssetsFileDetailsActivity detail(String name, String sn) {
+        android.app.Activity host = Files.host();
+        ClientDetailInfoActivity.launch(host, "1");
+        ClientDetailInfoActivity hub = TestSupport.next(host, ClientDetailInfoActivity.class);
+        hub.findViewById(R.id.ll_client_detail_assets_info).performClick();
+        AssetsFileList2Activity list = TestSupport.next(hub, AssetsFileList2Activity.class);
+        ExpandableListView elv = list.findViewById(R.id.elv_assets_file_list);
+        TestSupport.waitFor(() -> Files.shows(Files.tall(elv), name));
+        View row = Files.withText(elv, name);
+        while (row.getParent() != elv) {
+            row = (View) row.getParent();
+        }
+        int flat = elv.getPositionForView(row);
+        elv.performItemClick(row, flat, elv.getItemIdAtPosition(flat));
+        AssetsFileDetailsActivity detail = TestSupport.next(list, AssetsFileDetailsActivity.class);
+        TestSupport.waitFor(() -> Files.shows(detail, sn));
+        return detail;
     }
 }

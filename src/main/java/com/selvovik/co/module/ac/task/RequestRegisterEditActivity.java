@@ -3,7 +3,6 @@ package com.selvovik.co.module.ac.task;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.selvovik.co.R;
 import com.selvovik.co.bean.AddBusiness;

@@ -155,7 +155,7 @@ public class ClientRequestEditImageAndAssetsActivity extends NetworkBaseUploadAc
         }
     };
 
-    /** The images not on the request yet (no server url), and the assets without a uid. */
+    /** The images and the assets not on the request yet (without a uid). */
     private void submit() {
         if (mPhotoAdapter.isUploadings()) {
             ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
@@ -163,7 +163,7 @@ public class ClientRequestEditImageAndAssetsActivity extends NetworkBaseUploadAc
         }
         List<ImageListBean> images = new ArrayList<>();
         for (ImageListBean image : mPhotoList) {
-            if (TextUtils.isEmpty(image.getImage_url())) {
+            if (TextUtils.isEmpty(image.getUid())) {
                 images.add(image);
             }
         }

@@ -23,7 +23,6 @@ import com.selvovik.co.module.ac.client.verfication.PhotoGridHelper;
 import com.selvovik.co.module.base.NetworkBaseUploadActivity;
 import com.selvovik.co.module.listeners.LocationServiceListener;
 import com.selvovik.co.presenter.ClientPresenter;
-import com.selvovik.co.presenter.imp.impupload.IUpLoadFileCallback;
 import com.selvovik.co.utils.ToastUtil;
 import com.selvovik.co.widget.CustomRecyclerView;
 import com.selvovik.co.widget.dialog.PromptDialog;

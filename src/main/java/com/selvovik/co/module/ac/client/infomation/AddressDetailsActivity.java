@@ -34,7 +34,8 @@ public class AddressDetailsActivity extends NetworkBaseActivity implements View.
         intent.putExtra("group", group);
         intent.putExtra("street", street);
         intent.putExtra("house_no", houseNo);
-        activity.startActivity(intent);
+        // for a result (request 10000, no data) so the caller hears when it closes
+        activity.startActivityForResult(intent, 10000);
     }
 
     @Override

@@ -22,13 +22,16 @@ import java.util.List;
 public class SelectProvinceActivity extends SelectAddressActivity {
 
     /**
+     * Started for a result (request 10003, no data) so the caller hears when it closes; the
+     * choice itself comes as AddressSelectEvent.
+     *
      * @param title shown instead of the level title when not empty (callers pass null)
      */
     public static void launch(Activity activity, String title) {
         Intent intent = new Intent(activity, SelectProvinceActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("title", title);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, 10003);
     }
 
     @Override
