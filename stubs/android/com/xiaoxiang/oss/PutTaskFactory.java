@@ -25,7 +25,8 @@ public class PutTaskFactory {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 conn.setRequestProperty("Content-Type", type == null ? "application/octet-stream" : type);
                 long total = file.length();
-                conn.setFixedLengthStreamingMode(total);
+                // Not streamed: the JDK then sends the request again on a new connection when a kept-alive one
+                // turns out closed by the server, as the vendor client does.
                 try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
                     byte[] buf = new byte[8192];
                     long sent = 0;

@@ -73,6 +73,13 @@ final class ClientRoutes {
             return out;
         });
         s.auth("co/get.credit.request.mortgage.asset.php", ClientRoutes::mortgageGroups);
+        s.auth("officer.get.member.asset.simple.info.php", req -> {
+            JsonObject a = asset(req.require("asset_id")).deepCopy();
+            a.addProperty("asset_cert_type_msg", Store.str(a, "asset_cert_type"));
+            a.add("cert_image_list", a.has("image_list") ? a.get("image_list") : new JsonArray());
+            a.add("custom_field_list", new JsonArray());
+            return a;
+        });
         s.auth("co/edit.credit.request.mortgage.asset.php", req -> {
             JsonObject r = editable(req.require("request_id"));
             r.add("mortgage_asset_ids", ids(req.param("mortgage_asset_list", "")));

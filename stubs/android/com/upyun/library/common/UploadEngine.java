@@ -55,7 +55,8 @@ public class UploadEngine {
                 String type = URLConnection.guessContentTypeFromName(file.getName());
                 conn.setRequestProperty("Content-Type", type == null ? "application/octet-stream" : type);
                 final long total = file.length();
-                conn.setFixedLengthStreamingMode(total);
+                // Not streamed: the JDK then sends the request again on a new connection when a kept-alive one
+                // turns out closed by the server, as the SDK's own HTTP client does.
                 try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
                     byte[] buf = new byte[8192];
                     long sent = 0;

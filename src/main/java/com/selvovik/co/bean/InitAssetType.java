@@ -1,5 +1,7 @@
 package com.selvovik.co.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import android.content.Context;
 import com.selvovik.co.widget.editor.ISelectItem;
 
@@ -10,6 +12,7 @@ import java.io.Serializable;
  */
 public class InitAssetType implements ISelectItem, Serializable {
     private String asset_type;
+    @SerializedName(value = "type_name", alternate = {"asset_type_name"})
     private String type_name;
 
     @Override

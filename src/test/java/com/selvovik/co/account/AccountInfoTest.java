@@ -90,7 +90,8 @@ public class AccountInfoTest {
         String phone = "1" + (System.nanoTime() % 10000000);
         ((EditText) edit.findViewById(R.id.edit_edit_account_phone)).setText(phone);
         edit.findViewById(R.id.btn_edit_account_phone_get_code).performClick();
-        TestSupport.waitFor(() -> sms(phone) != null);
+        // the screen has the answer (the verify id it sends with the code), not only the stand-in the code
+        TestSupport.waitFor(() -> edit.getString(R.string.account_code_sent).equals(AccountTabTest.toast()));
         String code = sms(phone).get("code").getAsString();
 
         EditText codeField = edit.findViewById(R.id.edit_edit_account_phone_code);

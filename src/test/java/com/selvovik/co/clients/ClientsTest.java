@@ -16,7 +16,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
 import com.selvovik.co.http.api.InitAPI;
@@ -62,7 +61,7 @@ public class ClientsTest {
     }
 
     @Test
-    public void theClientTabSearchesByAccountAndOpensTheClient() {
+    public void theClientTabSearchesByAccountAndBranchAndOpensTheClient() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitFor(() -> main.findViewById(R.id.rv_fg_client) != null);
         RecyclerView list = main.findViewById(R.id.rv_fg_client);
@@ -71,6 +70,13 @@ public class ClientsTest {
         account.setText("rithy");
         account.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestSupport.waitFor(() -> withText(list, "chanthy01") == null && withText(list, "rithy02") != null);
+
+        click(main.findViewById(R.id.tv_search_branch_code));
+        RecyclerView branches = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rcv_selecter_branch);
+        click(row(branches, "HV02"));
+        TestSupport.waitFor(() -> withText(list, "rithy02") == null && withText(list, "malis03") != null);
+        account.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> withText(list, "rithy02") != null);
 
         click(row(list, "rithy02"));
         ClientDetailInfoActivity hub = TestSupport.next(main, ClientDetailInfoActivity.class);

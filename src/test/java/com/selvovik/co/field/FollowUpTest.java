@@ -76,7 +76,10 @@ public class FollowUpTest extends FieldTestBase {
         // An unknown contract is refused by the stand-in and nothing is stored.
         int before = stub.server.StubServer.rows("follow_ups").size();
         click(add, R.id.btn_submit);
-        TestSupport.waitFor(() -> !add.isFinishing() && stub.server.StubServer.rows("follow_ups").size() == before);
+        TestSupport.waitFor(() -> add.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);   // the refusal, shown
+        assertEquals("1 : contract not found", ((android.widget.TextView) add.getWindow().getDecorView().findViewById(R.id.snackbar_text)).getText().toString());
+        assertFalse(add.isFinishing());
+        assertEquals(before, stub.server.StubServer.rows("follow_ups").size());
         setText(add, R.id.edit_contract_sn, "RS01-2023-0002");
         click(add, R.id.btn_submit);
         TestSupport.waitFor(add::isFinishing);

@@ -12,7 +12,9 @@ import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
 import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
+import com.selvovik.co.module.ac.client.infomation.SelectProvinceActivity;
 import com.selvovik.co.module.ac.client.verfication.AssetsAddActivity;
+import com.selvovik.co.module.ac.client.verfication.AssetsAddressDetailsActivity;
 import com.selvovik.co.module.ac.client.verfication.AssetsFileList2Activity;
 
 import org.junit.Before;
@@ -76,5 +78,58 @@ public class AssetsTest {
         TestSupport.waitFor(() -> Files.snackbar(list) != null);
         assertEquals("3003 : This client belongs to another officer", Files.snackbar(list));
         assertEquals(0, ((android.widget.ExpandableListView) list.findViewById(R.id.elv_assets_file_list)).getExpandableListAdapter().getGroupCount());
+    }
+
+    @Test
+    public void landIsAddedWithItsTitlePhotoAddressAndGrade() throws Exception {
+        AssetsFileList2Activity list = assetList();
+        ViewGroup typeRow = (ViewGroup) Files.withText(list.getWindow().getDecorView(), "Land and house").getParent();
+        typeRow.findViewById(R.id.iv_assets_group_add).performClick();
+        AssetsAddActivity add = TestSupport.next(list, AssetsAddActivity.class);
+        RecyclerView fields = add.findViewById(R.id.rv_commonData);
+        ((android.widget.EditText) Files.row(fields, 0).findViewById(R.id.et_add_asset_name)).setText("Plot by the river");
+        ((android.widget.EditText) Files.row(fields, 1).findViewById(R.id.et_add_asset_name)).setText("KDL-7001");
+        Files.click(add, R.id.btn_land_submit);
+        assertEquals("Please add the information: Title, front page", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView slots = add.findViewById(R.id.rv_imageDate);
+        Files.pickPhoto(add, Files.row(slots, 0).findViewById(R.id.iv_add_asset_image));
+        Files.row(slots, 0);
+        List<com.selvovik.co.bean.PersonalFile.UploadImageListBean> images = Files.field(add, "mImages");
+        TestSupport.waitFor(images.get(0)::getIsUploadSuccess);
+        Files.click(add, R.id.btn_land_submit);
+        assertEquals("Please add the information: " + add.getString(R.string.address), ShadowToast.getTextOfLatestToast());
+
+        Files.click(add, R.id.tv_select_address);
+        SelectProvinceActivity picker = TestSupport.next(add, SelectProvinceActivity.class);
+        for (String name : new String[]{"Kandal", "Kien Svay"}) {
+            RecyclerView rv = picker.findViewById(R.id.rv_select_address);
+            TestSupport.waitFor(() -> Files.shows(Files.tall(rv), name));
+            Files.click(Files.withText(rv, name));
+        }
+        RecyclerView rv = picker.findViewById(R.id.rv_select_address);
+        TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 0 || Files.shows(Files.tall(rv), "Prek Russey"));
+        assertEquals(0, rv.getAdapter().getItemCount());
+        picker.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        for (String name : new String[]{"Ta Khmau", "Prek Russey", "Phum Muoy"}) {
+            TestSupport.waitFor(() -> Files.shows(Files.tall(rv), name));
+            Files.click(Files.withText(rv, name));
+        }
+        AssetsAddressDetailsActivity last = TestSupport.next(add, AssetsAddressDetailsActivity.class);
+        Files.text(last, R.id.edit_address_detail_no, "15");
+        Files.click(last, R.id.btn_residence_address_details_submit);
+        assertEquals("No. 15,Phum Muoy, Prek Russey, Ta Khmau, Kandal",
+                ((android.widget.TextView) add.findViewById(R.id.tv_select_address)).getText().toString());
+
+        Files.click(add, R.id.tv_asset_grade);
+        RecyclerView grades = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rv_down_recyclerView);
+        Files.click(Files.row(grades, 0).findViewById(R.id.ll_grade));
+        Files.click(add, R.id.btn_land_submit);
+        TestSupport.waitFor(add::isFinishing);
+        JsonObject land = Files.rows("member_assets", "asset_sn", "KDL-7001").get(0);
+        assertEquals("1111", land.get("id4").getAsString());
+        assertEquals("15", land.get("house_no").getAsString());
+        assertEquals("1", land.get("asset_grade_uid").getAsString());
+        assertEquals("title_front", land.getAsJsonArray("image_list").get(0).getAsJsonObject().get("image_key").getAsString());
     }
 }

@@ -23,8 +23,6 @@ import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
 
-import org.junit.runner.RunWith;
-import org.junit.runners.Suite;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
@@ -32,13 +30,7 @@ import java.util.List;
 
 import stub.server.StubServer;
 
-/**
- * What the client-file tests share: starting screens the way the app does and reading them.
- * An empty suite, so that /work/tools/jt can be given it beside a test class (jt compiles only
- * the classes it is given): jt DIR com.selvovik.co.files.Files com.selvovik.co.files.AssetsTest
- */
-@RunWith(Suite.class)
-@Suite.SuiteClasses({})
+/** What the client-file tests share: starting screens the way the app does and reading them. */
 public final class Files {
     private Files() {
     }

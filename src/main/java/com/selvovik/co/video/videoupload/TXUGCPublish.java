@@ -103,7 +103,8 @@ public class TXUGCPublish {
         conn.setDoOutput(true);
         conn.setRequestProperty("x-upload-sign", signature);
         conn.setRequestProperty("Content-Type", key.endsWith(".jpg") ? "image/jpeg" : "video/mp4");
-        conn.setFixedLengthStreamingMode(file.length());
+        // Not streamed: the JDK then sends the request again on a new connection when a kept-alive one turns
+        // out closed by the server.
         try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
             byte[] buf = new byte[8192];
             long sent = before;

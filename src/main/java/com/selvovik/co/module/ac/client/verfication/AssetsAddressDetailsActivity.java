@@ -57,7 +57,7 @@ public class AssetsAddressDetailsActivity extends NetworkBaseActivity {
   private String mGroup, mStreet, mHouseNo;
 
   /**
-   * initView reads the lists back with getStringArrayListExtra, so callers must pass ArrayList
+   * initData2 reads the lists back with getStringArrayListExtra, so callers must pass ArrayList
    * instances. Name and id lists run province, district, commune, villgis. The request code is
    * 10000.
    */
