@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,15 +17,22 @@ import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.ac.LoginActivity;
 import com.selvovik.co.module.ac.MainActivity;
+import com.selvovik.co.module.ac.UpdateActivity;
 import com.selvovik.co.module.ac.WelcomeActivity;
 import com.selvovik.co.module.fg.ClientFragment;
 import com.selvovik.co.utils.PreferenceUtil;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import stub.server.StubServer;
 
 /** The start: welcome → system data → login → main screen, and the session rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +99,29 @@ public class StartTest {
         assertTrue(next.getBooleanExtra("isRelogin", false));
         assertTrue("the token is dropped", PreferenceUtil.getInstance().getUser().getToken() == null
                 || PreferenceUtil.getInstance().getUser().getToken().isEmpty());
+    }
+
+    @Test
+    public void updateNowWithoutExternalStorageHandsTheDownloadToTheInstaller() throws Exception {
+        JsonObject newer = StubServer.rows("app_versions").get(0).getAsJsonObject();
+        newer.addProperty("version", "9.0.00");
+        newer.addProperty("download_url", "http://app.example/download/credit_officer_9.apk");
+        StubServer.add("app_versions", newer);
+        HttpURLConnection put = (HttpURLConnection) new URL(newer.get("download_url").getAsString()).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(new byte[2048]);
+        assertEquals(200, put.getResponseCode());
+        assertFalse(Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()));
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestSupport.waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
+        UpdateActivity update = TestSupport.next(welcome, UpdateActivity.class);
+        update.findViewById(R.id.btn_update_download).performClick();
+        TestSupport.waitFor(() -> shadowOf(update).peekNextStartedActivity() != null);
+        Intent install = shadowOf(update).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 }

@@ -10,6 +10,7 @@ import static com.selvovik.co.tasks.TasksTest.str;
 import static com.selvovik.co.tasks.TasksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,6 +22,7 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -228,6 +230,7 @@ public class TrackingTest {
         AuditTrackingActivity audit = Robolectric.buildActivity(AuditTrackingActivity.class).setup().get();
         click(audit, R.id.ll_audit_vehicle_spot_check);
         AuditTrackingPostCheckIndexActivity index = TestSupport.next(audit, AuditTrackingPostCheckIndexActivity.class);
+        assertTrue("the to-do box shows the filter", ((CheckBox) index.findViewById(R.id.cb_audit_tracking_todo)).isChecked());
         View row = row(index.findViewById(R.id.rv_audit_tracking_list), R.id.tv_audit_post_check_item_contract_sn, "RS01-2023-0001");
         row.findViewById(R.id.iv_audit_post_check_item_add).performClick();
         AuditTrackingPostCheckAddListActivity form = TestSupport.next(index, AuditTrackingPostCheckAddListActivity.class);
