@@ -15,7 +15,8 @@ import java.util.Map;
  * tree), personal_cert_types, member_certs, photo_specs (with their items), request_photos,
  * custom_code_defs, custom_code_values, fingerprints, family_members, family_transports,
  * family_educations, family_works, family_images, income_salaries, member_industries,
- * income_business_researches, extend_attachment_titles, extend_attachments; family_lists holds the
+ * income_business_labels (the research form's labels by industry category), income_business_researches
+ * (the business places offered are the client's asset_business_places), extend_attachment_titles, extend_attachments; family_lists holds the
  * transport / degree / school lists that the system data gets when it lacks them.
  */
 final class FileRoutes {
@@ -962,12 +963,25 @@ final class FileRoutes {
             String research = req.param("research_id", "0");
             out.add("last_research_info", "0".equals(research) ? null : owned(req, "income_business_researches", research, "member_id"));
             out.add("relative_list", Store.array(Store.where("member_relatives", "member_id", memberId)));
-            out.add("business_place", new JsonArray());
+            JsonArray places = new JsonArray();
+            for (JsonObject p : Store.where("asset_business_places", "member_id", memberId)) {
+                JsonObject place = new JsonObject();
+                place.add("uid", p.get("uid"));
+                place.add("name", p.get("branch_code"));
+                places.add(place);
+            }
+            out.add("business_place", places);
+            out.add("label", Store.find("income_business_labels", "industry_category", Store.str(ind, "industry_category")));
             return out;
         });
         s.auth("co/submit.member.income.business.v2.php", req -> {
             String memberId = Store.str(member(req, req.require("member_id")), "uid");
             JsonObject ind = need("member_industries", "uid", req.require("industry_id"));
+            String relativeId = req.param("relative_id", "");
+            JsonObject relative = relativeId.isEmpty() ? null : need("member_relatives", "uid", relativeId);
+            if (relative != null && !Store.str(relative, "member_id").equals(memberId)) {
+                throw new Fail(NOT_FOUND, "The relative is not the client's");
+            }
             String id = req.param("research_id", "");
             JsonObject r = id.isEmpty() || "0".equals(id) ? new JsonObject() : owned(req, "income_business_researches", id, "member_id");
             r.addProperty("member_id", memberId);
@@ -983,6 +997,9 @@ final class FileRoutes {
             r.addProperty("industry_place_text", req.param("industry_place_text", ""));
             r.addProperty("research_text_src", req.param("research_text_src", ""));
             copy(req, r, "coord_x", "coord_y", "address_detail", "relative_id");
+            r.addProperty("relative_name", relative == null ? "" : Store.str(relative, "name"));
+            JsonElement research = req.json("industry_research_json");
+            r.addProperty("research_text", research == null ? "" : research.toString());
             r.addProperty("operator_name", Store.str(req.officer(), "user_name"));
             r.add("image_list", keepImages(r, req.param("delete_image_ids", ""), images(req)));
             if (!r.has("uid")) {

@@ -29,6 +29,7 @@ public class IncomeBusinessResult {
     private int business_term;
     private int operator_type;
     private String operator_id;
+    private String relative_id;
     private String relative_name;
     private String operator_name;
     private String create_time;
@@ -82,6 +83,10 @@ public class IncomeBusinessResult {
 
     public void setResearch_text_src(String research_text_src) {
         this.research_text_src = research_text_src;
+    }
+
+    public String getRelative_id() {
+        return relative_id;
     }
 
     public String getRelative_name() {

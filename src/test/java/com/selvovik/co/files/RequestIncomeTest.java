@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -71,11 +74,8 @@ public class RequestIncomeTest {
         assertEquals("2", added.get("industry_id").getAsString());
         assertEquals(400, added.get("profit").getAsDouble(), 0.001);
 
-        View stall = rowOf(elv, "Market stall");
-        int flat = elv.getPositionForView(stall);
-        elv.performItemClick(stall, flat, elv.getItemIdAtPosition(flat));
-        IncomeBusinessEditActivity edit = TestSupport.next(list, IncomeBusinessEditActivity.class);
-        TestSupport.waitFor(() -> "1500.0".equals(((TextView) edit.findViewById(R.id.et_income_business_income)).getText().toString()));
+        IncomeBusinessEditActivity edit = stallResearch(list);
+        assertEquals("1500.0", ((TextView) edit.findViewById(R.id.et_income_business_income)).getText().toString());
         Files.text(edit, R.id.et_income_business_expense, "");
         Files.click(edit, R.id.btn_income_business_submit);
         assertEquals(edit.getString(R.string.plese_input_content), ShadowToast.getTextOfLatestToast());
@@ -83,6 +83,57 @@ public class RequestIncomeTest {
         Files.click(edit, R.id.btn_income_business_submit);
         TestSupport.waitFor(edit::isFinishing);
         assertEquals(500, Files.rows("income_business_researches", "uid", "1").get(0).get("profit").getAsDouble(), 0.001);
+    }
+
+    /** Opens the research of the business "Market stall" from the list, as its row does, once it has loaded. */
+    private static IncomeBusinessEditActivity stallResearch(IncomeBusinessListActivity list) {
+        ExpandableListView elv = list.findViewById(R.id.elv_income_business);
+        View stall = rowOf(Files.tall(elv), "Market stall");
+        int flat = elv.getPositionForView(stall);
+        elv.performItemClick(stall, flat, elv.getItemIdAtPosition(flat));
+        IncomeBusinessEditActivity edit = TestSupport.next(list, IncomeBusinessEditActivity.class);
+        TestSupport.waitFor(() -> ((TextView) edit.findViewById(R.id.et_income_business_income)).getText().length() > 0);
+        return edit;
+    }
+
+    /** Taps a DownSelectEditor and chooses the entry with the text. */
+    private static void pick(View editor, String choice) {
+        long t = SystemClock.uptimeMillis();
+        editor.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        editor.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        ListView items = ShadowDialog.getLatestDialog().findViewById(R.id.lv_down_dialog);
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (choice.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    @Test
+    public void businessResearchKeepsItsRelativePlaceAndAnswers() {
+        IncomeBusinessListActivity list = businessList();
+        IncomeBusinessEditActivity edit = stallResearch(list);
+        assertEquals("Shop: Market stall", text(edit.findViewById(R.id.tv_income_business_name)));
+        assertEquals("Monthly sales", text(edit.findViewById(R.id.tv_income_business_income_label)));
+        pick(edit.findViewById(R.id.tv_income_business_relative), "Vuthy Mao");
+        pick(edit.findViewById(R.id.tv_income_business_place), "Warehouse");
+        RecyclerView answers = edit.findViewById(R.id.rv_income_business_research);
+        ((TextView) Files.row(answers, 0).findViewById(R.id.edit_indutry_info_description_item)).setText("Lucky wholesale");
+        Files.click(edit, R.id.btn_income_business_submit);
+        TestSupport.waitFor(edit::isFinishing);
+        JsonObject stored = Files.rows("income_business_researches", "uid", "1").get(0);
+        assertEquals("Warehouse", stored.get("industry_place_text").getAsString());
+        assertEquals("Vuthy Mao", stored.get("relative_name").getAsString());
+
+        IncomeBusinessEditActivity again = stallResearch(list);
+        assertEquals("Vuthy Mao", text(again.findViewById(R.id.tv_income_business_relative)));
+        assertEquals("Warehouse", text(again.findViewById(R.id.tv_income_business_place)));
+        RecyclerView shown = again.findViewById(R.id.rv_income_business_research);
+        assertEquals("Lucky wholesale", text(Files.row(shown, 0).findViewById(R.id.edit_indutry_info_description_item)));
     }
 
     @Test

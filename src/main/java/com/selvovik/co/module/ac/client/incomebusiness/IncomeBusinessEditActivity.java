@@ -2,17 +2,19 @@ package com.selvovik.co.module.ac.client.incomebusiness;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.selvovik.co.R;
+import com.selvovik.co.adapter.IndustryInfoRvAdapter;
 import com.selvovik.co.bean.IncomeBusiness;
 import com.selvovik.co.bean.IncomeBusinessLabel;
 import com.selvovik.co.bean.IncomeBusinessPlace;
 import com.selvovik.co.bean.IncomeBusinessResult;
+import com.selvovik.co.bean.IndustryInfo;
 import com.selvovik.co.bean.Relative;
 import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.LocationMapActivity;
@@ -23,18 +25,27 @@ import com.selvovik.co.module.listeners.LocationServiceListener;
 import com.selvovik.co.presenter.ClientPresenter;
 import com.selvovik.co.presenter.imp.IIncomeBusinessCallback;
 import com.selvovik.co.utils.ToastUtil;
+import com.selvovik.co.widget.editor.DownSelectEditor;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The research of one business of a client's industry: place, income, expense, employees,
- * months in business, comment, map position and photos. Loaded with getAddIncomeBusinessInfo and
- * saved with subIncomeBusinessInfo (profit = income - expense).
+ * The research of one business of a client's industry, under the form's labels: the relative it
+ * belongs to, its place (both picked from the lists sent with it), income, expense, the industry's
+ * research answers, employees, months in business, comment, map position and photos. Loaded with
+ * getAddIncomeBusinessInfo and saved with subIncomeBusinessInfo (profit = income - expense).
  */
 public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implements View.OnClickListener {
 
     private String mMemberId, mRequestId, mIndustryId, mResearchId, mBranchCode;
-    private EditText mEtPlace, mEtIncome, mEtExpense, mEtEmployees, mEtTerm, mEtComment;
+    private DownSelectEditor mDownRelative, mDownPlace;
+    private final List<IndustryInfo> mResearch = new ArrayList<>();
+    private IndustryInfoRvAdapter mResearchAdapter;
+    private EditText mEtIncome, mEtExpense, mEtEmployees, mEtTerm, mEtComment;
     private TextView mTvLocation;
     private PhotoGridHelper mSavedPhotos, mNewPhotos;
     private double mCoordX, mCoordY;
@@ -70,7 +81,8 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
         findViewById(R.id.btn_income_business_submit).setOnClickListener(this);
         mTvLocation = (TextView) findViewById(R.id.tv_income_business_location);
         mTvLocation.setOnClickListener(this);
-        mEtPlace = (EditText) findViewById(R.id.et_income_business_place);
+        mDownRelative = (DownSelectEditor) findViewById(R.id.tv_income_business_relative);
+        mDownPlace = (DownSelectEditor) findViewById(R.id.tv_income_business_place);
         mEtIncome = (EditText) findViewById(R.id.et_income_business_income);
         mEtExpense = (EditText) findViewById(R.id.et_income_business_expense);
         mEtEmployees = (EditText) findViewById(R.id.et_income_business_employees);
@@ -80,7 +92,19 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
                 Constants.CHOOSE_PICTURE_MODE_TYPE_INCOME_BUSINESS, mMemberId, "member_income_business");
         mNewPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_income_business_photo), true,
                 Constants.CHOOSE_PICTURE_MODE_TYPE_INCOME_BUSINESS, mMemberId, "member_income_business");
-        mEtPlace.setText(mBranchCode);
+        ((TextView) findViewById(R.id.tv_income_business_name)).setText(mBranchCode);
+        mResearchAdapter = new IndustryInfoRvAdapter(this, mResearch, new IndustryInfoRvAdapter.OnRvItemAmountListeners() {
+            @Override
+            public void OnItemIncomeClickListener(String incomeAmount) {
+            }
+
+            @Override
+            public void OnItemExpenseClickListener(String expenseAmount) {
+            }
+        });
+        RecyclerView rvResearch = (RecyclerView) findViewById(R.id.rv_income_business_research);
+        rvResearch.setLayoutManager(new LinearLayoutManager(this));
+        rvResearch.setAdapter(mResearchAdapter);
         setLocationServiceListener(new LocationServiceListener() {
             @Override
             public void gpsOpenListener() {
@@ -92,8 +116,24 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
             @Override
             public void onSuccess(IncomeBusiness business, IncomeBusinessResult result, List<Relative> relatives,
                                   List<IncomeBusinessPlace> places, IncomeBusinessLabel label) {
+                if (label != null) {
+                    ((TextView) findViewById(R.id.tv_income_business_name)).setText(label.getBusiness_name_label() + ": " + mBranchCode);
+                    ((TextView) findViewById(R.id.tv_income_business_place_label)).setText(label.getBusiness_place_label());
+                    ((TextView) findViewById(R.id.tv_income_business_income_label)).setText(label.getIncome_label());
+                    ((TextView) findViewById(R.id.tv_income_business_expense_label)).setText(label.getExpense_label());
+                }
+                if (relatives != null) mDownRelative.setItems(relatives.toArray(new Relative[0]));
+                if (places != null) mDownPlace.setItems(places.toArray(new IncomeBusinessPlace[0]));
+                if (business != null) mResearch.addAll(business.industryJsonList());
+                if (result != null) {
+                    // the saved answers, also kept as each field's edit so that an untouched field is sent again
+                    mResearchAdapter.setResult(result.getResearch_text());
+                    for (IndustryInfo info : mResearch) info.setEdit(result.getResearchText(info.getKey()));
+                }
+                mResearchAdapter.notifyDataSetChanged();
                 if (result == null) return;
-                mEtPlace.setText(TextUtils.isEmpty(result.getIndustry_place_text()) ? mBranchCode : result.getIndustry_place_text());
+                mDownRelative.setDefaultValue(result.getRelative_id());
+                mDownPlace.setText(result.getIndustry_place_text());
                 mEtIncome.setText(String.valueOf(result.getIncome()));
                 mEtExpense.setText(String.valueOf(result.getExpense()));
                 mEtEmployees.setText(String.valueOf(result.getEmployees()));
@@ -159,11 +199,20 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
             ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
             return;
         }
-        String place = mEtPlace.getText().toString().trim();
+        String place = mDownPlace.getText().toString().trim();
+        String relativeId = mDownRelative.getSelectedValue() == null ? "" : mDownRelative.getSelectedValue();
+        JSONObject research = new JSONObject();
+        try {
+            for (IndustryInfo info : mResearch) {
+                research.put(info.getKey(), info.getEdit() == null ? "" : info.getEdit());
+            }
+        } catch (JSONException e) {
+            return;
+        }
         // presenter order as ClientAPI.subIncomeBusinessInfo reads it
-        mClientPresenter.subIncomeBusinessInfo(mRequestId, mBranchCode, mCoordX, mCoordY, mLocation, "", mResearchId,
+        mClientPresenter.subIncomeBusinessInfo(mRequestId, mBranchCode, mCoordX, mCoordY, mLocation, relativeId, mResearchId,
                 mMemberId, mIndustryId, place, String.valueOf(income), mEtEmployees.getText().toString().trim(),
-                String.valueOf(expense), String.valueOf(income - expense), mEtTerm.getText().toString().trim(), "",
+                String.valueOf(expense), String.valueOf(income - expense), mEtTerm.getText().toString().trim(), research.toString(),
                 mEtComment.getText().toString().trim(), mNewPhotos.newPhotos(), mSavedPhotos.removedIds.toString(),
                 new FileCallbacks.Upload(this) {
                     @Override
