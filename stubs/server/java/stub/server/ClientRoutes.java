@@ -113,8 +113,15 @@ final class ClientRoutes {
         registerResearch(s);
 
         s.auth("co/get.member.social.survey.list.php", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject v : Store.filter("social_surveys", v -> Store.str(v, "request_id").equals(req.param("request_id", "")))) {
+                JsonObject row = v.deepCopy();
+                String phone = Store.str(v, "phone_number");
+                row.addProperty("contact_phone", phone.isEmpty() || Store.str(v, "country_code").isEmpty() ? phone : "+" + Store.str(v, "country_code") + "-" + phone);
+                list.add(row);
+            }
             JsonObject out = new JsonObject();
-            out.add("list", Store.array(Store.filter("social_surveys", v -> Store.str(v, "request_id").equals(req.param("request_id", "")))));
+            out.add("list", list);
             return out;
         });
         s.auth("co/member.social.survey.add.php", req -> {
@@ -141,13 +148,23 @@ final class ClientRoutes {
             JsonArray fees = new JsonArray();
             for (JsonObject f : Store.where("request_fees", "request_id", req.param("request_id"))) {
                 JsonObject row = f.deepCopy();
-                row.addProperty("ifc_title", Store.str(Store.find("request_fee_types", "uid", Store.str(f, "ifc_id")), "title"));
+                JsonObject type = Store.find("request_fee_types", "uid", Store.str(f, "ifc_id"));
+                row.addProperty("ifc_title", Store.str(type, "title"));
+                row.remove("custom_code_info");
+                row.add("custom_code_list", feeCodes(type, f));
                 fees.add(row);
             }
             JsonObject out = new JsonObject();
             out.add("ifc_list", types);
             out.add("request_fee_list", fees);
             return out;
+        });
+        s.auth("credit_request/credit.request.ifc.custom.code.list.php", req -> {
+            JsonObject type = Store.find("request_fee_types", "uid", req.require("ifc_setting_id"));
+            if (type == null) {
+                throw new Fail(1, "No such fee type");
+            }
+            return feeCodes(type, Store.find("request_fees", "uid", req.param("request_ifc_id", "-")));
         });
         s.auth("co/credit.request.add.ifc.php", req -> {
             editable(req.require("request_id"));
@@ -431,7 +448,7 @@ final class ClientRoutes {
             r = editable(uid);
         }
         String[] keys = {"purpose_type", "is_repay_old_loan", "repay_contract_id", "loan_cycle_type", "credit_usd", "credit_khr",
-                "credit_terms", "purpose", "total_income", "total_expense", "member_category_id", "category_name",
+                "credit_terms", "purpose", "member_category_id", "category_name",
                 "income_source_id", "sub_income_source_id", "purpose_type_id", "sub_purpose_type_id", "is_slave",
                 "request_coord_x", "request_coord_y", "request_location"};
         for (String k : keys) {
@@ -447,6 +464,15 @@ final class ClientRoutes {
         r.addProperty("category_name", Store.str(product, "alias"));
         JsonElement business = req.json("business_list");
         r.add("business_list", business == null ? new JsonArray() : business);
+        // the totals are the sums of the income and expense lines
+        BigDecimal income = BigDecimal.ZERO;
+        BigDecimal expense = BigDecimal.ZERO;
+        for (JsonElement line : r.getAsJsonArray("business_list")) {
+            income = income.add(amount(Store.str(line.getAsJsonObject(), "income")));
+            expense = expense.add(amount(Store.str(line.getAsJsonObject(), "expense")));
+        }
+        r.addProperty("total_income", income);
+        r.addProperty("total_expense", expense);
         JsonElement slaves = req.json("slave_category_list");
         r.add("slave_category_list", slaves == null ? new JsonArray() : slaves);
         JsonElement fees = req.json("fee_list");
@@ -933,16 +959,50 @@ final class ClientRoutes {
     // ----- shared helpers -----
 
     private static JsonObject fee(JsonObject f, Req req) throws Fail {
-        if (Store.find("request_fee_types", "uid", req.param("ifc_id", "")) == null) {
+        JsonObject type = Store.find("request_fee_types", "uid", req.param("ifc_id", ""));
+        if (type == null) {
             throw new Fail(1, "Choose the fee type");
         }
         if (amount(req.param("amount", "")).signum() <= 0) {
             throw new Fail(1, "The amount is required");
         }
+        JsonElement codes = req.json("custom_code_info");
+        for (JsonElement c : feeCodes(type, null)) {
+            if (Store.num(c.getAsJsonObject(), "is_require") == 1
+                    && codeValue(codes, Store.str(c.getAsJsonObject(), "contract_code_id")).trim().isEmpty()) {
+                throw new Fail(1, Store.str(c.getAsJsonObject(), "title") + " is required");
+            }
+        }
         for (String k : new String[]{"ifc_id", "currency", "amount", "remark"}) {
             f.addProperty(k, req.param(k, ""));
         }
+        f.add("custom_code_info", codes == null ? new JsonArray() : codes);
         return f;
+    }
+
+    /** The fee type's custom codes, each with the value the fee (if any) was sent for it. */
+    private static JsonArray feeCodes(JsonObject type, JsonObject fee) {
+        JsonArray out = new JsonArray();
+        if (type != null && type.has("custom_code_list")) {
+            for (JsonElement c : type.getAsJsonArray("custom_code_list")) {
+                JsonObject code = c.getAsJsonObject().deepCopy();
+                code.addProperty("input_value", codeValue(fee == null ? null : fee.get("custom_code_info"), Store.str(code, "contract_code_id")));
+                out.add(code);
+            }
+        }
+        return out;
+    }
+
+    /** The input_value sent for the code in a custom_code_info list ("" when none). */
+    private static String codeValue(JsonElement info, String codeId) {
+        if (info != null && info.isJsonArray()) {
+            for (JsonElement v : info.getAsJsonArray()) {
+                if (Store.str(v.getAsJsonObject(), "contract_code_id").equals(codeId)) {
+                    return Store.str(v.getAsJsonObject(), "input_value");
+                }
+            }
+        }
+        return "";
     }
 
     /** {data, total, pageTotal, pageNumber, pageSize} over Store.page. */

@@ -24,15 +24,19 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
+import com.selvovik.co.adapter.PhotosRvSubShowMultipleAdapter;
 import com.selvovik.co.module.ac.client.assetsevaluate.AssetsEvaluateActivity;
+import com.selvovik.co.module.ac.client.clientrequest.AddNewClientRequestSelectGuaranteeActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAddAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAssetsDetailActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditAssetActivity;
+import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditImageActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditImageAndAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestSocialSurveyActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestSocialSurveyListActivity;
@@ -52,6 +56,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stub.server.StubServer;
 
 
 /** One request's parts: its edit screen, collateral, asset research, evaluation and rental. */
@@ -112,15 +118,7 @@ public class RequestPartsTest {
     @Test
     public void anAssetOfTheRequestIsResearchedEvaluatedAndRented() {
         String id = request("1", 0, "1").get("uid").getAsString();
-        ClientRequestActivity board = board("1", id);
-        click(board.findViewById(R.id.ll_client_detail_assets));
-        ClientRequestAssetsActivity groups = TestSupport.next(board, ClientRequestAssetsActivity.class);
-        RecyclerView typeList = groups.findViewById(R.id.rv_assets_list);
-        TestSupport.waitFor(() -> withText(typeList, "House in Toul Kork") != null);
-        assertNotNull(withText(typeList, "Land and house"));
-        click(ClientsTest.ancestor(withText(typeList, "House in Toul Kork"), R.id.ll_client_request_asset));
-        ClientRequestAssetsDetailActivity detail = TestSupport.next(groups, ClientRequestAssetsDetailActivity.class);
-        TestSupport.waitFor(() -> "35000".equals(text(detail, R.id.tv_assets_survey_owner_price)));
+        ClientRequestAssetsDetailActivity detail = research(id);
 
         click(detail.findViewById(R.id.ll_assets_survey_valuation));
         AssetsEvaluateActivity evaluate = TestSupport.next(detail, AssetsEvaluateActivity.class);
@@ -156,6 +154,47 @@ public class RequestPartsTest {
         assertNull(find("asset_rentals", "uid", rental.get("uid").getAsString()));
     }
 
+
+    @Test
+    public void aResearchPhotoIsUploadedAndDeletedAfterAsking() throws Exception {
+        String id = request("1", 0, "1").get("uid").getAsString();
+        ClientRequestAssetsDetailActivity detail = research(id);
+        ClientRequestsTest.offlinePhoto("1", "field.jpg");
+        click(detail.findViewById(R.id.tv_asset_survey_add_image));
+        ClientRequestsTest.choosePhoto(detail);
+        ClientsTest.cell(detail.findViewById(R.id.rv_assets_survey_research_image), 0);
+        TestSupport.waitFor(() -> find("request_asset_images", "request_id", id) != null);
+
+        RecyclerView photos = research(id).findViewById(R.id.rv_assets_survey_research_image);
+        TestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 1);
+        android.view.View delete = ClientsTest.cell(photos, 0).findViewById(R.id.iv_item_photo_show_cancel);
+        assertEquals(android.view.View.VISIBLE, delete.getVisibility());
+        confirm(delete);
+        TestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 0);
+        assertNull(find("request_asset_images", "request_id", id));
+    }
+
+    @Test
+    public void aRequestAddedByTheWizardWithoutIncomeLinesOpensItsEditScreen() throws Exception {
+        StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_name\":\"Parent\","
+                + "\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"phone_number\":\"17888301\"}").getAsJsonObject());
+        AddNewClientRequestSelectGuaranteeActivity step3 = ClientRequestsTest.toGuarantors("2", "Bopha Pen", false);
+        click(step3.findViewById(R.id.btn_next));
+        ClientRequestEditImageActivity step4 = TestSupport.next(step3, ClientRequestEditImageActivity.class);
+        RecyclerView photos = step4.findViewById(R.id.rv_assets_other_image_add);
+        ClientRequestsTest.offlinePhoto("2", "pump.jpg");
+        click(ClientsTest.cell(photos, 0).findViewById(R.id.iv_item_photo_show_photo_url));
+        ClientRequestsTest.choosePhoto(step4);
+        ClientsTest.cell(photos, 0);
+        TestSupport.waitFor(() -> !((PhotosRvSubShowMultipleAdapter) photos.getAdapter()).isUploadings());
+        click(step4.findViewById(R.id.btn_assets_other_image_add_sub));
+        TestSupport.waitFor(step4::isFinishing);
+        JsonObject r = find("credit_requests", "member_id", "2");
+        assertEquals("0", r.get("total_income").getAsString());
+        ClientRequestEditActivity edit = edit("2", r.get("uid").getAsString());
+        assertEquals("0", text(edit, R.id.edit_client_request_total_income));
+        assertEquals("0", text(edit, R.id.tv_client_request_total_net_profit));
+    }
 
     @Test
     public void guarantorsAreChosenForTheRequestAndANewRelativeIsAdded() {
@@ -292,6 +331,7 @@ public class RequestPartsTest {
         ClientRequestSocialSurveyListActivity surveys = shown.get();
         RecyclerView list = surveys.findViewById(R.id.rv_survey_item);
         TestSupport.waitFor(() -> withText(list, "Dara Chan") != null);
+        assertNotNull(withText(list, "+855-17888201"));
         click(surveys.findViewById(R.id.btn_topbar_right));
         android.widget.ListView menu = (android.widget.ListView) shadowOf(TestSupport.app())
                 .getLatestPopupWindow().getContentView().findViewById(R.id.lv_popup_window);
@@ -322,18 +362,29 @@ public class RequestPartsTest {
         click(fees.findViewById(R.id.rl_add_fee));
         AlertDialog form = (AlertDialog) ShadowDialog.getLatestDialog();
         pick(form.findViewById(R.id.down_interest_fee_type), "Insurance premium");
+        RecyclerView codes = form.findViewById(R.id.rv_interest_fee_custom_code);
+        TestSupport.waitFor(() -> row(codes, "Insurer") != null);
         click(form.getButton(AlertDialog.BUTTON_POSITIVE));
         assertEquals(fees.getString(R.string.please_input_amount), ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.edit_interest_fee_amount)).setText("15");
+        ((EditText) row(codes, "Insurer").findViewById(R.id.form_edit)).setText("Forte");
+        click(form.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(fees.getString(R.string.check_custom_field_input), ShadowToast.getTextOfLatestToast());
+        assertNull(find("request_fees", "request_id", id));
+        ((EditText) row(codes, "* Policy number").findViewById(R.id.form_edit)).setText("PN-778");
         click(form.getButton(AlertDialog.BUTTON_POSITIVE));
         TestSupport.waitFor(() -> withText(list, "Insurance premium") != null);
         JsonObject fee = find("request_fees", "request_id", id);
         assertEquals("15", fee.get("amount").getAsString());
         assertEquals("USD", fee.get("currency").getAsString());
+        assertTrue(fee.get("custom_code_info").toString().contains("{\"contract_code_id\":\"21\",\"input_value\":\"PN-778\"}"));
 
         click(row(list, "Insurance premium").findViewById(R.id.rl_item));
         AlertDialog change = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("15", ((EditText) change.findViewById(R.id.edit_interest_fee_amount)).getText().toString());
+        RecyclerView saved = change.findViewById(R.id.rv_interest_fee_custom_code);
+        assertNotNull(withText(saved, "PN-778"));
+        assertNotNull(withText(saved, "Forte"));
         ((EditText) change.findViewById(R.id.edit_interest_fee_amount)).setText("18");
         click(change.getButton(AlertDialog.BUTTON_POSITIVE));
         TestSupport.waitFor(() -> withText(list, "18") != null);
@@ -358,6 +409,20 @@ public class RequestPartsTest {
     }
 
     // ----- helpers -----
+
+    /** The dashboard's assets, then the request's "House in Toul Kork": its research screen, loaded. */
+    static ClientRequestAssetsDetailActivity research(String requestId) {
+        ClientRequestActivity board = board("1", requestId);
+        click(board.findViewById(R.id.ll_client_detail_assets));
+        ClientRequestAssetsActivity groups = TestSupport.next(board, ClientRequestAssetsActivity.class);
+        RecyclerView typeList = groups.findViewById(R.id.rv_assets_list);
+        TestSupport.waitFor(() -> withText(typeList, "House in Toul Kork") != null);
+        assertNotNull(withText(typeList, "Land and house"));
+        click(ClientsTest.ancestor(withText(typeList, "House in Toul Kork"), R.id.ll_client_request_asset));
+        ClientRequestAssetsDetailActivity detail = TestSupport.next(groups, ClientRequestAssetsDetailActivity.class);
+        TestSupport.waitFor(() -> "35000".equals(text(detail, R.id.tv_assets_survey_owner_price)));
+        return detail;
+    }
 
     /** The edit screen after a child screen returned RESULT_OK: it reloads and may reopen one. */
     static Activity reopen(Activity edit, Activity child) {

@@ -30,6 +30,7 @@ import com.selvovik.co.presenter.UpLoadFilePresenter;
 import com.selvovik.co.presenter.imp.impcommon.IHttpBeanCallback;
 import com.selvovik.co.presenter.imp.impcommon.IHttpEmptyCallback;
 import com.selvovik.co.widget.AutoMarqueeTextView;
+import com.selvovik.co.widget.dialog.PromptDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +39,7 @@ import java.util.List;
 /**
  * One asset as researched for one credit request: the officer's prices (each row opens the
  * evaluation), the rental, and the research and request images (new ones are uploaded, then
- * added to the request). Reloads on every resume.
+ * added to the request; a research image can be deleted). Reloads on every resume.
  */
 public class ClientRequestAssetsDetailActivity extends NetworkBaseActivity {
 
@@ -105,7 +106,7 @@ public class ClientRequestAssetsDetailActivity extends NetworkBaseActivity {
     private PhotosRvSubShowMultipleAdapter imageGrid(RecyclerView rv, List<ImageListBean> list, boolean research) {
         PhotosRvSubShowMultipleAdapter adapter = new PhotosRvSubShowMultipleAdapter(this, list, rv);
         adapter.setIsShowAdd(false);
-        adapter.setIsShowCancal(false);
+        adapter.setIsShowCancal(research);
         rv.setNestedScrollingEnabled(false);
         rv.setLayoutManager(new GridLayoutManager(this, 3));
         rv.setAdapter(adapter);
@@ -116,6 +117,12 @@ public class ClientRequestAssetsDetailActivity extends NetworkBaseActivity {
 
             @Override
             public void OnItemClickCancelListener(int position) {
+                String imageId = list.get(position).getUid();
+                new PromptDialog(ClientRequestAssetsDetailActivity.this, getString(R.string.sure_delete), true, result -> {
+                    if (result == 1) {
+                        mClientPresenter.deleteAssetSurveyImage(mAssetId, imageId, new Reload());
+                    }
+                }).show();
             }
         });
         adapter.setOnUpyunUploadListener(new BaseRvAdapter.OnUpyunUploadListener() {

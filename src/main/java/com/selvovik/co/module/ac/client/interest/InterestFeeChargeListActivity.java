@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.selvovik.co.R;
+import com.selvovik.co.adapter.CustomContractInfoRvAdapter;
 import com.selvovik.co.adapter.InterestFeeRvAdapter;
 import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.FeeType;
 import com.selvovik.co.bean.InterestFeeBean;
 import com.selvovik.co.bean.InterestFeeMixtureBean;
+import com.selvovik.co.bean.custom.CustomDataBean;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.ClientPresenter;
@@ -30,7 +32,7 @@ import java.util.List;
 
 /**
  * The interest and fee charges of one credit request: list, add, edit and delete. A charge is one
- * fee type with a currency, an amount and a remark.
+ * fee type with a currency, an amount, a remark and the fee type's custom codes.
  */
 public class InterestFeeChargeListActivity extends NetworkBaseActivity {
 
@@ -115,7 +117,8 @@ public class InterestFeeChargeListActivity extends NetworkBaseActivity {
     }
 
     /**
-     * The add/edit form: fee type, currency, amount and remark; fee is null for a new charge.
+     * The add/edit form: fee type, currency, amount, remark and the type's custom codes; fee is null
+     * for a new charge.
      */
     private void showFeeDialog(InterestFeeBean fee) {
         View form = getLayoutInflater().inflate(R.layout.dialog_interest_fee_edit, null);
@@ -123,6 +126,8 @@ public class InterestFeeChargeListActivity extends NetworkBaseActivity {
         DownSelectEditor downCurrency = form.findViewById(R.id.down_interest_fee_currency);
         EditText editAmount = form.findViewById(R.id.edit_interest_fee_amount);
         EditText editRemark = form.findViewById(R.id.edit_interest_fee_remark);
+        RecyclerView rvCode = form.findViewById(R.id.rv_interest_fee_custom_code);
+        rvCode.setLayoutManager(new LinearLayoutManager(this));
         downType.setTitle(getString(R.string.please_select_fee_type));
         downType.setItems(mFeeTypes);
         List<String> currency = new InitAPI(this).jsonSystemDataInit().getCurrency();
@@ -132,10 +137,12 @@ public class InterestFeeChargeListActivity extends NetworkBaseActivity {
             downCurrency.setDefaultValue(fee.getCurrency(), false);
             editAmount.setText(fee.getAmount());
             editRemark.setText(fee.getRemark());
+            showCodes(rvCode, fee.getCustom_code_list());
         } else {
             downCurrency.setSelectedIndex(0, false);
             downCurrency.setText(downCurrency.getItems().length > 0 ? downCurrency.getItems()[0].getText(this) : "");
         }
+        downType.addChangedListener((oldIndex, newIndex) -> loadCodes(rvCode, downType.getSelectedValue(), fee == null ? null : fee.getUid()));
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setTitle(fee == null ? R.string.add_fee : R.string.edit_fee)
                 .setView(form)
@@ -155,15 +162,51 @@ public class InterestFeeChargeListActivity extends NetworkBaseActivity {
                 ToastUtil.messageToast(this, getString(R.string.please_input_amount));
                 return;
             }
+            CustomContractInfoRvAdapter codes = (CustomContractInfoRvAdapter) rvCode.getAdapter();
+            if (codes != null && !codes.valueCheck()) {
+                ToastUtil.messageToast(this, getString(R.string.check_custom_field_input));
+                return;
+            }
+            String codeInfo = codes == null ? "" : codes.generateSubmit();
             String cur = downCurrency.getSelectedValue();
             String remark = editRemark.getText().toString().trim();
             if (fee == null) {
-                mClientPresenter.addInterestFee(mRequestId, type, cur, amount, remark, "", new Done());
+                mClientPresenter.addInterestFee(mRequestId, type, cur, amount, remark, codeInfo, new Done());
             } else {
-                mClientPresenter.editInterestFee(fee.getUid(), type, cur, amount, remark, "", new Done());
+                mClientPresenter.editInterestFee(fee.getUid(), type, cur, amount, remark, codeInfo, new Done());
             }
             dialog.dismiss();
         });
+    }
+
+    /** The fee type's custom codes, with the fee's saved values when one is edited. */
+    private void loadCodes(RecyclerView rvCode, String type, String feeId) {
+        mClientPresenter.getInterestFeeCustomCodeList(type, feeId, new IHttpBeanCallback<InterestFeeMixtureBean>() {
+            @Override
+            public void onSuccess(InterestFeeMixtureBean bean) {
+                showCodes(rvCode, bean.getCustom_code_list());
+            }
+
+            @Override
+            public void onShowing() {
+                InterestFeeChargeListActivity.this.onShowing();
+            }
+
+            @Override
+            public void onHideing() {
+                InterestFeeChargeListActivity.this.onHideing();
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                InterestFeeChargeListActivity.this.onFailed(code, msg);
+            }
+        });
+    }
+
+    /** One input per code; no list when the type has none. */
+    private void showCodes(RecyclerView rvCode, List<CustomDataBean> codes) {
+        rvCode.setAdapter(codes == null || codes.isEmpty() ? null : new CustomContractInfoRvAdapter(this, codes));
     }
 
     /** After an add, edit or delete: a toast and the list again. */
