@@ -15,8 +15,9 @@ import java.util.Map;
  * tree), personal_cert_types, member_certs, photo_specs (with their items), request_photos,
  * custom_code_defs, custom_code_values, fingerprints, family_members, family_transports,
  * family_educations, family_works, family_images, income_salaries, member_industries,
- * income_business_researches, extend_attachment_titles, extend_attachments; family_lists holds the
- * transport / degree / school lists that the system data gets when it lacks them.
+ * income_business_researches, extend_attachment_titles, extend_attachments (with their files);
+ * family_lists holds the transport / degree / school lists that the system data gets when it
+ * lacks them.
  */
 final class FileRoutes {
     /** A record the call names does not exist. */
@@ -89,6 +90,35 @@ final class FileRoutes {
                     out.add(img);
                 }
             }
+        }
+        return out;
+    }
+
+    /**
+     * The files of an extra attachment: the attachment_list the app sent (all the files it keeps);
+     * a file sent without a name keeps the name the record had for it.
+     */
+    static JsonArray files(Req req, JsonObject rec) throws Fail {
+        JsonElement e = req.json("attachment_list");
+        JsonArray out = new JsonArray();
+        for (JsonElement f : e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray()) {
+            String url = Store.str(f.getAsJsonObject(), "attachment_file");
+            String name = Store.str(f.getAsJsonObject(), "attachment_name");
+            if (!url.startsWith("http")) {
+                throw new Fail(1, "a file is not uploaded: " + name);
+            }
+            for (JsonElement old : array(rec, "attachment_list")) {
+                if (name.isEmpty() && Store.str(old.getAsJsonObject(), "attachment_file").equals(url)) {
+                    name = Store.str(old.getAsJsonObject(), "attachment_name");
+                }
+            }
+            name = name.isEmpty() ? url.substring(url.lastIndexOf('/') + 1) : name;
+            JsonObject file = new JsonObject();
+            file.addProperty("uid", String.valueOf(out.size() + 1));
+            file.addProperty("attachment_file", url);
+            file.addProperty("attachment_name", name);
+            file.addProperty("attachment_extension", name.replaceAll("^.*\\.|^[^.]*$", ""));
+            out.add(file);
         }
         return out;
     }
@@ -874,6 +904,9 @@ final class FileRoutes {
     }
 
     static void fillEducation(Req req, JsonObject e) throws Fail {
+        if (itemName("educationDegreeTypeList", req.require("degree_type")) == null) {
+            throw new Fail(1, "degree_type is not of the degree list");
+        }
         e.addProperty("degree_type", req.require("degree_type"));
         e.addProperty("school_name", req.require("school_name"));
         copy(req, e, "school_type_code", "tuition_fee", "start_date", "end_date", "remark");
@@ -1025,12 +1058,14 @@ final class FileRoutes {
             r.addProperty("request_id", req.param("request_id", ""));
             fillAttachment(req, r);
             r.add("image_list", images(req));
+            r.add("attachment_list", files(req, r));
             return Store.insert("extend_attachments", r);
         });
         s.auth("co/edit.member.attachment.research.v2.php", req -> {
             JsonObject r = owned(req, "extend_attachments", req.require("uid"), "member_id");
             fillAttachment(req, r);
             r.add("image_list", keepImages(r, req.param("delete_image_ids", ""), images(req)));
+            r.add("attachment_list", files(req, r));
             return null;
         });
         s.auth("officer.delete.member.attachment.php", req -> {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * An extended attachment of a member (title, type, amount, remark).
+ * An extended attachment of a member (title, type, amount, remark, photos and files).
  */
 public class ExtendAttachment implements Serializable {
     private String uid;
@@ -16,6 +16,7 @@ public class ExtendAttachment implements Serializable {
     private String update_operator_name;
     private String title_id;
     private List<ImageListBean> image_list;
+    private List<ExtendAttachmentFileBean> attachment_list;
 
     public String getUid() {
         return uid;
@@ -27,6 +28,10 @@ public class ExtendAttachment implements Serializable {
 
     public List<ImageListBean> getImage_list() {
         return image_list;
+    }
+
+    public List<ExtendAttachmentFileBean> getAttachment_list() {
+        return attachment_list;
     }
 
     public String getTitle() {

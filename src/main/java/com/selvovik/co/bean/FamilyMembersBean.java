@@ -55,11 +55,16 @@ public class FamilyMembersBean implements Serializable {
 
     public static class EducationListBean implements Serializable {
         private String uid;
+        private String degree_type;
         private String degree_name;
         private String school_name;
 
         public String getUid() {
             return uid;
+        }
+
+        public String getDegree_type() {
+            return degree_type;
         }
 
         public String getDegree_name() {

@@ -44,13 +44,15 @@ public class FamilySurveyTest {
         return survey;
     }
 
-    /** Fills the form dialog showing now and presses the button. */
+    /** Fills the form dialog showing now (a picker takes the item's code) and presses the button. */
     private static void form(int button, String... values) {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ViewGroup fields = (ViewGroup) dialog.findViewById(android.R.id.custom).getRootView();
         int n = 0;
-        for (EditText e : edits(fields)) {
-            if (n < values.length && values[n] != null) {
+        for (TextView e : edits(fields)) {
+            if (n < values.length && values[n] != null && e instanceof DownSelectEditor) {
+                ((DownSelectEditor) e).setDefaultValue(values[n]);
+            } else if (n < values.length && values[n] != null) {
                 e.setText(values[n]);
             }
             n++;
@@ -58,10 +60,10 @@ public class FamilySurveyTest {
         Files.click(dialog.getButton(button));
     }
 
-    private static java.util.List<EditText> edits(View root) {
-        java.util.List<EditText> out = new java.util.ArrayList<>();
-        if (root instanceof EditText) {
-            out.add((EditText) root);
+    private static java.util.List<TextView> edits(View root) {
+        java.util.List<TextView> out = new java.util.ArrayList<>();
+        if (root instanceof EditText || root instanceof DownSelectEditor) {
+            out.add((TextView) root);
         } else if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 out.addAll(edits(((ViewGroup) root).getChildAt(i)));
@@ -70,8 +72,17 @@ public class FamilySurveyTest {
         return out;
     }
 
+    /** Client 1's family member Sophea Mao, opened from the survey. */
+    private static FamilyMemberDetailActivity sophea() {
+        FamilySurveyActivity survey = survey();
+        Files.click(Files.row(survey.findViewById(R.id.rv_family_survey_members), 1).findViewById(R.id.ll_family_members_detail_item));
+        FamilyMemberDetailActivity detail = TestSupport.next(survey, FamilyMemberDetailActivity.class);
+        TestSupport.waitFor(() -> Files.shows(detail, "Sophea Mao"));
+        return detail;
+    }
+
     @Test
-    public void memberIsAddedAndTheirEducationWorkAndInfoKept() {
+    public void memberIsAddedAndTheirWorkAndInfoKept() {
         FamilySurveyActivity survey = survey();
         Files.click(survey, R.id.btn_family_survey_add_member);
         assertEquals(survey.getString(R.string.plese_input_content), ShadowToast.getTextOfLatestToast());
@@ -90,16 +101,6 @@ public class FamilySurveyTest {
         TestSupport.waitFor(() -> Files.shows(detail, "Sophea Mao"));
         assertEquals("Female", ((TextView) detail.findViewById(R.id.tv_detail_family_member_gender)).getText().toString());
         assertEquals("Spouse", ((TextView) detail.findViewById(R.id.tv_detail_family_member_relationship)).getText().toString());
-        RecyclerView education = detail.findViewById(R.id.rv_detail_family_member_education);
-        assertTrue(Files.shows(Files.tall(education), "High school"));
-
-        Files.click(detail, R.id.tv_detail_family_member_education_add);
-        form(DialogInterface.BUTTON_POSITIVE, "Bachelor", "");
-        assertEquals(detail.getString(R.string.plese_input_content), ShadowToast.getTextOfLatestToast());
-        Files.click(detail, R.id.tv_detail_family_member_education_add);
-        form(DialogInterface.BUTTON_POSITIVE, "bachelor", "Royal University", "2008-09-01", "2012-07-01");
-        TestSupport.waitFor(() -> Files.shows(Files.tall(education), "Royal University"));
-        assertTrue(Files.shows(education, "Bachelor"));
 
         RecyclerView work = detail.findViewById(R.id.rv_detail_family_member_work_experience);
         TestSupport.waitFor(() -> Files.shows(Files.tall(work), "Kandal Garment"));
@@ -115,6 +116,30 @@ public class FamilySurveyTest {
         Files.click(edit, R.id.btn_edit_family_member_submit);
         TestSupport.waitFor(edit::isFinishing);
         assertEquals("Sophea Chan", Files.rows("family_members", "uid", "1").get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void educationDegreeIsPickedFromTheSystemListAndKeptOnEdit() {
+        FamilyMemberDetailActivity detail = sophea();
+        RecyclerView education = detail.findViewById(R.id.rv_detail_family_member_education);
+        TestSupport.waitFor(() -> Files.shows(Files.tall(education), "High school"));
+        Files.click(detail, R.id.tv_detail_family_member_education_add);
+        form(DialogInterface.BUTTON_POSITIVE, null, "Royal University");
+        assertEquals(detail.getString(R.string.plese_input_content), ShadowToast.getTextOfLatestToast());
+        Files.click(detail, R.id.tv_detail_family_member_education_add);
+        form(DialogInterface.BUTTON_POSITIVE, "bachelor", "Royal University", "2008-09-01", "2012-07-01");
+        TestSupport.waitFor(() -> Files.shows(Files.tall(education), "Royal University"));
+        assertEquals("bachelor", Files.rows("family_educations", "school_name", "Royal University").get(0).get("degree_type").getAsString());
+
+        Files.click(Files.row(education, 1).findViewById(R.id.iv_add_family_member_edit_item));
+        assertTrue(Files.shows(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "High school"));
+        form(DialogInterface.BUTTON_POSITIVE, null, "Ta Khmau Lycee");
+        TestSupport.waitFor(() -> Files.shows(Files.tall(education), "Ta Khmau Lycee"));
+        assertEquals("high_school", Files.rows("family_educations", "uid", "1").get(0).get("degree_type").getAsString());
+
+        RecyclerView again = sophea().findViewById(R.id.rv_detail_family_member_education);
+        TestSupport.waitFor(() -> Files.shows(Files.tall(again), "Ta Khmau Lycee"));
+        assertTrue(Files.shows(again, "High school") && Files.shows(again, "Bachelor") && Files.shows(again, "Royal University"));
     }
 
     @Test

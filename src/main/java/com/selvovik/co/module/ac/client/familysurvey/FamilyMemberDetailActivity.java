@@ -15,6 +15,7 @@ import com.selvovik.co.adapter.SurveyEducationAdapter;
 import com.selvovik.co.adapter.SurveyWorkExperienceAdapter;
 import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.bean.FamilyMembersBean;
+import com.selvovik.co.bean.InitDownSelectBean;
 import com.selvovik.co.widget.editor.ISelectItem;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.common.Constants;
@@ -191,9 +192,10 @@ public class FamilyMemberDetailActivity extends NetworkBaseActivity {
 
     /** presenter order: (id, degree_type, school_type_code, school_name, tuition_fee, start, end, remark) */
     private void editEducation(final FamilyMembersBean.EducationListBean row) {
+        List<InitDownSelectBean> degrees = new InitAPI(this).jsonSystemDataInit().getEducationDegreeTypeList();
         FamilyFormDialog.show(this, getString(R.string.degree), educationHints(),
-                row == null ? null : new String[]{row.getDegree_name(), row.getSchool_name(), "", ""},
-                new FamilyFormDialog.Listener() {
+                row == null ? null : new String[]{row.getDegree_type(), row.getSchool_name(), "", ""},
+                degrees == null ? new ISelectItem[0] : degrees.toArray(new ISelectItem[0]), new FamilyFormDialog.Listener() {
                     @Override
                     public void onSave(String[] v) {
                         if (TextUtils.isEmpty(v[0]) || TextUtils.isEmpty(v[1])) {
@@ -215,7 +217,7 @@ public class FamilyMemberDetailActivity extends NetworkBaseActivity {
     /** presenter order: (id, company_name, company_phone, position, salary, start, end) */
     private void editWork(final FamilyMembersBean.WorkListBean row) {
         FamilyFormDialog.show(this, getString(R.string.files_work), workHints(),
-                row == null ? null : new String[]{row.getCompany_name(), row.getPosition(), "", ""},
+                row == null ? null : new String[]{row.getCompany_name(), row.getPosition(), "", ""}, null,
                 new FamilyFormDialog.Listener() {
                     @Override
                     public void onSave(String[] v) {
