@@ -42,9 +42,15 @@ public class ClientRequestAddDraftWrapper {
     private String selectCategoryValue;
     private String selectSubCategoryValue;
     private String subLoanPurposeValue;
+    /** The fee values of step 1, as the JSON it sends on (key to value). */
+    private String feeList;
 
     public void setMemberID(int memberID) {
         this.memberID = memberID;
+    }
+
+    public String getLoanPurposeTypeValue() {
+        return loanPurposeTypeValue;
     }
 
     public void setLoanPurposeTypeValue(String loanPurposeTypeValue) {
@@ -59,6 +65,10 @@ public class ClientRequestAddDraftWrapper {
         this.ids = ids;
     }
 
+    public String getLoanTypeValue() {
+        return loanTypeValue;
+    }
+
     public void setLoanTypeValue(String loanTypeValue) {
         this.loanTypeValue = loanTypeValue;
     }
@@ -71,6 +81,10 @@ public class ClientRequestAddDraftWrapper {
         this.loanSlaveProductList = loanSlaveProductList;
     }
 
+    public String getLoanProductValue() {
+        return loanProductValue;
+    }
+
     public void setLoanProductValue(String loanProductValue) {
         this.loanProductValue = loanProductValue;
     }
@@ -79,12 +93,24 @@ public class ClientRequestAddDraftWrapper {
         this.loanProductName = loanProductName;
     }
 
+    public String getCreditUsd() {
+        return creditUsd;
+    }
+
     public void setCreditUsd(String creditUsd) {
         this.creditUsd = creditUsd;
     }
 
+    public String getCreditKhr() {
+        return creditKhr;
+    }
+
     public void setCreditKhr(String creditKhr) {
         this.creditKhr = creditKhr;
+    }
+
+    public String getTerm() {
+        return term;
     }
 
     public void setTerm(String term) {
@@ -95,28 +121,56 @@ public class ClientRequestAddDraftWrapper {
         this.rate = rate;
     }
 
+    public String getPurpose() {
+        return purpose;
+    }
+
     public void setPurpose(String purpose) {
         this.purpose = purpose;
+    }
+
+    public double getCoordX() {
+        return coordX;
     }
 
     public void setCoordX(double coordX) {
         this.coordX = coordX;
     }
 
+    public double getCoordY() {
+        return coordY;
+    }
+
     public void setCoordY(double coordY) {
         this.coordY = coordY;
+    }
+
+    public String getLocation() {
+        return location;
     }
 
     public void setLocation(String location) {
         this.location = location;
     }
 
+    public String getTotalIncome() {
+        return totalIncome;
+    }
+
     public void setTotalIncome(String totalIncome) {
         this.totalIncome = totalIncome;
     }
 
+    public String getTotalExpense() {
+        return totalExpense;
+    }
+
     public void setTotalExpense(String totalExpense) {
         this.totalExpense = totalExpense;
+    }
+
+    public List<IncomeExpenseBean> getIncomeExpenseList() {
+        return incomeExpenseList;
     }
 
     public void setIncomeExpenseList(List<IncomeExpenseBean> incomeExpenseList) {
@@ -155,15 +209,35 @@ public class ClientRequestAddDraftWrapper {
         this.guaranteeList = guaranteeList;
     }
 
+    public String getSelectCategoryValue() {
+        return selectCategoryValue;
+    }
+
     public void setSelectCategoryValue(String selectCategoryValue) {
         this.selectCategoryValue = selectCategoryValue;
+    }
+
+    public String getSelectSubCategoryValue() {
+        return selectSubCategoryValue;
     }
 
     public void setSelectSubCategoryValue(String selectSubCategoryValue) {
         this.selectSubCategoryValue = selectSubCategoryValue;
     }
 
+    public String getSubLoanPurposeValue() {
+        return subLoanPurposeValue;
+    }
+
     public void setSubLoanPurposeValue(String subLoanPurposeValue) {
         this.subLoanPurposeValue = subLoanPurposeValue;
+    }
+
+    public String getFeeList() {
+        return feeList;
+    }
+
+    public void setFeeList(String feeList) {
+        this.feeList = feeList;
     }
 }

@@ -134,7 +134,7 @@ public class ClientRequestsTest {
         StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_type\":\"Guarantor\","
                 + "\"relation_name\":\"Parent\",\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"gender\":\"female\","
                 + "\"country_code\":\"855\",\"phone_number\":\"17888301\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors("2", "Bopha Pen", true);
+        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors("2", "3000", "Water pump", "Bopha Pen", true);
         click(step3.findViewById(R.id.btn_next));
         ClientRequestEditImageActivity step4 = TestSupport.next(step3, ClientRequestEditImageActivity.class);
         click(step4.findViewById(R.id.btn_assets_other_image_add_sub));
@@ -166,7 +166,7 @@ public class ClientRequestsTest {
     }
 
     @Test
-    public void aDraftSavedAtTheGuarantorStepIsOfferedOnTheDashboard() {
+    public void aDraftSavedAtTheGuarantorStepIsResumedFromTheDashboard() {
         String member = StubServer.add("members", JsonParser.parseString("{\"login_code\":\"draft01\",\"display_name\":\"Draft Client\","
                 + "\"officer_id\":\"1\",\"member_state\":1,\"phone_country\":\"855\",\"phone_number\":\"17888999\"}").getAsJsonObject())
                 .get("uid").getAsString();
@@ -174,7 +174,7 @@ public class ClientRequestsTest {
                 + "\"asset_type\":\"2\",\"asset_sn\":\"TT-1\"}").getAsJsonObject());
         StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"" + member + "\",\"relation_name\":\"Sibling\","
                 + "\"relation_name_code\":\"sibling\",\"name\":\"Dina Chea\",\"phone_number\":\"17888998\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors(member, "Dina Chea", false);
+        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors(member, "2500", "Rice mill", "Dina Chea", false);
         click(step3.findViewById(R.id.btn_assets_other_image_add_draft));
         assertTrue(step3.isFinishing());
         ClientRequestAddDraftWrapper draft = DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(member));
@@ -185,15 +185,25 @@ public class ClientRequestsTest {
         ClientRequestActivity board = board(member, id);
         assertEquals(View.VISIBLE, board.findViewById(R.id.ll_is_show_add_request_draft).getVisibility());
         click(board.findViewById(R.id.ll_is_show_add_request_draft));
-        Intent resumed = shadowOf(board).getNextStartedActivity();
-        assertEquals(ClientRequestAddActivity.class.getName(), resumed.getComponent().getClassName());
-        assertTrue(resumed.getBooleanExtra("draft", false));
+        ClientRequestAddActivity step1 = TestSupport.next(board, ClientRequestAddActivity.class);
+        shadowOf(step1).getNextStartedActivity(); // the address lookup (the draft has no address)
+        assertEquals("2500", text(step1, R.id.edit_client_request_add_credit_usd));
+        assertEquals("Rice mill", text(step1, R.id.edit_client_request_add_purpose));
+        RecyclerView fees = step1.findViewById(R.id.rv_credit_usd_fee);
+        TestSupport.waitFor(() -> fees.getAdapter().getItemCount() > 0);
+        assertEquals("Agriculture loan", text(step1, R.id.down_client_request_add_loan_product));
+        click(step1.findViewById(R.id.btn_client_request_add_submit));
+        AddNewClientRequestSelectAssetActivity step2 = TestSupport.next(step1, AddNewClientRequestSelectAssetActivity.class);
+        RecyclerView assets = step2.findViewById(R.id.rv_asset_select_list);
+        TestSupport.waitFor(() -> ClientsTest.inside(ClientsTest.cell(assets, 1), "Tuk-tuk") != null);
+        click(step2.findViewById(R.id.btn_next));
+        assertEquals(1, DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(member)).getSelectedList().size());
     }
 
     // ----- helpers -----
 
-    /** From the member's request list: steps 1 and 2 (3000 USD of the agriculture loan, the member's first asset), then the guarantor on step 3. */
-    static AddNewClientRequestSelectGuaranteeActivity toGuarantors(String memberId, String guarantor, boolean checkRules) {
+    /** From the member's request list: steps 1 and 2 (the USD amount and purpose of the agriculture loan, the member's first asset), then the guarantor on step 3. */
+    static AddNewClientRequestSelectGuaranteeActivity toGuarantors(String memberId, String usd, String purpose, String guarantor, boolean checkRules) {
         shadowOf((android.location.LocationManager) TestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         ClientRequestListOrHistoryActivity list = list(memberId);
@@ -206,7 +216,7 @@ public class ClientRequestsTest {
         pick(product, "Agriculture loan");
         pick(step1.findViewById(R.id.down_client_request_add_loan_type), "New loan");
         type(step1, R.id.edit_client_request_add_term, "10");
-        type(step1, R.id.edit_client_request_add_purpose, "Water pump");
+        type(step1, R.id.edit_client_request_add_purpose, purpose);
         if (checkRules) {
             type(step1, R.id.edit_client_request_add_credit_usd, "6000");
             click(step1.findViewById(R.id.btn_usd_fee));
@@ -215,7 +225,7 @@ public class ClientRequestsTest {
             click(step1.findViewById(R.id.btn_client_request_add_submit));
             assertEquals("There is no default fee(USD)", ShadowToast.getTextOfLatestToast());
         }
-        type(step1, R.id.edit_client_request_add_credit_usd, "3000");
+        type(step1, R.id.edit_client_request_add_credit_usd, usd);
         click(step1.findViewById(R.id.btn_usd_fee));
         RecyclerView fees = step1.findViewById(R.id.rv_credit_usd_fee);
         TestSupport.waitFor(() -> fees.getAdapter().getItemCount() > 0);

@@ -212,9 +212,9 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
             incomeExpenseInterfList.addAll((List<IncomeExpenseInterf>) getIntent().getSerializableExtra("income_list"));
         }
         isSlave = getIntent().getBooleanExtra("isSlave",false);
-        // Ids from the caller are kept only for a repay-old-loan request. Otherwise the selection
-        // starts empty.
-        if (is_repay_old_loan == 1){
+        // Ids from the caller are kept only for a repay-old-loan request or a resumed draft.
+        // Otherwise the selection starts empty.
+        if (is_repay_old_loan == 1 || draft){
             if (getIntent().getSerializableExtra("selected_assets") != null){
                 selected.addAll((List<String>) getIntent().getSerializableExtra("selected_assets"));
             }

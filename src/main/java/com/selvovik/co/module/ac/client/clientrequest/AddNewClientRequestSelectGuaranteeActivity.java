@@ -433,6 +433,7 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
             clientRequestAddDraftWrapper.setSelectSubCategoryValue(sub_category_id);
             clientRequestAddDraftWrapper.setLoanPurposeTypeValue(loan_purpose_id);
             clientRequestAddDraftWrapper.setSubLoanPurposeValue(sub_loan_purpose_id);
+            clientRequestAddDraftWrapper.setFeeList(feeList);
 
             DbAnalysis.getInstance().saveClientRequestDraft(clientRequestAddDraftWrapper, Integer.parseInt(mMemberId));
         }

@@ -48,6 +48,7 @@ import com.selvovik.co.bean.Relative;
 import com.selvovik.co.bean.clientrequest.CreditDefaultFeeBean;
 import com.selvovik.co.bean.clientrequest.CreditFeeBean;
 import com.selvovik.co.db.ClientRequestAddDraftWrapper;
+import com.selvovik.co.db.DbAnalysis;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.ac.LocationMapActivity;
 import com.selvovik.co.module.ac.PhotoLocationActivity;
@@ -208,6 +209,8 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
     private String mMemberId;
     private boolean showDraft;
     private ClientRequestAddDraftWrapper wrapper;
+    /** The resumed draft's fee values (key to value); each goes into its fee row once. */
+    private JSONObject mDraftFees;
     private boolean checkGPS;
     private String requestId;
     private int retryTimes;
@@ -293,6 +296,16 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 mDownLoanProduct.setItems(selectItems);
             }
             mBeanSlaveProductList = slaveProductList;
+            // A resumed draft's product is selected now (its default value), so its fees can be
+            // fetched again.
+            if (wrapper != null) {
+                if (!TextUtils.isEmpty(wrapper.getCreditUsd())) {
+                    getCreditDefaultFee(CURRENCY_TYPE_USD);
+                }
+                if (!TextUtils.isEmpty(wrapper.getCreditKhr())) {
+                    getCreditDefaultFee(CURRENCY_TYPE_KHR);
+                }
+            }
 
             // 收入类别是否显示/必填
             if (settingInfo != null && settingInfo.getIncome_source_is_show() > 0) {
@@ -322,7 +335,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 viewSubLoanPurpose.setVisibility(View.GONE);
             }
 
-            if (settingInfo != null && settingInfo.getPurpose() != null && !settingInfo.getPurpose().trim().isEmpty()) {
+            if (wrapper == null && settingInfo != null && settingInfo.getPurpose() != null && !settingInfo.getPurpose().trim().isEmpty()) {
                 mEditPurpose.setText(settingInfo.getPurpose());
             }
 
@@ -473,17 +486,19 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
             }
             checkGPS = false;
         } else {
-            // The address is requested once on the first setup. Later requests come from the map
-            // row click.
-            if (null == bean) {
+            mMemberId = getIntent().getStringExtra("memberId");
+            showDraft = getIntent().getBooleanExtra("draft", false);
+            if (showDraft) {
+                wrapper = DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(mMemberId));
+            }
+            // The address is requested once on the first setup, unless a resumed draft brings its
+            // own. Later requests come from the map row click.
+            if (null == bean && (wrapper == null || TextUtils.isEmpty(wrapper.getLocation()))) {
                 bean = new WatermarkBean();
                 Intent intent = new Intent(this, PhotoLocationActivity.class);
                 intent.putExtra("WatermarkBean", bean);
                 startActivityForResult(intent, PhotoLocationActivity.INTENT_JUST_GET_ADDRESS);
             }
-
-            mMemberId = getIntent().getStringExtra("memberId");
-            showDraft = getIntent().getBooleanExtra("draft", false);
 
             mClientPresenter = new ClientPresenter();
             mTvTitle.setText(getString(R.string.client_request));
@@ -499,8 +514,57 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
 
             // 初始化老贷款内联数据
             initInlineOldLoan();
+            if (wrapper != null) {
+                setDraftData();
+            }
         }
 
+    }
+
+    /**
+     * Fills the form from the resumed draft. The pickers are set as a pick sets them; the product
+     * is shown when its list arrives, and the fees are fetched then.
+     */
+    private void setDraftData() {
+        mDownLoanType.setDefaultValue(wrapper.getLoanTypeValue());
+        mDownLoanPurposeType.setDefaultValue(wrapper.getLoanPurposeTypeValue());
+        mDownSubLoanPurposeType.setDefaultValue(wrapper.getSubLoanPurposeValue());
+        downSelectCategory.setDefaultValue(wrapper.getSelectCategoryValue());
+        downSelectSubCategory.setDefaultValue(wrapper.getSelectSubCategoryValue());
+        mDownLoanProduct.setDefaultValue(wrapper.getLoanProductValue());
+        mEtCreditUsd.setText(wrapper.getCreditUsd());
+        mEtCreditKhr.setText(wrapper.getCreditKhr());
+        mEditTerm.setText(wrapper.getTerm());
+        mEditPurpose.setText(wrapper.getPurpose());
+        for (IncomeExpenseBean item : wrapper.getIncomeExpenseList()) {
+            addIncomeListItem(item);
+        }
+        mEditIncome.setText(wrapper.getTotalIncome());
+        mEditExpense.setText(wrapper.getTotalExpense());
+        if (!TextUtils.isEmpty(wrapper.getLocation())) {
+            coord_x = wrapper.getCoordX();
+            coord_y = wrapper.getCoordY();
+            locationStr = wrapper.getLocation();
+            mTvLocation.setText("(" + coord_y + "," + coord_x + ")");
+            bean = new WatermarkBean();
+            bean.setAddress(locationStr);
+        }
+        selected.addAll(wrapper.getSelectedList());
+        guaranteeList.addAll(wrapper.getGuaranteeList());
+        selectedGuarantee.addAll(wrapper.getSelectedGuaranteeList());
+        try {
+            mDraftFees = new JSONObject(wrapper.getFeeList());
+        } catch (Exception e) {
+            mDraftFees = null;
+        }
+    }
+
+    private void setDraftFees(List<CreditFeeBean> fees) {
+        for (CreditFeeBean fee : fees) {
+            if (mDraftFees != null && mDraftFees.has(fee.getKey())) {
+                fee.setNewValue(String.valueOf(mDraftFees.remove(fee.getKey())));
+            }
+        }
     }
 
     private void setCreditFeeAdapter() {
@@ -705,7 +769,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 term,
                 "",
                 purpose,
-                null,
+                wrapper != null ? wrapper.getAssetList() : null,
                 coord_x,
                 coord_y,
                 locationStr,
@@ -830,6 +894,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                                         model.getFee_field_setting().getOperator_fee().getIs_editable() > 0, model.getFee_field_setting().getOperator_fee().getIs_required() > 0, usdFeeBean.getDefault_operation_fee_unit(), "operation_fee", ""));
                             }
 
+                            setDraftFees(mUsdFeeList);
                             mUsdFeeAdapter.notifyDataSetChanged();
                         }
                         //KHR
@@ -872,6 +937,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                                         model.getFee_field_setting().getOperator_fee_khr().getIs_editable() > 0, model.getFee_field_setting().getOperator_fee_khr().getIs_required() > 0, khrFeeBean.getDefault_operation_fee_unit(), "operation_fee_khr", ""));
                             }
 
+                            setDraftFees(mKhrFeeList);
                             mKhrFeeAdapter.notifyDataSetChanged();
                         }
                     }
