@@ -178,7 +178,7 @@ public class RequestPartsTest {
     public void aRequestAddedByTheWizardWithoutIncomeLinesOpensItsEditScreen() throws Exception {
         StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_name\":\"Parent\","
                 + "\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"phone_number\":\"17888301\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = ClientRequestsTest.toGuarantors("2", "Bopha Pen", false);
+        AddNewClientRequestSelectGuaranteeActivity step3 = ClientRequestsTest.toGuarantors("2", "3000", "Water pump", "Bopha Pen", false);
         click(step3.findViewById(R.id.btn_next));
         ClientRequestEditImageActivity step4 = TestSupport.next(step3, ClientRequestEditImageActivity.class);
         RecyclerView photos = step4.findViewById(R.id.rv_assets_other_image_add);
