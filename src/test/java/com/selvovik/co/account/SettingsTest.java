@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -28,15 +30,16 @@ import com.selvovik.co.module.ac.account.TestNetActivity;
 import com.selvovik.co.module.ac.account.ToolsActivity;
 import com.selvovik.co.module.ac.account.password.PasswordActivity;
 import com.selvovik.co.utils.AppUtil;
-import com.selvovik.co.utils.PreferenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Locale;
 
 /** Settings, the language, the web pages, the network test and the closed and update notices. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,25 +78,49 @@ public class SettingsTest {
     }
 
     @Test
-    public void theChosenLanguageIsKeptAndFollowedByTextsAndRequests() {
+    public void aLanguageChosenInSettingsShowsOnTheTabsAndTheAccountTabUntilEnglishIsChosenAgain() {
         AccountTabTest.newOfficer("credit_officer", "9", "", "");
-        SettingActivity settings = settings(AccountTabTest.accountTab());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AccountTabTest.tap(main.get(), R.id.btn_main_account);
+        // the first Account tab's request ends before the screen is recreated
+        TestSupport.waitFor(() -> text(main.get(), R.id.tv_fg_account_branch).length() > 0);
+        chooseLanguage(main.get(), R.id.btn_language_kh);
+        assertShownIn(main.get(), new Locale("km", "KH"), "kh");
+        chooseLanguage(main.get(), R.id.btn_language_ch);
+        assertShownIn(main.get(), Locale.SIMPLIFIED_CHINESE, "zh_cn");
+        chooseLanguage(main.get(), 0); // confirming without a tap keeps the language shown
+        assertShownIn(main.get(), Locale.SIMPLIFIED_CHINESE, "zh_cn");
+        chooseLanguage(main.get(), R.id.btn_language_en);
+        assertShownIn(main.get(), Locale.ENGLISH, "en");
+    }
+
+    /** Account tab -> Settings -> Language, a tap on the language (none for 0), then Confirm. */
+    private static void chooseLanguage(MainActivity main, int button) {
+        SettingActivity settings = settings(main);
         settings.findViewById(R.id.ll_setting_langeuage).performClick();
         LaguageActivity language = TestSupport.next(settings, LaguageActivity.class);
-        AccountTabTest.tap(language, R.id.btn_language_ch);
-        language.findViewById(R.id.btn_language_confirm).performClick();
+        if (button != 0) {
+            AccountTabTest.tap(language, button);
+        }
+        AccountTabTest.tap(language, R.id.btn_language_confirm);
         assertTrue(language.isFinishing());
-        assertEquals(103, PreferenceUtil.getInstance().getCurLanguageModel());
+    }
 
-        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("设置", text(again, R.id.tv_topbar_title));
-        assertEquals("中文", text(again, R.id.tv_setting_langeuage));
-        assertEquals("zh_cn", GlobalModel.LANGMODEL);
-
-        // confirming without a tap keeps the language shown
-        LaguageActivity unchanged = Robolectric.buildActivity(LaguageActivity.class).setup().get();
-        unchanged.findViewById(R.id.btn_language_confirm).performClick();
-        assertEquals(103, PreferenceUtil.getInstance().getCurLanguageModel());
+    /** The tab and Account tab texts are the strings of the locale (not the English ones unless English), and so is the lang sent. */
+    private static void assertShownIn(MainActivity main, Locale locale, String lang) {
+        Configuration config = new Configuration(TestSupport.app().getResources().getConfiguration());
+        config.setLocale(locale);
+        Resources shown = TestSupport.app().createConfigurationContext(config).getResources();
+        config.setLocale(Locale.ENGLISH);
+        Resources english = TestSupport.app().createConfigurationContext(config).getResources();
+        int[][] views = {{R.id.ll_main_client, R.string.client}, {R.id.ll_lib_client, R.string.lib}, {R.id.ll_task_client, R.string.task},
+                {R.id.ll_account_client, R.string.account}, {R.id.tv_account_setting, R.string.lbl_account_setting},
+                {R.id.tv_account_report, R.string.lbl_account_report}};
+        for (int[] view : views) {
+            assertEquals(shown.getString(view[1]), text(main, view[0]));
+            assertEquals(locale.equals(Locale.ENGLISH), english.getString(view[1]).equals(text(main, view[0])));
+        }
+        assertEquals(lang, GlobalModel.LANGMODEL);
     }
 
     @Test
