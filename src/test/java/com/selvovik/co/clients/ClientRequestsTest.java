@@ -163,6 +163,11 @@ public class ClientRequestsTest {
         assertEquals(1, stored.getAsJsonArray("relative_ids").size());
         assertEquals(1, stored.getAsJsonArray("image_list").size());
         assertEquals("1.2", stored.getAsJsonObject("fee_list").get("interest_rate").getAsString());
+        // no income lines: the totals are 0, and the edit screen opens with them
+        assertEquals("0", stored.get("total_income").getAsString());
+        com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditActivity edit = RequestPartsTest.edit("2", stored.get("uid").getAsString());
+        assertEquals("0", text(edit, R.id.edit_client_request_total_income));
+        assertEquals("0", text(edit, R.id.tv_client_request_total_net_profit));
     }
 
     @Test

@@ -24,19 +24,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
-import com.selvovik.co.adapter.PhotosRvSubShowMultipleAdapter;
 import com.selvovik.co.module.ac.client.assetsevaluate.AssetsEvaluateActivity;
-import com.selvovik.co.module.ac.client.clientrequest.AddNewClientRequestSelectGuaranteeActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAddAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestAssetsDetailActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditAssetActivity;
-import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditImageActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditImageAndAssetsActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestSocialSurveyActivity;
 import com.selvovik.co.module.ac.client.clientrequest.ClientRequestSocialSurveyListActivity;
@@ -172,28 +168,6 @@ public class RequestPartsTest {
         confirm(delete);
         TestSupport.waitFor(() -> photos.getAdapter().getItemCount() == 0);
         assertNull(find("request_asset_images", "request_id", id));
-    }
-
-    @Test
-    public void aRequestAddedByTheWizardWithoutIncomeLinesOpensItsEditScreen() throws Exception {
-        StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_name\":\"Parent\","
-                + "\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"phone_number\":\"17888301\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = ClientRequestsTest.toGuarantors("2", "3000", "Water pump", "Bopha Pen", false);
-        click(step3.findViewById(R.id.btn_next));
-        ClientRequestEditImageActivity step4 = TestSupport.next(step3, ClientRequestEditImageActivity.class);
-        RecyclerView photos = step4.findViewById(R.id.rv_assets_other_image_add);
-        ClientRequestsTest.offlinePhoto("2", "pump.jpg");
-        click(ClientsTest.cell(photos, 0).findViewById(R.id.iv_item_photo_show_photo_url));
-        ClientRequestsTest.choosePhoto(step4);
-        ClientsTest.cell(photos, 0);
-        TestSupport.waitFor(() -> !((PhotosRvSubShowMultipleAdapter) photos.getAdapter()).isUploadings());
-        click(step4.findViewById(R.id.btn_assets_other_image_add_sub));
-        TestSupport.waitFor(step4::isFinishing);
-        JsonObject r = find("credit_requests", "member_id", "2");
-        assertEquals("0", r.get("total_income").getAsString());
-        ClientRequestEditActivity edit = edit("2", r.get("uid").getAsString());
-        assertEquals("0", text(edit, R.id.edit_client_request_total_income));
-        assertEquals("0", text(edit, R.id.tv_client_request_total_net_profit));
     }
 
     @Test
