@@ -58,6 +58,8 @@ public class FamilyMembersBean implements Serializable {
         private String degree_type;
         private String degree_name;
         private String school_name;
+        private String start_date;
+        private String end_date;
 
         public String getUid() {
             return uid;
@@ -74,12 +76,22 @@ public class FamilyMembersBean implements Serializable {
         public String getSchool_name() {
             return school_name;
         }
+
+        public String getStart_date() {
+            return start_date;
+        }
+
+        public String getEnd_date() {
+            return end_date;
+        }
     }
 
     public static class WorkListBean implements Serializable {
         private String uid;
         private String company_name;
         private String position;
+        private String company_phone;
+        private String salary;
 
         public String getUid() {
             return uid;
@@ -91,6 +103,14 @@ public class FamilyMembersBean implements Serializable {
 
         public String getPosition() {
             return position;
+        }
+
+        public String getCompany_phone() {
+            return company_phone;
+        }
+
+        public String getSalary() {
+            return salary;
         }
     }
 }

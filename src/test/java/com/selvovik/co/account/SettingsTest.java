@@ -106,7 +106,7 @@ public class SettingsTest {
         assertTrue(language.isFinishing());
     }
 
-    /** The tab and Account tab texts are the strings of the locale (not the English ones unless English), and so is the lang sent. */
+    /** The tab, title and Account tab texts are the strings of the locale (not the English ones unless English), and so is the lang sent. */
     private static void assertShownIn(MainActivity main, Locale locale, String lang) {
         Configuration config = new Configuration(TestSupport.app().getResources().getConfiguration());
         config.setLocale(locale);
@@ -115,12 +115,13 @@ public class SettingsTest {
         Resources english = TestSupport.app().createConfigurationContext(config).getResources();
         int[][] views = {{R.id.ll_main_client, R.string.client}, {R.id.ll_lib_client, R.string.lib}, {R.id.ll_task_client, R.string.task},
                 {R.id.ll_account_client, R.string.account}, {R.id.tv_account_setting, R.string.lbl_account_setting},
-                {R.id.tv_account_report, R.string.lbl_account_report}};
+                {R.id.tv_account_report, R.string.lbl_account_report}, {R.id.tv_topbar_title, R.string.account}};
         for (int[] view : views) {
             assertEquals(shown.getString(view[1]), text(main, view[0]));
             assertEquals(locale.equals(Locale.ENGLISH), english.getString(view[1]).equals(text(main, view[0])));
         }
         assertEquals(lang, GlobalModel.LANGMODEL);
+        assertEquals(2, main.getFragmentManager().getFragments().size()); // the Client and Account tabs, once each
     }
 
     @Test

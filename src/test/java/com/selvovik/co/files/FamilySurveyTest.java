@@ -119,7 +119,7 @@ public class FamilySurveyTest {
     }
 
     @Test
-    public void educationDegreeIsPickedFromTheSystemListAndKeptOnEdit() {
+    public void educationDegreeIsPickedFromTheSystemListAndKeptOnEditWithTheDates() {
         FamilyMemberDetailActivity detail = sophea();
         RecyclerView education = detail.findViewById(R.id.rv_detail_family_member_education);
         TestSupport.waitFor(() -> Files.shows(Files.tall(education), "High school"));
@@ -135,7 +135,9 @@ public class FamilySurveyTest {
         assertTrue(Files.shows(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "High school"));
         form(DialogInterface.BUTTON_POSITIVE, null, "Ta Khmau Lycee");
         TestSupport.waitFor(() -> Files.shows(Files.tall(education), "Ta Khmau Lycee"));
-        assertEquals("high_school", Files.rows("family_educations", "uid", "1").get(0).get("degree_type").getAsString());
+        JsonObject edited = Files.rows("family_educations", "uid", "1").get(0);
+        assertEquals("high_school", edited.get("degree_type").getAsString());
+        assertEquals("2004-10-01", edited.get("start_date").getAsString());
 
         RecyclerView again = sophea().findViewById(R.id.rv_detail_family_member_education);
         TestSupport.waitFor(() -> Files.shows(Files.tall(again), "Ta Khmau Lycee"));

@@ -163,7 +163,8 @@ public class MainActivity extends NetworkBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs are added again by initData2 and onRestoreInstanceState, so the saved ones are not restored.
+        super.onCreate(null);
     }
 
     @Override
@@ -237,6 +238,8 @@ public class MainActivity extends NetworkBaseActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         accountPage();
+        mTvTitle.setText(getString(R.string.account));
+        indexPage = 4;
     }
 
     private void uploadLogcat() {

@@ -194,7 +194,7 @@ public class FamilyMemberDetailActivity extends NetworkBaseActivity {
     private void editEducation(final FamilyMembersBean.EducationListBean row) {
         List<InitDownSelectBean> degrees = new InitAPI(this).jsonSystemDataInit().getEducationDegreeTypeList();
         FamilyFormDialog.show(this, getString(R.string.degree), educationHints(),
-                row == null ? null : new String[]{row.getDegree_type(), row.getSchool_name(), "", ""},
+                row == null ? null : new String[]{row.getDegree_type(), row.getSchool_name(), row.getStart_date(), row.getEnd_date()},
                 degrees == null ? new ISelectItem[0] : degrees.toArray(new ISelectItem[0]), new FamilyFormDialog.Listener() {
                     @Override
                     public void onSave(String[] v) {
@@ -217,7 +217,7 @@ public class FamilyMemberDetailActivity extends NetworkBaseActivity {
     /** presenter order: (id, company_name, company_phone, position, salary, start, end) */
     private void editWork(final FamilyMembersBean.WorkListBean row) {
         FamilyFormDialog.show(this, getString(R.string.files_work), workHints(),
-                row == null ? null : new String[]{row.getCompany_name(), row.getPosition(), "", ""}, null,
+                row == null ? null : new String[]{row.getCompany_name(), row.getPosition(), row.getCompany_phone(), row.getSalary()}, null,
                 new FamilyFormDialog.Listener() {
                     @Override
                     public void onSave(String[] v) {
