@@ -47,7 +47,7 @@ public class ContactRvAdatper extends BaseRvAdapter {
         viewHodler.mTvProduct.setText(bean.getCategory_name());
         viewHodler.mTvStartdate.setText(bean.getStart_date());
         viewHodler.mTvState.setText(bean.getState_des());
-        viewHodler.mTvAmountTips.setText("Amount" + "(" + bean.getCurrency() + ")");
+        viewHodler.mTvAmountTips.setText(getContext().getString(R.string.amount) + "(" + bean.getCurrency() + ")");
 
         if (Integer.parseInt(bean.getOverdue_days()) <= 0) {
             viewHodler.mLayoutPhone.setVisibility(View.GONE);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.selvovik.co.module.ac.LoginActivity;
 import com.selvovik.co.module.ac.MainActivity;
 import com.selvovik.co.module.ac.UpdateActivity;
 import com.selvovik.co.module.ac.WebViewActivity;
+import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
 import com.selvovik.co.module.ac.account.LaguageActivity;
 import com.selvovik.co.module.ac.account.SettingActivity;
 import com.selvovik.co.module.ac.account.TestNetActivity;
@@ -106,20 +108,30 @@ public class SettingsTest {
         assertTrue(language.isFinishing());
     }
 
-    /** The tab, title and Account tab texts are the strings of the locale (not the English ones unless English), and so is the lang sent. */
+    /** The tab, title, Account tab, login and client hub texts are the strings of the locale (not the English ones unless English), and so is the lang sent. */
     private static void assertShownIn(MainActivity main, Locale locale, String lang) {
         Configuration config = new Configuration(TestSupport.app().getResources().getConfiguration());
         config.setLocale(locale);
         Resources shown = TestSupport.app().createConfigurationContext(config).getResources();
         config.setLocale(Locale.ENGLISH);
         Resources english = TestSupport.app().createConfigurationContext(config).getResources();
-        int[][] views = {{R.id.ll_main_client, R.string.client}, {R.id.ll_lib_client, R.string.lib}, {R.id.ll_task_client, R.string.task},
-                {R.id.ll_account_client, R.string.account}, {R.id.tv_account_setting, R.string.lbl_account_setting},
-                {R.id.tv_account_report, R.string.lbl_account_report}, {R.id.tv_topbar_title, R.string.account}};
-        for (int[] view : views) {
-            assertEquals(shown.getString(view[1]), text(main, view[0]));
-            assertEquals(locale.equals(Locale.ENGLISH), english.getString(view[1]).equals(text(main, view[0])));
+        LoginActivity.launch(main, false);
+        LoginActivity login = TestSupport.next(main, LoginActivity.class);
+        ClientDetailInfoActivity.launch(main, "1");
+        ClientDetailInfoActivity hub = TestSupport.next(main, ClientDetailInfoActivity.class);
+        RecyclerView contracts = hub.findViewById(R.id.rv_contact_list);
+        TestSupport.waitFor(() -> contracts.getAdapter().getItemCount() > 0);
+        contracts.layout(0, 0, 1080, 2000);
+        Object[][] views = {{main, R.id.ll_main_client, R.string.client}, {main, R.id.ll_lib_client, R.string.lib}, {main, R.id.ll_task_client, R.string.task},
+                {main, R.id.ll_account_client, R.string.account}, {main, R.id.tv_account_setting, R.string.lbl_account_setting},
+                {main, R.id.tv_account_report, R.string.lbl_account_report}, {main, R.id.tv_topbar_title, R.string.account},
+                {login, R.id.btn_login, R.string.start_login}, {hub, R.id.tv_topbar_title, R.string.client_detail}};
+        for (Object[] view : views) {
+            String text = text((android.app.Activity) view[0], (int) view[1]);
+            assertEquals(shown.getString((int) view[2]), text);
+            assertEquals(locale.equals(Locale.ENGLISH), english.getString((int) view[2]).equals(text));
         }
+        assertEquals(shown.getString(R.string.amount) + "(USD)", ((TextView) contracts.getChildAt(0).findViewById(R.id.tv_amount_tips)).getText().toString());
         assertEquals(lang, GlobalModel.LANGMODEL);
         assertEquals(2, main.getFragmentManager().getFragments().size()); // the Client and Account tabs, once each
     }
