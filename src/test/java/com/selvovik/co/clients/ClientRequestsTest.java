@@ -134,7 +134,7 @@ public class ClientRequestsTest {
         StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_type\":\"Guarantor\","
                 + "\"relation_name\":\"Parent\",\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"gender\":\"female\","
                 + "\"country_code\":\"855\",\"phone_number\":\"17888301\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors("2", "3000", "Water pump", "Bopha Pen", true);
+        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors("2", "3000", "Water pump", "Bopha Pen", true, null);
         click(step3.findViewById(R.id.btn_next));
         ClientRequestEditImageActivity step4 = TestSupport.next(step3, ClientRequestEditImageActivity.class);
         click(step4.findViewById(R.id.btn_assets_other_image_add_sub));
@@ -179,7 +179,29 @@ public class ClientRequestsTest {
                 + "\"asset_type\":\"2\",\"asset_sn\":\"TT-1\"}").getAsJsonObject());
         StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"" + member + "\",\"relation_name\":\"Sibling\","
                 + "\"relation_name_code\":\"sibling\",\"name\":\"Dina Chea\",\"phone_number\":\"17888998\"}").getAsJsonObject());
-        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors(member, "2500", "Rice mill", "Dina Chea", false);
+        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors(member, "2500", "Rice mill", "Dina Chea", false, s -> {
+            type(s, R.id.edit_client_request_add_credit_khr, "400000");
+            click(s.findViewById(R.id.btn_khr_fee));
+            TestSupport.waitFor(() -> ((RecyclerView) s.findViewById(R.id.rv_credit_khr_fee)).getAdapter().getItemCount() > 0);
+            pick(s.findViewById(R.id.down_client_request_add_loan_type), "Top-up");
+            pick(s.findViewById(R.id.down_client_request_add_loan_purpose_type), "Agriculture");
+            pick(s.findViewById(R.id.down_client_request_add_sub_loan_purpose_type), "Buy seeds");
+            pick(s.findViewById(R.id.down_category_income_select), "Business");
+            pick(s.findViewById(R.id.down_sub_category_income_select), "Grocery shop");
+            ((EditText) row(s.findViewById(R.id.rv_credit_usd_fee), "Interest(USD)").findViewById(R.id.tv_credit_fee_item_new_value)).setText("1.3");
+            click(s.findViewById(R.id.btn_add_income_and_expense));
+            android.app.Dialog line = ShadowDialog.getLatestDialog();
+            ((EditText) line.findViewById(R.id.et_dialog_income_name)).setText("Rice sales");
+            ((EditText) line.findViewById(R.id.et_dialog_income_term)).setText("12");
+            ((EditText) line.findViewById(R.id.et_dialog_income_income)).setText("800");
+            ((EditText) line.findViewById(R.id.et_dialog_income_expense)).setText("300");
+            click(line.findViewById(R.id.btn_dialog_income_search));
+            cn.finalteam.galleryfinal.bean.WatermarkBean here = new cn.finalteam.galleryfinal.bean.WatermarkBean();
+            here.setLatitude(11.55);
+            here.setLongitude(104.9);
+            here.setAddress("Takeo");
+            shadowOf(s).receiveResult(new Intent(s, com.selvovik.co.module.ac.PhotoLocationActivity.class), Activity.RESULT_OK, new Intent().putExtra("WatermarkBean", here));
+        });
         click(step3.findViewById(R.id.btn_assets_other_image_add_draft));
         assertTrue(step3.isFinishing());
         ClientRequestAddDraftWrapper draft = DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(member));
@@ -191,24 +213,32 @@ public class ClientRequestsTest {
         assertEquals(View.VISIBLE, board.findViewById(R.id.ll_is_show_add_request_draft).getVisibility());
         click(board.findViewById(R.id.ll_is_show_add_request_draft));
         ClientRequestAddActivity step1 = TestSupport.next(board, ClientRequestAddActivity.class);
-        shadowOf(step1).getNextStartedActivity(); // the address lookup (the draft has no address)
-        assertEquals("2500", text(step1, R.id.edit_client_request_add_credit_usd));
-        assertEquals("Rice mill", text(step1, R.id.edit_client_request_add_purpose));
         RecyclerView fees = step1.findViewById(R.id.rv_credit_usd_fee);
-        TestSupport.waitFor(() -> fees.getAdapter().getItemCount() > 0);
-        assertEquals("Agriculture loan", text(step1, R.id.down_client_request_add_loan_product));
+        TestSupport.waitFor(() -> fees.getAdapter().getItemCount() > 0 && ((RecyclerView) step1.findViewById(R.id.rv_credit_khr_fee)).getAdapter().getItemCount() > 0);
+        assertEquals("Agriculture loan Top-up Agriculture Buy seeds Business Grocery shop 2500 400000 10 Rice mill 800 300 (11.55,104.9)",
+                texts(step1, R.id.down_client_request_add_loan_product, R.id.down_client_request_add_loan_type, R.id.down_client_request_add_loan_purpose_type,
+                        R.id.down_client_request_add_sub_loan_purpose_type, R.id.down_category_income_select, R.id.down_sub_category_income_select,
+                        R.id.edit_client_request_add_credit_usd, R.id.edit_client_request_add_credit_khr, R.id.edit_client_request_add_term,
+                        R.id.edit_client_request_add_purpose, R.id.edit_client_request_total_income, R.id.edit_client_request_total_expense, R.id.tv_client_request_location));
+        assertEquals("1.3", ((EditText) row(fees, "Interest(USD)").findViewById(R.id.tv_credit_fee_item_new_value)).getText().toString());
         click(step1.findViewById(R.id.btn_client_request_add_submit));
         AddNewClientRequestSelectAssetActivity step2 = TestSupport.next(step1, AddNewClientRequestSelectAssetActivity.class);
         RecyclerView assets = step2.findViewById(R.id.rv_asset_select_list);
         TestSupport.waitFor(() -> ClientsTest.inside(ClientsTest.cell(assets, 1), "Tuk-tuk") != null);
         click(step2.findViewById(R.id.btn_next));
         assertEquals(1, DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(member)).getSelectedList().size());
+        // step 3 gets the income line and the guarantor chosen before, and saves the choice again
+        AddNewClientRequestSelectGuaranteeActivity again = TestSupport.next(step2, AddNewClientRequestSelectGuaranteeActivity.class);
+        assertEquals(1, ((java.util.List<?>) again.getIntent().getSerializableExtra("income_list")).size());
+        click(again.findViewById(R.id.btn_assets_other_image_add_draft));
+        assertEquals(1, DbAnalysis.getInstance().getClientAddDraftData(Integer.parseInt(member)).getSelectedGuaranteeList().size());
     }
 
     // ----- helpers -----
 
-    /** From the member's request list: steps 1 and 2 (the USD amount and purpose of the agriculture loan, the member's first asset), then the guarantor on step 3. */
-    static AddNewClientRequestSelectGuaranteeActivity toGuarantors(String memberId, String usd, String purpose, String guarantor, boolean checkRules) {
+    /** From the member's request list: steps 1 and 2 (the USD amount and purpose of the agriculture loan, then any more inputs; the member's first asset), then the guarantor on step 3. */
+    static AddNewClientRequestSelectGuaranteeActivity toGuarantors(String memberId, String usd, String purpose, String guarantor, boolean checkRules,
+                                                                   java.util.function.Consumer<ClientRequestAddActivity> more) {
         shadowOf((android.location.LocationManager) TestSupport.app().getSystemService(android.content.Context.LOCATION_SERVICE))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         ClientRequestListOrHistoryActivity list = list(memberId);
@@ -234,6 +264,9 @@ public class ClientRequestsTest {
         click(step1.findViewById(R.id.btn_usd_fee));
         RecyclerView fees = step1.findViewById(R.id.rv_credit_usd_fee);
         TestSupport.waitFor(() -> fees.getAdapter().getItemCount() > 0);
+        if (more != null) {
+            more.accept(step1);
+        }
         click(step1.findViewById(R.id.btn_client_request_add_submit));
         AddNewClientRequestSelectAssetActivity step2 = TestSupport.next(step1, AddNewClientRequestSelectAssetActivity.class);
         RecyclerView assets = step2.findViewById(R.id.rv_asset_select_list);
@@ -246,6 +279,15 @@ public class ClientRequestsTest {
         TestSupport.waitFor(() -> row(guarantors, guarantor) != null);
         click(row(guarantors, guarantor).findViewById(R.id.tv_guarantee_select_cb));
         return step3;
+    }
+
+    /** The texts of the views, joined by spaces. */
+    static String texts(Activity a, int... ids) {
+        StringBuilder all = new StringBuilder();
+        for (int id : ids) {
+            all.append(all.length() > 0 ? " " : "").append(text(a, id));
+        }
+        return all.toString();
     }
 
     static void type(Activity a, int id, String text) {
