@@ -76,9 +76,16 @@ public class RequestPartsTest {
 
         type(edit, R.id.edit_client_request_term, "9");
         type(edit, R.id.edit_client_request_purpose, "Seeds and fertiliser");
+        click(edit.findViewById(R.id.btn_add_income_and_expense));
+        android.app.Dialog line = ShadowDialog.getLatestDialog();
+        ((EditText) line.findViewById(R.id.et_dialog_income_term)).setText("12");
+        ((EditText) line.findViewById(R.id.et_dialog_income_income)).setText("250.5");
+        ((EditText) line.findViewById(R.id.et_dialog_income_expense)).setText("100");
+        click(line.findViewById(R.id.btn_dialog_income_search));
         confirm(edit, R.id.btn_client_request_edit);
         TestSupport.waitFor(edit::isFinishing);
         JsonObject r = stored(id);
+        assertEquals("250.5", r.get("total_income").getAsString());   // the stand-in sums the request's lines
         assertEquals("Seeds and fertiliser", r.get("purpose").getAsString());
         assertEquals("9", r.get("credit_terms").getAsString());
         assertEquals("1.5", r.get("interest_rate").getAsString());
