@@ -46,6 +46,10 @@ public class IndustryInfo {
         this.edit = edit;
     }
 
+    public String getEditClient() {
+        return editClient;
+    }
+
     public void setEditClient(String editClient) {
         this.editClient = editClient;
     }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -123,6 +124,7 @@ public class RequestIncomeTest {
         pick(edit.findViewById(R.id.tv_income_business_place), "Warehouse");
         RecyclerView answers = edit.findViewById(R.id.rv_income_business_research);
         ((TextView) Files.row(answers, 0).findViewById(R.id.edit_indutry_info_description_item)).setText("Lucky wholesale");
+        Files.click(Files.row(answers, 2).findViewById(R.id.cb_indutry_info_checkbox_client_item));   // the client says they own the shop
         Files.click(edit, R.id.btn_income_business_submit);
         TestSupport.waitFor(edit::isFinishing);
         JsonObject stored = Files.rows("income_business_researches", "uid", "1").get(0);
@@ -134,6 +136,7 @@ public class RequestIncomeTest {
         assertEquals("Warehouse", text(again.findViewById(R.id.tv_income_business_place)));
         RecyclerView shown = again.findViewById(R.id.rv_income_business_research);
         assertEquals("Lucky wholesale", text(Files.row(shown, 0).findViewById(R.id.edit_indutry_info_description_item)));
+        assertTrue(((CheckBox) Files.row(shown, 2).findViewById(R.id.cb_indutry_info_checkbox_client_item)).isChecked());
     }
 
     @Test

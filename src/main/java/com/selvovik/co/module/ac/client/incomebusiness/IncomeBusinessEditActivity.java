@@ -36,8 +36,9 @@ import java.util.List;
 /**
  * The research of one business of a client's industry, under the form's labels: the relative it
  * belongs to, its place (both picked from the lists sent with it), income, expense, the industry's
- * research answers, employees, months in business, comment, map position and photos. Loaded with
- * getAddIncomeBusinessInfo and saved with subIncomeBusinessInfo (profit = income - expense).
+ * research answers (the client's and the officer's), employees, months in business, map position
+ * and photos. Loaded with getAddIncomeBusinessInfo and saved with subIncomeBusinessInfo
+ * (profit = income - expense).
  */
 public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implements View.OnClickListener {
 
@@ -45,7 +46,7 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
     private DownSelectEditor mDownRelative, mDownPlace;
     private final List<IndustryInfo> mResearch = new ArrayList<>();
     private IndustryInfoRvAdapter mResearchAdapter;
-    private EditText mEtIncome, mEtExpense, mEtEmployees, mEtTerm, mEtComment;
+    private EditText mEtIncome, mEtExpense, mEtEmployees, mEtTerm;
     private TextView mTvLocation;
     private PhotoGridHelper mSavedPhotos, mNewPhotos;
     private double mCoordX, mCoordY;
@@ -87,7 +88,6 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
         mEtExpense = (EditText) findViewById(R.id.et_income_business_expense);
         mEtEmployees = (EditText) findViewById(R.id.et_income_business_employees);
         mEtTerm = (EditText) findViewById(R.id.et_income_business_term);
-        mEtComment = (EditText) findViewById(R.id.et_income_business_comment);
         mSavedPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_income_business_photo_show), false,
                 Constants.CHOOSE_PICTURE_MODE_TYPE_INCOME_BUSINESS, mMemberId, "member_income_business");
         mNewPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_income_business_photo), true,
@@ -128,7 +128,11 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
                 if (result != null) {
                     // the saved answers, also kept as each field's edit so that an untouched field is sent again
                     mResearchAdapter.setResult(result.getResearch_text());
-                    for (IndustryInfo info : mResearch) info.setEdit(result.getResearchText(info.getKey()));
+                    mResearchAdapter.setResearchTextSrc(result.getResearch_text_src());
+                    for (IndustryInfo info : mResearch) {
+                        info.setEdit(result.getResearchText(info.getKey()));
+                        info.setEditClient(result.getResearchTextSrc(info.getKey()));
+                    }
                 }
                 mResearchAdapter.notifyDataSetChanged();
                 if (result == null) return;
@@ -138,7 +142,6 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
                 mEtExpense.setText(String.valueOf(result.getExpense()));
                 mEtEmployees.setText(String.valueOf(result.getEmployees()));
                 mEtTerm.setText(String.valueOf(result.getBusiness_term()));
-                mEtComment.setText(result.getResearch_text_src());
                 mCoordX = result.getCoord_x();
                 mCoordY = result.getCoord_y();
                 mLocation = result.getAddress_detail();
@@ -202,18 +205,20 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
         String place = mDownPlace.getText().toString().trim();
         String relativeId = mDownRelative.getSelectedValue() == null ? "" : mDownRelative.getSelectedValue();
         JSONObject research = new JSONObject();
+        JSONObject told = new JSONObject();
         try {
             for (IndustryInfo info : mResearch) {
                 research.put(info.getKey(), info.getEdit() == null ? "" : info.getEdit());
+                told.put(info.getKey(), info.getEditClient() == null ? "" : info.getEditClient());
             }
         } catch (JSONException e) {
             return;
         }
-        // presenter order as ClientAPI.subIncomeBusinessInfo reads it
+        // presenter order as ClientAPI.subIncomeBusinessInfo reads it; the client's answers go as research_text_src
         mClientPresenter.subIncomeBusinessInfo(mRequestId, mBranchCode, mCoordX, mCoordY, mLocation, relativeId, mResearchId,
                 mMemberId, mIndustryId, place, String.valueOf(income), mEtEmployees.getText().toString().trim(),
                 String.valueOf(expense), String.valueOf(income - expense), mEtTerm.getText().toString().trim(), research.toString(),
-                mEtComment.getText().toString().trim(), mNewPhotos.newPhotos(), mSavedPhotos.removedIds.toString(),
+                told.toString(), mNewPhotos.newPhotos(), mSavedPhotos.removedIds.toString(),
                 new FileCallbacks.Upload(this) {
                     @Override
                     public void onLoadSuccess() {
