@@ -9,7 +9,7 @@ public final class BuildConfig {
   public static final String VERSION_NAME = "2.3.03";
   public static final String VERSION_TYPR = "live";
   public static final boolean LOG_DEBUG = false;
-  public static final String API_HEAD = "http://api.lender.example/microbank/api/v3/";
-  public static final String API_UPYUN_PICTURE_HEAD = "http://images.photostore.example/";
-  public static final String API_WEB_HEAD = "http://api.lender.example/";
+  public static final String API_HEAD = "https://api.lender.example/microbank/api/v3/";
+  public static final String API_UPYUN_PICTURE_HEAD = "https://images.photostore.example/";
+  public static final String API_WEB_HEAD = "https://api.lender.example/";
 }
