@@ -3,6 +3,7 @@ package com.selvovik.co.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.text.method.TransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -73,6 +74,10 @@ public class AddPersonalFileCommonDataAdapter extends BaseRvAdapter<PersonalFile
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PersonalFile.InputFieldListBean inputBean = getListData2().get(position);
+        if (holder instanceof SelectViewHolder) {
+            ((SelectViewHolder) holder).mTvSelectType.setText(inputBean.getField_label());
+            return;
+        }
         InputViewHolder inputViewHolder = (InputViewHolder) holder;
         inputViewHolder.mTvName.setText(inputBean.getField_label());
         {
@@ -81,6 +86,8 @@ public class AddPersonalFileCommonDataAdapter extends BaseRvAdapter<PersonalFile
             // method, which changes how its text is displayed.
             if (inputBean.getField_name().equals("field_name")) {
                 inputViewHolder.mEtName.setTransformationMethod(new TransInformation());
+            } else {
+                inputViewHolder.mEtName.setTransformationMethod(inputViewHolder.mDefaultTransformation);
             }
         }
         inputViewHolder.mTvName.setText(inputBean.getField_label());
@@ -103,9 +110,12 @@ public class AddPersonalFileCommonDataAdapter extends BaseRvAdapter<PersonalFile
         @BindView(R.id.et_add_asset_name)
         EditText mEtName;
 
+        TransformationMethod mDefaultTransformation;
+
         public InputViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultTransformation = mEtName.getTransformationMethod();
         }
 
         /**
