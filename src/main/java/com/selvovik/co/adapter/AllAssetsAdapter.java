@@ -123,6 +123,8 @@ public class AllAssetsAdapter extends BaseExpandableListAdapter {
             holder.rental.setText("");
             holder.stateLabel.setText("");
             holder.stateLabel.setBgColor(mContext.getResources().getColor(R.color.colorWhite));
+            holder.otherSameButton.setVisibility(View.GONE);
+            holder.lockIcon.setVisibility(View.GONE);
             holder.swEvaluate.setVisibility(View.GONE);
             holder.swRental.setVisibility(View.GONE);
             holder.swDelete.setVisibility(View.GONE);
