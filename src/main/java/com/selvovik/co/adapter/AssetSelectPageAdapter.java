@@ -299,6 +299,9 @@ public class AssetSelectPageAdapter extends BaseRvAdapter<Object> {
                     if (actionId == EditorInfo.IME_ACTION_SEARCH
                             || actionId == EditorInfo.IME_NULL
                             || actionId == 3) {
+                        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                            return true;
+                        }
                         if (mListener != null) {
                             mListener.onSearch(etSearch.getText().toString().trim());
                         }
