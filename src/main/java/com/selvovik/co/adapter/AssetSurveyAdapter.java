@@ -44,6 +44,7 @@ public class AssetSurveyAdapter extends BaseRvAdapter<IAssetSocialSurvey> {
         // label follows that data as it stands at bind time.
         InitAPI initData = new InitAPI();
         initData.setContext(getContext());
+        mViewHolder.tvSurveyRelationship.setText("");
         for (NeighborType neighborType : initData.jsonSystemDataInit().getNeighborTypeList()) {
             // The loop never breaks, so when several types match, the name of the last match is
             // shown.
