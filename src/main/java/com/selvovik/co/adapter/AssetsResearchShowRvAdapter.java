@@ -59,6 +59,9 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
         TextView mEditExpense;
         @BindView(R.id.cb_indutry_info_checkbox_item)
         CheckBox mCheckBox;
+        TextWatcher mDescriptionWatcher;
+        TextWatcher mIncomeWatcher;
+        TextWatcher mExpenseWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -82,6 +85,10 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
         ViewHolder viewHolder = (ViewHolder) holder;
         IndustryInfo info = getListData().get(position);
         viewHolder.mTvKey.setText(info.getValue());
+        viewHolder.mCheckBox.setOnCheckedChangeListener(null);
+        viewHolder.mEditDescription.removeTextChangedListener(viewHolder.mDescriptionWatcher);
+        viewHolder.mEditIncome.removeTextChangedListener(viewHolder.mIncomeWatcher);
+        viewHolder.mEditExpense.removeTextChangedListener(viewHolder.mExpenseWatcher);
         // With no result, the value widgets are not set in this bind.
         if (!TextUtils.isEmpty(result) && result != null) {
             String expenseValueStr = "" ;
@@ -118,7 +125,7 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
         /**
          * 描述
          */
-        viewHolder.mEditDescription.addTextChangedListener(new TextWatcher() {
+        viewHolder.mDescriptionWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,11 +142,12 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mEditDescription.addTextChangedListener(viewHolder.mDescriptionWatcher);
         /**
          * 收入
          */
-        viewHolder.mEditIncome.addTextChangedListener(new TextWatcher() {
+        viewHolder.mIncomeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -149,19 +157,20 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 info.setEdit(viewHolder.mEditIncome.getText().toString().trim());
                 // The listener comes from the constructor and must be non-null. It receives the
-                // trimmed text on every change, including text set from the JSON.
+                // trimmed text on every change made after the row is bound.
                 mOnRvItemAmountListeners.OnItemIncomeClickListener(viewHolder.mEditIncome.getText().toString().trim());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        viewHolder.mEditIncome.addTextChangedListener(viewHolder.mIncomeWatcher);
 
         /**
          * 支出
          */
-        viewHolder.mEditExpense.addTextChangedListener(new TextWatcher() {
+        viewHolder.mExpenseWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,7 +186,8 @@ public class AssetsResearchShowRvAdapter extends BaseRvAdapter<IndustryInfo> {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        viewHolder.mEditExpense.addTextChangedListener(viewHolder.mExpenseWatcher);
     }
 
     /**
