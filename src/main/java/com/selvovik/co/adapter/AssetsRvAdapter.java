@@ -104,6 +104,7 @@ public class AssetsRvAdapter extends BaseRvAdapter<AssetsAddRequset> {
         View mViewSplitter;
         @BindView(R.id.tv_delete)
         TextView mTvCancel;
+        private AssetsAddRequset mDeleteAsset;
 
         public ViewHolder(View view) {
             super(view);
@@ -136,7 +137,8 @@ public class AssetsRvAdapter extends BaseRvAdapter<AssetsAddRequset> {
                                 }else {
                                     // This holder is the callback, so onSuccess and onFailed come
                                     // back to the row that asked for the delete.
-                                    mUploadPresenter.deleteClientRequestAsset(mRequestId, mAssetsList.get(getAdapterPosition()).getUid(), ViewHolder.this);
+                                    mDeleteAsset = mAssetsList.get(getAdapterPosition());
+                                    mUploadPresenter.deleteClientRequestAsset(mRequestId, mDeleteAsset.getUid(), ViewHolder.this);
                                 }
                             } else {
                                 mProptDialog.dismiss();
@@ -153,8 +155,8 @@ public class AssetsRvAdapter extends BaseRvAdapter<AssetsAddRequset> {
 
         @Override
         public void onSuccess() {
-            // The position is read when the reply arrives, not when delete was tapped.
-            mAssetsList.remove(getAdapterPosition());
+            // The asset removed is the one chosen when delete was tapped, not the row shown now.
+            mAssetsList.remove(mDeleteAsset);
             notifyDataSetChanged();
             ToastUtil.messageToast(getContext(), "Delete success");
         }
