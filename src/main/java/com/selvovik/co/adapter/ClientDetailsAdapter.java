@@ -83,6 +83,9 @@ public class ClientDetailsAdapter extends BaseRvAdapter<ClientItem> {
             Glide.with(getContext())
                     .load(AppUtil.loadPictureUrlOrSize(cmUrl, Constants.PHOTO_SIZE_120))
                     .into(viewHolder.civClientHead);
+        } else {
+            Glide.clear(viewHolder.civClientHead);
+            viewHolder.civClientHead.setImageDrawable(null);
         }
     }
 
