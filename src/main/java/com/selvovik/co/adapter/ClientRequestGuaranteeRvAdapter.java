@@ -49,6 +49,10 @@ public class ClientRequestGuaranteeRvAdapter extends BaseRvAdapter<GuaranteeRela
             Glide.with(getContext())
                     .load(AppUtil.loadPictureUrlOrSize(url, Constants.PHOTO_SIZE_120))
                     .into(viewHolder.mCivHead);
+        else
+            Glide.with(getContext())
+                    .load((String) null)
+                    .into(viewHolder.mCivHead);
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
