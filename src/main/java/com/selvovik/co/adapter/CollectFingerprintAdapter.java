@@ -47,6 +47,7 @@ public class CollectFingerprintAdapter extends BaseRvAdapter<CollectFingerprintB
             Glide.with(getContext()).load(AppUtil.loadPictureUrlOrSize(loadPath, "")).into(viewHolder.mIvFingerprint);
             viewHolder.mIvCollectSuccess.setImageResource(R.drawable.information_complete);//采集指纹成功
         } else {
+            Glide.clear(viewHolder.mIvFingerprint);
             viewHolder.mIvFingerprint.setImageResource(R.drawable.common_scanning0);
             viewHolder.mIvCollectSuccess.setImageResource(R.drawable.information_un_complete);//未采集指纹
         }
