@@ -89,6 +89,7 @@ public class ContactRvAdatper extends BaseRvAdapter {
         @Override
         public void onClick(View v) {
             String curl = "";
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             String contract_id = mListData.get(getAdapterPosition()).getContract_id();
             curl = "http://app.example/microbank/wap_operator/index.php?";
             curl = curl + urlParameter(contract_id);
