@@ -11,13 +11,17 @@ import com.selvovik.co.R;
 import com.selvovik.co.adapter.base.BaseAdapter;
 import com.selvovik.co.bean.VerAllAssetsFile;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists relatives with a checkbox. Toggling it writes is_owner_sub on the bean, while the initial
  * state comes from is_owner.
  */
 public class DialogRelativeAdapter extends BaseAdapter<VerAllAssetsFile.AllRelativeListBean> {
+
+    private final Map<VerAllAssetsFile.AllRelativeListBean, Boolean> checkedStates = new IdentityHashMap<>();
 
     public DialogRelativeAdapter(Context mContext, List<VerAllAssetsFile.AllRelativeListBean> listData) {
         super(mContext, listData);
@@ -45,6 +49,7 @@ public class DialogRelativeAdapter extends BaseAdapter<VerAllAssetsFile.AllRelat
         finalHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                checkedStates.put(bean, isChecked);
                 if (isChecked) {
                     bean.setIs_owner_sub(1);
                 } else {
@@ -53,8 +58,9 @@ public class DialogRelativeAdapter extends BaseAdapter<VerAllAssetsFile.AllRelat
             }
         });
         // setChecked calls the listener only when the state actually changes. In that case
-        // is_owner_sub is set to match is_owner.
-        finalHolder.checkBox.setChecked(bean.getIs_owner() == 1);
+        // is_owner_sub is set to match the shown state: the last toggled one, else is_owner.
+        Boolean savedState = checkedStates.get(bean);
+        finalHolder.checkBox.setChecked(savedState != null ? savedState : bean.getIs_owner() == 1);
         return rowView;
     }
 
