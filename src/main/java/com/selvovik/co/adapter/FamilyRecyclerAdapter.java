@@ -59,7 +59,7 @@ public class FamilyRecyclerAdapter extends RecyclerView.Adapter<FamilyRecyclerAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_family_relation_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.layout_family_relation_item, parent, false);
         return new MyViewHolder(view);
     }
 
