@@ -62,6 +62,8 @@ public class GuaranteeRvAdapter extends BaseRvAdapter<GuaranteeRelation> {
         // path.
         if (!TextUtils.isEmpty(imagePath) && !"null".equals(imagePath)) {
             Glide.with(getContext()).load(AppUtil.loadPictureUrlOrSize(imagePath, Constants.PHOTO_SIZE_120)).into(viewHolder.mCivHead);
+        } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.mCivHead);
         }
 
     }
