@@ -83,7 +83,10 @@ public class GuaranteeSelectRvAdapter extends BaseRvAdapter<GuaranteeRelativeV2>
         //添加时间
         viewHolder.mTvTime.setText(relation.getCreate_time());
         //是否已被选中
-        if (relation.getRequest_id() != null) {
+        viewHolder.mRelativeLayout.setClickable(true);
+        if (relation.getRequest_id() == null) {
+            viewHolder.mIsSelected.setChecked(selected_item.contains(getListData().get(position).getUid()));
+        } else {
             //当前项被选中
             viewHolder.mIsSelected.setChecked(true);
             // The box is set true first and reset for any other request, so only a matching
@@ -101,6 +104,8 @@ public class GuaranteeSelectRvAdapter extends BaseRvAdapter<GuaranteeRelativeV2>
         // path.
         if (!TextUtils.isEmpty(imagePath) && !"null".equals(imagePath)) {
             Glide.with(getContext()).load(AppUtil.loadPictureUrlOrSize(imagePath, Constants.PHOTO_SIZE_120)).into(viewHolder.mCivHead);
+        } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.mCivHead);
         }
 
     }
@@ -146,10 +151,12 @@ public class GuaranteeSelectRvAdapter extends BaseRvAdapter<GuaranteeRelativeV2>
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Adds the uid on check and removes one equal entry on uncheck, looked up at the
-            // current adapter position.
+            // Adds the uid on check unless already present and removes one equal entry on uncheck,
+            // looked up at the current adapter position.
             if (isChecked) {
-                selected_item.add(getListData().get(getAdapterPosition()).getUid());
+                if (!selected_item.contains(getListData().get(getAdapterPosition()).getUid())) {
+                    selected_item.add(getListData().get(getAdapterPosition()).getUid());
+                }
             } else {
                 selected_item.remove(getListData().get(getAdapterPosition()).getUid());
             }
