@@ -98,6 +98,8 @@ public class GuaranteeSelectRvAdapterV2 extends BaseRvAdapter<GuaranteeRelativeV
         vh.mTvRelation.setText(guaranteeRelation.getRelation_name());
         if (selected_item.contains(getListData2().get(position).getRelative_id())) {
             vh.mIsSelected.setChecked(true);
+        } else {
+            vh.mIsSelected.setChecked(false);
         }
         // Enabled state is set in both branches, so a recycled row never carries the lock of the
         // item it showed before.
@@ -114,6 +116,9 @@ public class GuaranteeSelectRvAdapterV2 extends BaseRvAdapter<GuaranteeRelativeV
             Glide.with(getContext())
                     .load(AppUtil.loadPictureUrlOrSize(imagePath, Constants.PHOTO_SIZE_120))
                     .into(vh.mCivHead);
+        } else {
+            Glide.clear(vh.mCivHead);
+            vh.mCivHead.setImageDrawable(null);
         }
     }
 
