@@ -57,11 +57,13 @@ public class GuaranteeV2RvAdapter extends BaseRvAdapter<GuaranteeRelativeV2> {
         vh.mTvTime.setText(guaranteeRelative.getCreate_time());
         String imagePath = guaranteeRelative.getHeadshot();
         Logger.d(TAG, "-----imagePath----" + imagePath);
-        // An empty path and the literal string "null" both skip the image request.
+        // An empty path and the literal string "null" both clear the image instead of loading one.
         if (!TextUtils.isEmpty(imagePath) && !"null".equals(imagePath)) {
             Glide.with(getContext())
                     .load(AppUtil.loadPictureUrlOrSize(imagePath, Constants.PHOTO_SIZE_120))
                     .into(vh.mCivHead);
+        } else {
+            Glide.with(getContext()).load((String) null).into(vh.mCivHead);
         }
     }
 
