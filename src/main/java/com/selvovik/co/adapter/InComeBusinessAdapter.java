@@ -70,6 +70,7 @@ public class InComeBusinessAdapter extends BaseExpandableListAdapter {
         // A null entry blanks both texts and hides the delete icon.
         IncomeBusinessBean.ResearchListBean listBean = getChild(groupPosition, childPosition);
         if (listBean != null) {
+            holder.deleteIcon.setVisibility(View.VISIBLE);
             holder.childName.setText(listBean.getBranch_code());
             holder.childNumber.setText(AppUtil.formatAmountString(listBean.getProfit()));
         } else {
