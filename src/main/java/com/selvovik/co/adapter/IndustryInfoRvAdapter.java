@@ -77,6 +77,14 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder recyclerHolder, int position) {
         ViewHolder holder = (ViewHolder) recyclerHolder;
+        holder.mCheckBox.setOnCheckedChangeListener(null);
+        holder.mCheckBoxClient.setOnCheckedChangeListener(null);
+        holder.mEditDescriptionClient.removeTextChangedListener(holder.mDescriptionClientWatcher);
+        holder.mEditIncomeClient.removeTextChangedListener(holder.mIncomeClientWatcher);
+        holder.mEditExpenseClient.removeTextChangedListener(holder.mExpenseClientWatcher);
+        holder.mEditDescription.removeTextChangedListener(holder.mDescriptionWatcher);
+        holder.mEditIncome.removeTextChangedListener(holder.mIncomeWatcher);
+        holder.mEditExpense.removeTextChangedListener(holder.mExpenseWatcher);
         IndustryInfo industryInfo = getListData().get(position);
         // The label shows the item's value, not its key.
         holder.mTvKey.setText(industryInfo.getValue());
@@ -119,6 +127,13 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             // qualify; true or "yes" do not.
             holder.mCheckBox.setChecked("1".equals(expenseValueStr));
 
+        } else {
+            // No stored answers: the row shows this item's own edit, not the recycled row's text.
+            String edit = industryInfo.getEdit() == null ? "" : industryInfo.getEdit();
+            holder.mEditExpense.setText(edit);
+            holder.mEditIncome.setText(edit);
+            holder.mEditDescription.setText(edit);
+            holder.mCheckBox.setChecked("1".equals(edit));
         }
 
 
@@ -135,6 +150,12 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             holder.mEditIncomeClient.setText(expenseValueStrClient.equals("null") ? "" : expenseValueStrClient);
             holder.mEditDescriptionClient.setText(expenseValueStrClient.equals("null") ? "" : expenseValueStrClient);
             holder.mCheckBoxClient.setChecked("1".equals(expenseValueStrClient));
+        } else {
+            String editClient = industryInfo.getEditClient() == null ? "" : industryInfo.getEditClient();
+            holder.mEditExpenseClient.setText(editClient);
+            holder.mEditIncomeClient.setText(editClient);
+            holder.mEditDescriptionClient.setText(editClient);
+            holder.mCheckBoxClient.setChecked("1".equals(editClient));
         }
 
         Logger.d(TAG, "---position---" + position);
@@ -161,7 +182,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
         // Each client edit stores its trimmed text in editClient and copies it into the matching
         // non-client field. That copy fires the non-client watcher, which updates edit and, for
         // income or expense, notifies the listener.
-        holder.mEditDescriptionClient.addTextChangedListener(new TextWatcher() {
+        holder.mEditDescriptionClient.addTextChangedListener(holder.mDescriptionClientWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -179,7 +200,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             }
         });
 
-        holder.mEditIncomeClient.addTextChangedListener(new TextWatcher() {
+        holder.mEditIncomeClient.addTextChangedListener(holder.mIncomeClientWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -197,7 +218,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             }
         });
 
-        holder.mEditExpenseClient.addTextChangedListener(new TextWatcher() {
+        holder.mEditExpenseClient.addTextChangedListener(holder.mExpenseClientWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -227,7 +248,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             }
         });
 
-        holder.mEditDescription.addTextChangedListener(new TextWatcher() {
+        holder.mEditDescription.addTextChangedListener(holder.mDescriptionWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -245,7 +266,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
         });
 
         // Fires on every keystroke with trimmed text; clearing the field sends "".
-        holder.mEditIncome.addTextChangedListener(new TextWatcher() {
+        holder.mEditIncome.addTextChangedListener(holder.mIncomeWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -263,7 +284,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             }
         });
 
-        holder.mEditExpense.addTextChangedListener(new TextWatcher() {
+        holder.mEditExpense.addTextChangedListener(holder.mExpenseWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -371,6 +392,13 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
         EditText mEditExpense;
         @BindView(R.id.cb_indutry_info_checkbox_item)
         CheckBox mCheckBox;
+
+        TextWatcher mDescriptionClientWatcher;
+        TextWatcher mIncomeClientWatcher;
+        TextWatcher mExpenseClientWatcher;
+        TextWatcher mDescriptionWatcher;
+        TextWatcher mIncomeWatcher;
+        TextWatcher mExpenseWatcher;
 
 
         /**
