@@ -77,21 +77,15 @@ public class LoanSlaveProductRvAdapter extends BaseRvAdapter<LoanSlaveProductBea
                 // ArrayStoreException.
                 ISelectItem[] products = productBeanList.toArray(new ISelectItem[0]);
                 view.mDownLoanSPProduct.setTitle(getContext().getString(R.string.loan_product));
-                // With an empty product list, setItems is not called for this row.
-                if (productBeanList.size() > 0) {
-                    view.mDownLoanSPProduct.setItems(products);
-                }
+                // With an empty product list, the editor gets an empty item set for this row.
+                view.mDownLoanSPProduct.setItems(products);
             }
+            view.mBoundItem = null;
             view.mDownLoanSPProduct.setText(item.getCategory_name());
             view.mEditSPCredit.setText(item.getCredit());
             // Writes the editor's selected value into this row's item as member_category_id
             // whenever the selection changes.
-            view.mDownLoanSPProduct.addChangedListener(new DownSelectEditor.ChangedListener() {
-                @Override
-                public void onChanged(int start, int count) {
-                    item.setMember_category_id(view.mDownLoanSPProduct.getSelectedValue());
-                }
-            });
+            view.mBoundItem = item;
         }
     }
 
@@ -100,10 +94,19 @@ public class LoanSlaveProductRvAdapter extends BaseRvAdapter<LoanSlaveProductBea
         DownSelectEditor mDownLoanSPProduct;
         @BindView(R.id.edit_client_request_sp_add_credit_item)
         EditText mEditSPCredit;
+        LoanSlaveProductBean mBoundItem;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            mDownLoanSPProduct.addChangedListener(new DownSelectEditor.ChangedListener() {
+                @Override
+                public void onChanged(int start, int count) {
+                    if (mBoundItem != null) {
+                        mBoundItem.setMember_category_id(mDownLoanSPProduct.getSelectedValue());
+                    }
+                }
+            });
         }
 
         /**
