@@ -76,6 +76,10 @@ public class LocationDetailAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams llParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             llParams.topMargin = (int) MeasureUtils.dp2px(context, 1f);
             viewHolder.llTitle.setLayoutParams(llParams);
+        } else {
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) viewHolder.llTitle.getLayoutParams();
+            params.topMargin = 0;
+            viewHolder.llTitle.setLayoutParams(params);
         }
         // Each bind creates a new layout manager and a new inner adapter for the nested list.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
