@@ -59,15 +59,19 @@ public class MemberLibAdapter extends BaseRvAdapter<MemberLib> {
             viewHolder.mTvCid.setText(getContext().getString(R.string.cid) + ": " + memberLib.getMember_guid());
             viewHolder.mTvHead.setVisibility(View.GONE);
             String memberImage = memberLib.getMember_image();
-            // Empty values and the literal text "null" skip loading.
+            // Empty values and the literal text "null" show the default head image.
             if (!TextUtils.isEmpty(memberImage) && !"null".equals(memberImage)) {
                 Glide.with(getContext())
                         .load(AppUtil.loadPictureUrlOrSize(memberImage, Constants.PHOTO_SIZE_120))
                         .into(viewHolder.mIvHead);
+            } else {
+                Glide.clear(viewHolder.mIvHead);
+                viewHolder.mIvHead.setImageResource(R.drawable.account_head);
             }
         } else {
             viewHolder.mTvCid.setText(getContext().getString(R.string.cid) + ": -");
             viewHolder.mTvHead.setVisibility(View.VISIBLE);
+            Glide.clear(viewHolder.mIvHead);
             viewHolder.mIvHead.setImageResource(R.drawable.account_head);
         }
         // The two patterns name the stored timestamp format and the shown one, which has no time
