@@ -85,7 +85,7 @@ public class OldLoanContractAdapter extends BaseRvAdapter<OldLoanContractBean> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getLayoutInflater().inflate(R.layout.layout_old_loan_contract_item, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_old_loan_contract_item, parent, false);
         return new ViewHolder(view);
     }
 
