@@ -37,7 +37,7 @@ public class PersonalFileHistoryAdapter extends BaseRvAdapter<PersonalFileHistor
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getLayoutInflater().inflate(R.layout.layout_personal_file_history_item, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_personal_file_history_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -58,7 +58,10 @@ public class PersonalFileHistoryAdapter extends BaseRvAdapter<PersonalFileHistor
         mGridViewLayoutManger = new GridLayoutManager(getContext(), 3);
         //设置布局管理器
         viewHolder.mRvImage.setLayoutManager(mGridViewLayoutManger);
-        viewHolder.mRvImage.addItemDecoration(new GridSpacingItemDecoration(4, 2, false));
+        if (!viewHolder.mSpacingAdded) {
+            viewHolder.mRvImage.addItemDecoration(new GridSpacingItemDecoration(4, 2, false));
+            viewHolder.mSpacingAdded = true;
+        }
         //设置Adapter
         viewHolder.mRvImage.setAdapter(mPersonalFileHistoryImageAdapter);
         // The listener captures this row's history, so position indexes that entry's image_list
@@ -118,6 +121,7 @@ public class PersonalFileHistoryAdapter extends BaseRvAdapter<PersonalFileHistor
         TextView mTvState;
         @BindView(R.id.rv_personal_file_history_item_image)
         RecyclerView mRvImage;
+        boolean mSpacingAdded;
 
         public ViewHolder(View view) {
             super(view);
