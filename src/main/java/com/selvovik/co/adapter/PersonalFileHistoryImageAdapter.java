@@ -33,7 +33,7 @@ public class PersonalFileHistoryImageAdapter extends BaseRvAdapter<PersonalFileH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getLayoutInflater().inflate(R.layout.layout_personal_file_history_image_item, null);
+        View view = getLayoutInflater().inflate(R.layout.layout_personal_file_history_image_item, parent, false);
         return new ViewHolder(view);
     }
 
@@ -44,9 +44,11 @@ public class PersonalFileHistoryImageAdapter extends BaseRvAdapter<PersonalFileH
         viewHolder.mTvImage.setText(imageListBean.getImage_key());
         String image_url = imageListBean.getImage_url();
         // Nothing is loaded when the URL is empty or exactly the string "null" (case-sensitive),
-        // and the ImageView is then left untouched.
+        // and the ImageView is then cleared.
         if(!TextUtils.isEmpty(image_url) && !"null".equals(image_url)){
             Glide.with(getContext()).load(AppUtil.loadPictureUrlOrSize(image_url, Constants.PHOTO_SIZE_240)).into(viewHolder.mIvImage);
+        } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.mIvImage);
         }
         // Source 1 shows the photo-library badge and 0 the camera badge. Any other value hides the
         // badge.
