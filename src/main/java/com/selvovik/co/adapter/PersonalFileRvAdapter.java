@@ -42,9 +42,11 @@ public class PersonalFileRvAdapter extends BaseRvAdapter<PersonalFile> {
         PersonalFile personalFile = getListData().get(position);
 
         String type_icon = personalFile.getType_icon();
-        // Without an icon URL the icon view keeps whatever it showed before.
+        // Without an icon URL the icon view is cleared.
         if (!TextUtils.isEmpty(type_icon)) {
             Glide.with(getContext()).load(type_icon).into(viewHolder.mIvIocn);
+        } else {
+            Glide.with(getContext()).load((String) null).into(viewHolder.mIvIocn);
         }
         viewHolder.mTvTitle.setText(personalFile.getType_name());
         // Concatenation turns the result into a String that is never null, e.g. 10 becomes "10",
