@@ -59,9 +59,11 @@ public class PhotosRvCommonShowAdapter extends BaseRvAdapter<ImageListBean> {
         //控制证件照片名称显示与否
         if (isShowPhotoName) {
             viewHolder.mTvName.setVisibility(View.VISIBLE);
-            // An empty key leaves the label's earlier text in place.
+            // An empty key clears the label.
             if (!TextUtils.isEmpty(imageListBean.getShow_image_key())) {
                 viewHolder.mTvName.setText(imageListBean.getShow_image_key());
+            } else {
+                viewHolder.mTvName.setText("");
             }
         } else {
             viewHolder.mTvName.setVisibility(View.GONE);
