@@ -90,6 +90,10 @@ public class PicLibShowDeleteAdapter extends BaseRvAdapter<PictureLib> {
             Glide.with(getContext())
                     .load(pictureUrl)
                     .into(viewHolder.mIvPhoto);
+        } else {
+            Glide.with(getContext())
+                    .load((String) null)
+                    .into(viewHolder.mIvPhoto);
         }
         /**
          * 是否显示选中按钮
