@@ -54,8 +54,10 @@ public class PromotionLogRvAdapter extends BaseRvAdapter<PromotionLogBean> {
         // The two leading spaces indent the detail text inside its label.
         viewHolder.tvLogDetail.setText("  " + getListData2().get(position).getPromote_detail());
         viewHolder.tvLogTime.setText(getListData2().get(position).getCreate_time());
-        // Name and role are set only when both position and name are present. A position that
-        // matches none of the Constants.userPosition names leaves the role label unchanged.
+        // Name and role are cleared, then set only when both position and name are present. A
+        // position that matches none of the Constants.userPosition names leaves the role label empty.
+        viewHolder.tvLogName.setText("");
+        viewHolder.tvLogType.setText("");
         if (getListData2().get(position).getUser_position() != null && getListData2().get(position).getUser_name() != null) {
             viewHolder.tvLogName.setText(getListData2().get(position).getUser_name());
             if (getListData2().get(position).getUser_position().equals(Constants.userPosition.credit_officer.toString()))
@@ -110,12 +112,11 @@ public class PromotionLogRvAdapter extends BaseRvAdapter<PromotionLogBean> {
 
                 }
             });
-            // The span count of 4 must match the 4 given to GridSpacingItemDecoration below, or
-            // spacing will not line up with the columns.
+            // The span count of 4 must match the 4 given to GridSpacingItemDecoration in the
+            // ViewHolder, or spacing will not line up with the columns.
             GridLayoutManager manager = new GridLayoutManager(getContext(),4);
             manager.setOrientation(GridLayoutManager.VERTICAL);
             viewHolder.rvImageShowPhoto.setLayoutManager(manager);
-            viewHolder.rvImageShowPhoto.addItemDecoration(new GridSpacingItemDecoration(4, 1, false));
             viewHolder.rvImageShowPhoto.setAdapter(adapter);
         } else {
             viewHolder.llShowImage.setVisibility(View.GONE);
@@ -161,6 +162,7 @@ public class PromotionLogRvAdapter extends BaseRvAdapter<PromotionLogBean> {
             super(convertView);
 
             ButterKnife.bind(this, convertView);
+            rvImageShowPhoto.addItemDecoration(new GridSpacingItemDecoration(4, 1, false));
 
         }
 
