@@ -47,6 +47,8 @@ public class ReceiveContractAdapter extends BaseAdapter<ReceiveContractItem> {
         // comparison is case-sensitive, so "NULL" would still be loaded.
         if (!TextUtils.isEmpty(image) && !"null".equals(image)) {
             Glide.with(getContext()).load(image).into(holder.head);
+        } else {
+            Glide.clear(holder.head);
         }
         return view;
     }
