@@ -50,10 +50,12 @@ public class ReceiveHistoryAdapter extends BaseAdapter<ReceiveContractHistory> {
         // "250 USD".
         holder.tellerAmount.setText(bean.getAmount() + " " + bean.getCurrency());
         String photo = bean.getMember_icon();
-        // Only an empty string skips the load. Unlike the other adapters, the literal "null" is
-        // still passed to Glide.
+        // Only an empty string clears the image instead of loading it. Unlike the other adapters,
+        // the literal "null" is still passed to Glide.
         if(!TextUtils.isEmpty(photo)){
             Glide.with(getContext()).load(photo).into(holder.photo);
+        } else {
+            Glide.with(getContext()).load((String) null).into(holder.photo);
         }
         return view;
     }
