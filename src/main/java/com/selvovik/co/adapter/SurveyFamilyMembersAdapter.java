@@ -54,6 +54,9 @@ public class SurveyFamilyMembersAdapter extends BaseRvAdapter<FamilyMembersBean>
             memberViewHolder.tvName.setTextColor(getContext().getResources().getColor(R.color.colorTextColor4));
             memberViewHolder.tvBirthday.setTextColor(getContext().getResources().getColor(R.color.colorTextColor4));
             memberViewHolder.tvRelationship.setTextColor(getContext().getResources().getColor(R.color.colorTextColor4));
+            memberViewHolder.tvName.setText(memberViewHolder.headerName);
+            memberViewHolder.tvBirthday.setText(memberViewHolder.headerBirthday);
+            memberViewHolder.tvRelationship.setText(memberViewHolder.headerRelationship);
             memberViewHolder.llDetail.setVisibility(View.INVISIBLE);
         } else {
             // Member rows reset every style because a recycled holder may last have been the
@@ -84,10 +87,17 @@ public class SurveyFamilyMembersAdapter extends BaseRvAdapter<FamilyMembersBean>
         TextView tvRelationship;
         @BindView(R.id.ll_family_members_detail_item)
         LinearLayout llDetail;
+        // Column titles as inflated from the layout, used when this holder shows the header.
+        private CharSequence headerName;
+        private CharSequence headerBirthday;
+        private CharSequence headerRelationship;
 
         public MemberViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            headerName = tvName.getText();
+            headerBirthday = tvBirthday.getText();
+            headerRelationship = tvRelationship.getText();
             // Only the detail area takes clicks. The reported position counts the header, so the
             // member index is that position minus one.
             llDetail.setOnClickListener(this);
