@@ -61,11 +61,21 @@ public class SurveyTagRvAdapter
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SurveyTagRvAdapter.ViewHolder viewHolder = (SurveyTagRvAdapter.ViewHolder) holder;
+        if (viewHolder.watcher != null) {
+            viewHolder.tvTagValue.removeTextChangedListener(viewHolder.watcher);
+        }
         // setName runs after the value text is set, so its first read parses the value just bound.
         viewHolder.tvTagName.setText(getListData2().get(position).getName());
         viewHolder.tvTagValue.setText(getListData2().get(position).getValue());
         viewHolder.tvTagValue.setEnabled(editable);
         viewHolder.setName(getListData2().get(position).getName());
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        // A recycled holder shows no row, so it no longer stands for the computed rows.
+        if (squareHolder == holder) squareHolder = null;
+        if (EvaluationHolder == holder) EvaluationHolder = null;
     }
 
 
@@ -77,8 +87,9 @@ public class SurveyTagRvAdapter
         if (Length != 0 && Width != 0) {
             Size = Length * Width;
             if (squareHolder != null) {
-                if (getListData2().get(squareHolder.getAdapterPosition()).equals("Square(m2)")) {
+                if (getListData2().get(squareHolder.getAdapterPosition()).getName().equals("Square(m2)")) {
                     getListData2().get(squareHolder.getAdapterPosition()).setValue(String.valueOf(Size));
+                    squareHolder.tvTagValue.setText(String.valueOf(Size));
                 }
 
             }
@@ -92,10 +103,10 @@ public class SurveyTagRvAdapter
             Valueation = Size * perPrice;
             if (EvaluationHolder != null) {
                 getListData2().get(EvaluationHolder.getAdapterPosition()).setValue(String.valueOf(Valueation));
+                EvaluationHolder.tvTagValue.setText(String.valueOf(Valueation));
             }
         }
-        // The whole list is refreshed after every change, even when nothing was recomputed.
-        notifyDataSetChanged();
+        // The computed rows are shown directly, without refreshing the list.
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -104,6 +115,7 @@ public class SurveyTagRvAdapter
         @BindView(R.id.tv_tag_value)
         EditText tvTagValue;
         private String name;
+        private TextWatcher watcher;
 
         ViewHolder(View view) {
             super(view);
@@ -116,11 +128,13 @@ public class SurveyTagRvAdapter
          */
         public void setName(String name) {
             this.name = name;
+            if (squareHolder == this) squareHolder = null;
+            if (EvaluationHolder == this) EvaluationHolder = null;
             if (this.name.equals("Length(m)")) {
                 // An empty field counts as 0.
                 String value = tvTagValue.getText().toString().isEmpty() ? "0" : tvTagValue.getText().toString();
                 Length = Float.parseFloat(value);
-                tvTagValue.addTextChangedListener(new TextWatcher() {
+                tvTagValue.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -150,7 +164,7 @@ public class SurveyTagRvAdapter
             } else if (this.name.equals("Width(m)")) {
                 String value = tvTagValue.getText().toString().isEmpty() ? "0" : tvTagValue.getText().toString();
                 Width = Float.parseFloat(value);
-                tvTagValue.addTextChangedListener(new TextWatcher() {
+                tvTagValue.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,12 +190,13 @@ public class SurveyTagRvAdapter
             } else if (this.name.equals("Square(m2)")) {
                 String value = tvTagValue.getText().toString().isEmpty() ? "0" : tvTagValue.getText().toString();
                 Size = Float.parseFloat(value);
+                squareHolder = this;
                 // Square(m2) is computed, so its field is never editable.
                 tvTagValue.setEnabled(false);
             } else if (this.name.equals("Price Per Square($)")) {
                 String value = tvTagValue.getText().toString().isEmpty() ? "0" : tvTagValue.getText().toString();
                 perPrice = Float.parseFloat(value);
-                tvTagValue.addTextChangedListener(new TextWatcher() {
+                tvTagValue.addTextChangedListener(watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -208,6 +223,7 @@ public class SurveyTagRvAdapter
             } else if (this.name.equals("Evaluation($)")) {
                 String value = tvTagValue.getText().toString().isEmpty() ? "0" : tvTagValue.getText().toString();
                 Valueation = Float.parseFloat(value);
+                EvaluationHolder = this;
                 // Evaluation($) is computed, so its field is never editable.
                 tvTagValue.setEnabled(false);
             }
