@@ -48,6 +48,12 @@ public class SurveyTransportAdapter extends BaseRvAdapter<FamilySurveyBean.Famil
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The header gets its own view type, so its holder keeps the layout's column labels.
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         final TransportViewHolder itemViewHolder = (TransportViewHolder) viewHolder;
         // Holders are recycled between header and data rows. So both branches set visibility and
