@@ -113,6 +113,7 @@ public class VideoLibShowDeleteAdapter extends BaseRvAdapter<VideoLib> {
                 String videoUrl = AppUtil.loadPictureUrlOrSize(videoLib.getVideo_image(), "");
                 Glide.with(getContext()).load(videoUrl).into(itemHolder.mIvCover);
             } else {
+                Glide.clear(itemHolder.mIvCover);
                 itemHolder.mIvCover.setImageResource(R.drawable.video_error);
             }
             if (mType == VideoLibActivity.VIDEO_LIB_ACTIVITY_LIB){
