@@ -71,6 +71,7 @@ public class VideoListAdapter extends BaseRvAdapter<VideoListBean> {
             Glide.with(getContext()).load(R.drawable.video_add).into(itemHolder.mIvVideoListCover);
             itemHolder.mIvVideoListCancel.setVisibility(View.GONE);
             itemHolder.mIvVideoListPlay.setVisibility(View.GONE);
+            itemHolder.mIvSource.setVisibility(View.GONE);
         } else {
             // Recycled holders may come from the add cell, so play and cancel visibility are set
             // again on every data row.
@@ -97,6 +98,7 @@ public class VideoListAdapter extends BaseRvAdapter<VideoListBean> {
             if (!TextUtils.isEmpty(videoListBean.getVideo_image()) && !"null".equals(videoListBean.getVideo_image())) {
                 Glide.with(getContext()).load(videoListBean.getVideo_image()).into(itemHolder.mIvVideoListCover);
             } else {
+                Glide.clear(itemHolder.mIvVideoListCover);
                 itemHolder.mIvVideoListCover.setImageResource(R.drawable.video_error);
             }
         }
