@@ -46,13 +46,14 @@ public class WriteOffLogHistoryRvAdapter extends BaseRvAdapter<WriteOffLogHistor
         viewHolder.tvPromise.setText(bean.getPromise());
         viewHolder.tvPromiseAmount.setText(bean.getAmount());
         viewHolder.tvPossibility.setText(bean.getPossibility());
-        // The listener is checked at bind time. If it is set later, rows already bound get no
-        // click handler until they are rebound.
-        if (mOnItemClickListener != null) {
-            // The position is captured at bind time. After an insert or remove without a rebind,
-            // the reported index can point at a different entry.
-            viewHolder.llItem.setOnClickListener(v -> mOnItemClickListener.OnItemClickListener(position));
-        }
+        // The listener is checked at click time, so one set after rows are bound still applies.
+        viewHolder.llItem.setOnClickListener(v -> {
+            if (mOnItemClickListener != null) {
+                // The position is captured at bind time. After an insert or remove without a rebind,
+                // the reported index can point at a different entry.
+                mOnItemClickListener.OnItemClickListener(position);
+            }
+        });
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
