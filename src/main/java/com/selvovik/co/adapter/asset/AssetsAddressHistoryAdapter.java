@@ -54,7 +54,6 @@ public class AssetsAddressHistoryAdapter extends BaseRvAdapter<AssetAdditionAddr
         // Each bind builds a fresh grid manager and image adapter from this bean's image list. The
         // grid is three columns wide.
         itemHolder.rvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        itemHolder.rvImage.addItemDecoration(new GridSpacingItemDecoration(4, 2, false));
         final PhotosRvCommonShowAdapter adapter = new PhotosRvCommonShowAdapter(getContext(), bean.getImage_list());
         itemHolder.rvImage.setAdapter(adapter);
         // clickPosition indexes the same image list given to the inner adapter. An entry whose URL
@@ -90,6 +89,7 @@ public class AssetsAddressHistoryAdapter extends BaseRvAdapter<AssetAdditionAddr
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            rvImage.addItemDecoration(new GridSpacingItemDecoration(4, 2, false));
             btnEdit.setOnClickListener(this);
         }
 
