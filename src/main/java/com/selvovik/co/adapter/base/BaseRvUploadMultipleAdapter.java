@@ -13,6 +13,7 @@ import com.selvovik.co.utils.ToastUtil;
 import com.selvovik.co.widget.ProgressImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -37,6 +38,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
         workThread = new Thread() {
             public void run() {
                 while (isLoop) {
+                    synchronized (workThread) {
                     Logger.d(TAG, "-------" + tasks.size());
                     Logger.d(TAG, "-------" + tasks.toString());
                     if (!tasks.isEmpty()) {
@@ -50,6 +52,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     } else {
                         waitWorkThread();
                     }
+                    }
                 }
             }
         };
@@ -59,7 +62,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
     public static final int HANDLER_LOAD_IMAGE_SUCCESS = 0;
     public static final int HANDLER_LOAD_IMAGE_GiVE_UP = -1;
 
-    public List<UploadBean> tasks = new ArrayList<>();
+    public List<UploadBean> tasks = Collections.synchronizedList(new ArrayList<UploadBean>());
     private Thread workThread;
     private boolean isLoop = true;
 
@@ -74,8 +77,8 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     ProgressImageView view = (ProgressImageView) recyclerView.findViewWithTag(obj.getPosition());
                     uploadPicture(obj.getPosition(), obj, view);
                     // This replaces the adapter-wide listener every time. A success wakes the
-                    // worker for the next task, while a failure only shows a toast and leaves the
-                    // worker waiting.
+                    // worker for the next task, and a failure shows a toast and also wakes the
+                    // worker.
                     setOnUpyunUploadListener(new OnUpyunUploadListener() {
                         @Override
                         public void onUpyunUploadSuccess(int position) {
@@ -85,6 +88,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                         @Override
                         public void onUpyunUploadFailure(int statusCode, String message) {
                             ToastUtil.messageToast(mContext,message);
+                            notifyWorkThread();
                         }
                     });
                     if (view != null) {
