@@ -49,7 +49,7 @@ public class CreditServiceFeeAdapter extends BaseRvAdapter<CreditDefaultFeeBean.
             serviceFeeViewHolder.tvValue.setText(interestListBean.getServiceFeeTitle());
         } else {
             serviceFeeViewHolder.tvTitle.setText(String.format(Locale.getDefault(), "%s~%s",
-                    interestListBean.getLoan_size_min(), interestListBean.getLoan_size_min()));
+                    interestListBean.getLoan_size_min(), interestListBean.getLoan_size_max()));
             // A type above zero appends the lowercased currency sign ("5" becomes "5usd");
             // otherwise the value is a percentage ("5%").
             serviceFeeViewHolder.tvValue.setText(String.format(Locale.getDefault(), "%s%s",
