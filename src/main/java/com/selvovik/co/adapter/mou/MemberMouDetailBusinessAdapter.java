@@ -82,6 +82,7 @@ public class MemberMouDetailBusinessAdapter extends BaseRvAdapter<MouBusinessBea
         h.tvProfit.setText(formatAmount(item.getProfit()));
 
         if (mEditable) {
+            h.tvEdit.setVisibility(View.VISIBLE);
             h.tvEdit.setOnClickListener(v -> {
                 if (mListener != null) {
                     mListener.onEditClick(position, item);
