@@ -111,6 +111,7 @@ public class MemberMouDetailMemberAdapter extends BaseRvAdapter<MouDetailWrapper
                     .error(R.color.colorGapLine)
                     .into(h.ivAvatar);
         } else {
+            Glide.clear(h.ivAvatar);
             h.ivAvatar.setImageResource(R.color.colorGapLine);
         }
 
@@ -129,6 +130,8 @@ public class MemberMouDetailMemberAdapter extends BaseRvAdapter<MouDetailWrapper
         // mEditable starts true. When it is false, edit and delete are hidden and get no click
         // listener in this bind.
         if (mEditable) {
+            h.tvEdit.setVisibility(View.VISIBLE);
+            h.tvDelete.setVisibility(View.VISIBLE);
             h.tvEdit.setOnClickListener(v -> {
                 if (mListener != null) mListener.onEditClick(position, item);
             });
