@@ -98,7 +98,6 @@ public class PortfolioClientContractListRvAdapter extends BaseRvAdapter<IPortfol
         });
         // The span count of 5 has to match the column count given to GridSpacingItemDecoration.
         itemHolder.rvRepaymentList.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        itemHolder.rvRepaymentList.addItemDecoration(new GridSpacingItemDecoration(5, 4, false));
         RepaymentBehaviorRvAdapter adapter = new RepaymentBehaviorRvAdapter(getContext(), getListData2().get(i).getShowBehaviorList());
         itemHolder.rvRepaymentList.setAdapter(adapter);
         // Forwards the two filter strings as they are at click time.
@@ -170,6 +169,7 @@ public class PortfolioClientContractListRvAdapter extends BaseRvAdapter<IPortfol
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rvRepaymentList.addItemDecoration(new GridSpacingItemDecoration(5, 4, false));
         }
     }
 }
