@@ -66,11 +66,15 @@ public class PortfolioClientRvAdapter extends BaseRvAdapter<IPortfolioClient> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder itemHolder = (ViewHolder) holder;
         // Load the avatar only when the value is non-empty and not the literal text "null".
-        // Otherwise no load is started for this bind.
+        // Otherwise the image view is cleared for this bind.
         if (!TextUtils.isEmpty(getListData2().get(position).getAvatar())
                 && !"null".equals(getListData2().get(position).getAvatar())) {
             Glide.with(getContext())
                     .load(AppUtil.loadPictureUrlOrSize(getListData2().get(position).getAvatar(), Constants.PHOTO_SIZE_120))
+                    .into(itemHolder.ivAvatar);
+        } else {
+            Glide.with(getContext())
+                    .load((String) null)
                     .into(itemHolder.ivAvatar);
         }
         itemHolder.ivAvatar.setOnClickListener(view -> ClientDetailInfoActivity.launch(getContext(), getListData2().get(position).getMemberID()));
@@ -120,7 +124,6 @@ public class PortfolioClientRvAdapter extends BaseRvAdapter<IPortfolioClient> {
         PortofolioClientSubRvAdapter subAdapter = new PortofolioClientSubRvAdapter(getContext(),
                 getListData2().get(position).getSubItems());
         itemHolder.rvSubItem.setLayoutManager(new LinearLayoutManager(getContext()));
-        itemHolder.rvSubItem.addItemDecoration(new RvItemDecoration(getContext(), LinearLayoutManager.VERTICAL));
         itemHolder.rvSubItem.setAdapter(subAdapter);
         // The listener field is read at click time, so a listener set after binding still receives
         // clicks.
@@ -176,6 +179,7 @@ public class PortfolioClientRvAdapter extends BaseRvAdapter<IPortfolioClient> {
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            rvSubItem.addItemDecoration(new RvItemDecoration(itemView.getContext(), LinearLayoutManager.VERTICAL));
         }
     }
 }
