@@ -268,6 +268,8 @@ public class AuditPostCheckAdapter extends BaseRvAdapter<AuditPostCheckBean> {
         // The tag records the expanded state, 0 for collapsed and 1 for expanded. Each click flips
         // the icon, the visibility and the tag together.
         viewHolder.llMore.setTag(0);
+        viewHolder.ivShowOrHide.setImageResource(R.drawable.common_fold);
+        viewHolder.llMore.setVisibility(View.GONE);
         viewHolder.ivShowOrHide.setOnClickListener(view -> {
             if ((int) (((LinearLayout) viewHolder.llMore).getTag()) > 0) {
                 viewHolder.ivShowOrHide.setImageResource(R.drawable.common_fold);
