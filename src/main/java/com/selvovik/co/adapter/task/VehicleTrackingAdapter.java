@@ -83,6 +83,8 @@ public class VehicleTrackingAdapter extends BaseRvAdapter<VehicleTrackingBean> {
         // The tag on llMore is the expand flag: 0 is folded and 1 is unfolded. Every bind resets
         // it to 0, so the first tap after a bind always takes the unfold branch.
         viewHolder.llMore.setTag(0);
+        viewHolder.llMore.setVisibility(View.GONE);
+        viewHolder.ivShowOrHide.setImageResource(R.drawable.common_fold);
         viewHolder.ivShowOrHide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
