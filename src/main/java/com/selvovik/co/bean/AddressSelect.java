@@ -55,7 +55,7 @@ public class AddressSelect implements ISelectItem {
             // handled below.
             address = (String) obj.get(langModel);
         } catch (Exception e) {
-            address = "0.00";
+            address = "";
         }
         return address;
     }
