@@ -49,9 +49,9 @@ public class AssetsDetailBean implements Serializable {
             surveyType = "";
             surveyJson = "";
         } else {
-            // "" + null gives "null", and only "" is defaulted below. A null survey type or JSON
-            // therefore reaches the JSONObject parser, which throws, and an empty list is
-            // returned.
+            // "" + null gives "null". Below, a "null" survey type is defaulted like "", but only ""
+            // is defaulted for the survey JSON. A null survey JSON therefore reaches the JSONObject
+            // parser, which throws, and an empty list is returned.
             surveyType = "" + asset_survey_data.getSurvey_json_type();
             // When GlobalModel.LANGMODEL is "kh", survey_json_kh is read; any other value uses
             // survey_json.
@@ -69,18 +69,18 @@ public class AssetsDetailBean implements Serializable {
         try {
             JSONObject info_research = !research_text.equals("") && !research_text.equals("null") ? new JSONObject(research_text) : new JSONObject();
 
-            JSONObject type_dataDic = surveyType.equals("") ? new JSONObject() : new JSONObject(surveyType);
+            JSONObject type_dataDic = surveyType.equals("") || surveyType.equals("null") ? new JSONObject() : new JSONObject(surveyType);
             JSONObject survey_dataDic = surveyJson.equals("") ? new JSONObject() : new JSONObject(surveyJson);
 
             Iterator iterator = survey_dataDic.keys();
 
             while (iterator.hasNext()) {
                 String keyName = "" + iterator.next();
-                // Values are cast to String. A number or nested object under a key throws
-                // ClassCastException, which ends the loop with only the tags built so far.
-                String keyValue = info_research.has(keyName) ? (String) info_research.get(keyName) : "";
-                String keyPrice = type_dataDic.has(keyName) ? (String) type_dataDic.get(keyName) : "";
-                String keyPrice2 = (String) survey_dataDic.get(keyName);
+                // Values are converted to their text form, so a number or nested object under a
+                // key gives its JSON text.
+                String keyValue = info_research.has(keyName) ? "" + info_research.get(keyName) : "";
+                String keyPrice = type_dataDic.has(keyName) ? "" + type_dataDic.get(keyName) : "";
+                String keyPrice2 = "" + survey_dataDic.get(keyName);
                 SingleSurveyTagBean tagBean = new SingleSurveyTagBean(keyName, keyValue, keyPrice, keyPrice2);
                 tagBeanArrayList.add(tagBean);
             }
