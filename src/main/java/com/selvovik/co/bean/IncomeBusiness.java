@@ -221,10 +221,9 @@ public class IncomeBusiness implements Serializable {
             Iterator<String> iterator = baseJson.keys();
             while (iterator.hasNext()) {
                 String keyResult = iterator.next() + "";
-                // The cast requires every value to be a JSON string. A number, boolean or nested
-                // object throws, the catch below ends the loop, and only the entries added before
-                // that key are returned.
-                String valueResult = (String) baseJson.get(keyResult);
+                // Any value is turned into text, so a number, boolean or nested object is kept
+                // as its JSON text rather than ending the loop.
+                String valueResult = String.valueOf(baseJson.get(keyResult));
                 IndustryInfo industryInfo = new IndustryInfo();
                 industryInfo.setKey(keyResult);
                 industryInfo.setValue(valueResult);
