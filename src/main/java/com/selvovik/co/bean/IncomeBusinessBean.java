@@ -189,7 +189,7 @@ public class IncomeBusinessBean implements Serializable {
     /**
      * Static, so entries can be created without an enclosing bean.
      */
-    public static class ResearchListBean {
+    public static class ResearchListBean implements Serializable {
 
         private String branch_code;
         private String research_id; //研究ID
