@@ -217,9 +217,8 @@ public class IncomeBussiness implements Serializable {
             while (keys.hasNext()) {
                 // Appending "" turns the Object key from the iterator into a String.
                 String key = keys.next() + "";
-                // Any value that is not a JSON string makes this cast throw. The catch then
-                // returns the entries already added, and the remaining keys are skipped.
-                String value = (String) jsonObject.get(key);
+                // A value that is not a JSON string is kept as its text form.
+                String value = jsonObject.get(key) + "";
                 IndustryInfo industryInfo = new IndustryInfo();
                 industryInfo.setKey(key);
                 industryInfo.setValue(value);
