@@ -723,7 +723,8 @@ public class ReceiveContractItem implements Serializable {
         }
 
         /**
-         * Prints every field in declaration order. A newly added field needs a matching line here,
+         * Prints every field in declaration order, with password and fingerprint values masked. A
+         * newly added field needs a matching line here,
          * or it is left out of the output.
          */
         @Override
@@ -736,12 +737,12 @@ public class ReceiveContractItem implements Serializable {
                     ", short_deposit_guid='" + short_deposit_guid + '\'' +
                     ", long_deposit_guid='" + long_deposit_guid + '\'' +
                     ", login_code='" + login_code + '\'' +
-                    ", login_password='" + login_password + '\'' +
-                    ", trading_password='" + trading_password + '\'' +
+                    ", login_password='***'" +
+                    ", trading_password='***'" +
                     ", trading_verify_amount='" + trading_verify_amount + '\'' +
                     ", trading_verify_currency='" + trading_verify_currency + '\'' +
-                    ", gesture_password='" + gesture_password + '\'' +
-                    ", fingerprint='" + fingerprint + '\'' +
+                    ", gesture_password='***'" +
+                    ", fingerprint='***'" +
                     ", family_name='" + family_name + '\'' +
                     ", given_name='" + given_name + '\'' +
                     ", initials='" + initials + '\'' +
