@@ -3,6 +3,7 @@ package com.selvovik.co.bean.custom;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,9 @@ public class CustomContract implements Serializable {
      * entries.
      */
     public void setContractData(List<CustomDataBean> contractData) {
+        if (this.contractData == null) {
+            this.contractData = new ArrayList<>();
+        }
         this.contractData.addAll(contractData);
     }
 
