@@ -5,6 +5,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvovik.co.bean.common.CommonSelectBean;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,39 @@ public class MouAttachmentEditWrapper implements Serializable {
     private JsonElement title_list;
     private JsonElement info;
     private JsonElement lib_image_list;
+
+    /**
+     * JsonElement is not Serializable, so Java serialization writes only the plain fields below by
+     * default and stores the three raw values as JSON text after them.
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("error", int.class),
+            new ObjectStreamField("error_msg", String.class),
+            new ObjectStreamField("ref_table", String.class),
+            new ObjectStreamField("ref_table_id", int.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(toJsonText(title_list));
+        out.writeObject(toJsonText(info));
+        out.writeObject(toJsonText(lib_image_list));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        title_list = fromJsonText((String) in.readObject());
+        info = fromJsonText((String) in.readObject());
+        lib_image_list = fromJsonText((String) in.readObject());
+    }
+
+    private static String toJsonText(JsonElement element) {
+        return element == null ? null : element.toString();
+    }
+
+    private static JsonElement fromJsonText(String text) {
+        return text == null ? null : new Gson().fromJson(text, JsonElement.class);
+    }
 
     public int getError() {
         return error;
@@ -62,13 +99,12 @@ public class MouAttachmentEditWrapper implements Serializable {
             }
             JsonObject jsonObject = element.getAsJsonObject();
             CommonSelectBean bean = new CommonSelectBean();
-            // An absent key falls back to "" or 0. A key that is present with a JSON null value
-            // passes has(), and the getAs call then throws.
-            bean.setItem_key(jsonObject.has("item_key") ? jsonObject.get("item_key").getAsString() : "");
-            bean.setItem_title(jsonObject.has("item_title") ? jsonObject.get("item_title").getAsString() : "");
+            // An absent key, or a key that is present with a JSON null value, falls back to "" or 0.
+            bean.setItem_key(jsonObject.has("item_key") && !jsonObject.get("item_key").isJsonNull() ? jsonObject.get("item_key").getAsString() : "");
+            bean.setItem_title(jsonObject.has("item_title") && !jsonObject.get("item_title").isJsonNull() ? jsonObject.get("item_title").getAsString() : "");
             // A numeric string such as "1" is also accepted here. Any value that cannot be read as
             // a number throws NumberFormatException.
-            bean.setIs_default(jsonObject.has("is_default") ? jsonObject.get("is_default").getAsInt() : 0);
+            bean.setIs_default(jsonObject.has("is_default") && !jsonObject.get("is_default").isJsonNull() ? jsonObject.get("is_default").getAsInt() : 0);
             list.add(bean);
         }
         return list;
@@ -121,6 +157,37 @@ public class MouAttachmentEditWrapper implements Serializable {
         private String update_user_name;
         private JsonElement image_list;
         private JsonElement attachment_list;
+
+        /**
+         * As in the wrapper, the two raw values are stored as JSON text after the plain fields.
+         */
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("uid", String.class),
+                new ObjectStreamField("ref_table", String.class),
+                new ObjectStreamField("ref_table_id", int.class),
+                new ObjectStreamField("title", String.class),
+                new ObjectStreamField("title_id", int.class),
+                new ObjectStreamField("remark", String.class),
+                new ObjectStreamField("state", int.class),
+                new ObjectStreamField("create_time", String.class),
+                new ObjectStreamField("create_user_id", String.class),
+                new ObjectStreamField("create_user_name", String.class),
+                new ObjectStreamField("update_time", String.class),
+                new ObjectStreamField("update_user_id", String.class),
+                new ObjectStreamField("update_user_name", String.class)
+        };
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            out.defaultWriteObject();
+            out.writeObject(toJsonText(image_list));
+            out.writeObject(toJsonText(attachment_list));
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            image_list = fromJsonText((String) in.readObject());
+            attachment_list = fromJsonText((String) in.readObject());
+        }
 
         public String getUid() {
             return uid;
