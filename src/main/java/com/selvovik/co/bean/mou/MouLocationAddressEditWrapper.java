@@ -3,6 +3,9 @@ package com.selvovik.co.bean.mou;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -116,6 +119,32 @@ public class MouLocationAddressEditWrapper implements Serializable {
 
     public void setIs_edit(int is_edit) {
         this.is_edit = is_edit;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.writeObject(mou_member_id_str);
+        out.writeInt(is_edit);
+        out.writeObject(elementToString(address_data));
+        out.writeObject(elementToString(map_data));
+        out.writeObject(elementToString(last_address_data));
+        out.writeObject(elementToString(last_map_data));
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        mou_member_id_str = (String) in.readObject();
+        is_edit = in.readInt();
+        address_data = stringToElement((String) in.readObject());
+        map_data = stringToElement((String) in.readObject());
+        last_address_data = stringToElement((String) in.readObject());
+        last_map_data = stringToElement((String) in.readObject());
+    }
+
+    private static String elementToString(JsonElement element) {
+        return element == null ? null : element.toString();
+    }
+
+    private static JsonElement stringToElement(String json) {
+        return json == null ? null : new Gson().fromJson(json, JsonElement.class);
     }
 
     /**
