@@ -2,8 +2,13 @@ package com.selvovik.co.bean.mou;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -219,6 +224,29 @@ public class MouLocationListWrapper implements Serializable {
 
         public List<MouLocationListWrapper.LocationAttachmentBean> getMou_attachment_list() {
             return mou_attachment_list;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            JsonElement info = address_info;
+            address_info = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                address_info = info;
+            }
+            out.writeObject(info == null ? null : info.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            String info;
+            try {
+                info = (String) in.readObject();
+            } catch (OptionalDataException e) {
+                if (!e.eof) throw e;
+                info = null;
+            }
+            address_info = info == null ? null : new JsonParser().parse(info);
         }
 
     }
