@@ -258,11 +258,13 @@ public class PortfolioClientDetail implements IPortfolioDetail {
         if (!showMore){
             this.showList.clear();
             if (allBehaviors != null && allBehaviors.size() > 0) {
-                this.showList.addAll(allBehaviors.subList(0, allBehaviors.size() > 5 ? 4 : allBehaviors.size() - 1));
+                this.showList.addAll(allBehaviors.subList(0, allBehaviors.size() > 5 ? 5 : allBehaviors.size()));
             }
         }else{
             this.showList.clear();
-            this.showList.addAll(allBehaviors);
+            if (allBehaviors != null) {
+                this.showList.addAll(allBehaviors);
+            }
         }
         return showList;
     }
