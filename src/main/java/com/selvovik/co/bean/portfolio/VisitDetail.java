@@ -136,6 +136,7 @@ public class VisitDetail implements IVisitDetail ,Serializable {
         StringBuilder builder=new StringBuilder();
         // Each name gets a leading "|", and the first character is cut afterwards. Categories A
         // and B build "|A|B", which is returned as "A|B". An empty list yields "".
+        if(categorys==null) return "";
         for(VisitCategory item : categorys){
             builder.append("|");
             builder.append(item.getCategoryName());
