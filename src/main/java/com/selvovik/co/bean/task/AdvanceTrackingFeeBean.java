@@ -89,9 +89,10 @@ public class AdvanceTrackingFeeBean implements Serializable {
      * 支付方式展示："0" -> Cash，null -> 空串，其他 -> Balance。
      */
     public String getPayment_way_msg() {
-        // Only values whose String.valueOf is exactly "0" count as Cash: the string "0" or an
-        // integral 0. A Double 0.0 prints "0.0" and shows Balance.
-        if ("0".equals(String.valueOf(payment_way))) {
+        // The string "0" or any numeric zero counts as Cash, including a Double 0.0 from the
+        // JSON parser.
+        if ("0".equals(String.valueOf(payment_way))
+                || (payment_way instanceof Number && ((Number) payment_way).doubleValue() == 0)) {
             return "Cash";
         }
         // Checked after the "0" test because String.valueOf(null) gives "null", which can never
