@@ -23,6 +23,10 @@ public class AdvanceTrackingFlowUserBean implements Serializable {
         this.user_name = user_name;
     }
 
+    public String getUser_id() {
+        return user_id;
+    }
+
     public void setUser_id(String user_id) {
         this.user_id = user_id;
     }

@@ -19,8 +19,9 @@ public class FlowUserBeanAdapter extends TypeAdapter<AdvanceTrackingFlowUserBean
                 out.nullValue();
                 return;
             }
-            // user_id is read but never written, so a write-then-read round trip leaves it null.
+            // user_id is written with the other fields, so a write-then-read round trip keeps it.
             out.beginObject();
+            out.name("user_id").value(value.getUser_id());
             out.name("user_name").value(value.getUser_name());
             out.name("user_code").value(value.getUser_code());
             out.name("user_position").value(value.getUser_position());
@@ -60,9 +61,8 @@ public class FlowUserBeanAdapter extends TypeAdapter<AdvanceTrackingFlowUserBean
                         if (peek == JsonToken.STRING) {
                             bean.setUser_id(in.nextString());
                         } else if (peek == JsonToken.NUMBER) {
-                            // Numeric ids go through double: 42 becomes "42.0", 10000000 becomes
-                            // "1.0E7", and integers beyond 2^53 lose digits.
-                            bean.setUser_id(String.valueOf(in.nextDouble()));
+                            // Numeric ids keep their literal text, so 42 stays "42" with no digits lost.
+                            bean.setUser_id(in.nextString());
                         } else {
                             in.skipValue();
                         }
