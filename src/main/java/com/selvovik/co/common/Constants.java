@@ -856,13 +856,13 @@ public class Constants {
 			+ "trace_log/get.audit.spot.check.log.list.php?";
 
 	public static final String URL_GET_ADVANCE_TRACKING_LIST = API_MEMBER_HEAD
-			+ "/trace_log/get.advance.tracking.report.list.php";
+			+ "trace_log/get.advance.tracking.report.list.php";
 	public static final String URL_GET_ADVANCE_TRACKING_DETAIL = API_MEMBER_HEAD
-			+ "/trace_log/get.advance.tracking.report.detail.php";
+			+ "trace_log/get.advance.tracking.report.detail.php";
 	public static final String URL_GET_ADVANCE_TRACKING_CONTRACT_DETAIL = API_MEMBER_HEAD
-			+ "/trace_log/get.advance.tracking.report.attachment.list.php";
+			+ "trace_log/get.advance.tracking.report.attachment.list.php";
 	public static final String URL_GET_ADVANCE_TRACKING_INDEX = API_MEMBER_HEAD
-			+ "/trace_log/get.advance.tracking.report.index.php";
+			+ "trace_log/get.advance.tracking.report.index.php";
 
 	// CBC
 	public static final String URL_GET_PORTFOLIO_CLIENT_LIST = API_MEMBER_HEAD

@@ -2185,7 +2185,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.index.php", params, (error, response) -> {
+        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.index.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2228,7 +2228,7 @@ public class TaskAPI {
         params.put("search_text", search_text);
         params.put("page_size", String.valueOf(page_size));//页大小
         params.put("page_number", String.valueOf(page_number));//页码
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.list.php", params, (error, response) -> {
+        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.list.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2257,7 +2257,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.detail.php", params, (error, response) -> {
+        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.detail.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2286,7 +2286,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3//trace_log/get.advance.tracking.report.attachment.list.php", params, (error, response) -> {
+        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.attachment.list.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
