@@ -33,7 +33,7 @@ public class HttpResultCode {
         if (e instanceof UnknownHostException || e instanceof ConnectException) {
             return "当前网络未连接,请检查网络ERRORCODE:" + NET_UNCONNECTED;
         } else if (e instanceof SocketTimeoutException) {
-            return "服务器响应超时ERRORCODE：" + REQUEST_OK;
+            return "服务器响应超时ERRORCODE：" + NET_OVER_TIME;
         } else if (e instanceof ConnectTimeoutException) {
             return "连接服务器超时ERRORCODE：" + NET_OVER_TIME;
         } else if (e instanceof SocketException) {
