@@ -43,12 +43,9 @@ public class HttpTencentYunUtil {
     }
 
     private static void getSignatureRequest(Context context, String videoPath, String coverPath,OnUploadVideoHttpListener onUploadVideoCallBack) {
-        // The loading dialog is built once, with the first context passed in, and later calls
-        // reuse it.
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new LoadingDialog(context,false);
-        }
-        mLoadingDialog.show();
+        // A new loading dialog is built for each call, with the context passed in.
+        LoadingDialog loadingDialog = new LoadingDialog(context,false);
+        loadingDialog.show();
         HashMap<String, String> hashMap = new HashMap<>();
         HttpUtils.post("https://api.upload.example/microbank/api/v3/common/get.tencent.video.client.upload.sign.php", hashMap, new HttpUtils.OnJsonCallBack() {
 
@@ -78,10 +75,10 @@ public class HttpTencentYunUtil {
                     // signature back from preferences, not from this variable.
                     PreferenceUtil.getInstance().saveUploadVideoSignature(result);
                     transferTencentUploadVideo(context, videoPath, coverPath,onUploadVideoCallBack);
-                    mLoadingDialog.dismiss();
+                    loadingDialog.dismiss();
                 } else {
                     onUploadVideoCallBack.onFailed(resultCode, "Network request error");
-                    mLoadingDialog.dismiss();
+                    loadingDialog.dismiss();
                 }
             }
 
