@@ -55,9 +55,10 @@ public class HttpUpLoadUtil {
     }
 
     public static void uploadFile(String localFile, HttpupyunUtil.OnUpLoadFileCallBack callBack) {
-        // The key is scoped per user as "co/upload_file/<uid>/<name>". The uid is read again on
-        // success, so the URL uses whichever user is current at that point.
-        PutTaskFactory.create("co/upload_file/" + GlobalModel.getInstance().getCurUser().getUid() + "/" + getFileName(localFile), localFile, new OssUploadListener() {
+        // The key is scoped per user as "co/upload_file/<uid>/<name>". The key is computed once,
+        // so the success URL names the same object that was uploaded.
+        String objectKey = "co/upload_file/" + GlobalModel.getInstance().getCurUser().getUid() + "/" + getFileName(localFile);
+        PutTaskFactory.create(objectKey, localFile, new OssUploadListener() {
             @Override
             public void onProgress(long current, long total) {
                 handler.post(() -> callBack.onProgress(current, total));
@@ -66,7 +67,7 @@ public class HttpUpLoadUtil {
             @Override
             public void onSuccess() {
 
-                handler.post(() -> callBack.onUploadSuccess(OSSConfig.getInstance().getOssDownlaodUrl() + "co/upload_file/" + GlobalModel.getInstance().getCurUser().getUid() + "/" + getFileName(localFile)));
+                handler.post(() -> callBack.onUploadSuccess(OSSConfig.getInstance().getOssDownlaodUrl() + objectKey));
             }
 
             @Override
