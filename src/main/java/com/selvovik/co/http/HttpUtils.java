@@ -77,8 +77,8 @@ public class HttpUtils {
                 if (instance == null) {
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
                     interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-                    // The connect timeout unit here is seconds, so the value is 50000 seconds.
-                    instance = new OkHttpClient.Builder().addInterceptor(interceptor).connectTimeout(50000, TimeUnit.SECONDS).build();
+                    // The connect timeout unit here is milliseconds, so the value is 50 seconds.
+                    instance = new OkHttpClient.Builder().addInterceptor(interceptor).connectTimeout(50000, TimeUnit.MILLISECONDS).build();
                 }
             }
         }
@@ -117,6 +117,7 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resultHandler.sendMessage(Message.obtain(resultHandler, -1, onJsonCallBack));
         }
 
     }
@@ -146,7 +147,7 @@ public class HttpUtils {
         }
         try {
             // Writes "lang" into the caller's map, so the map must be mutable and changes for the
-            // caller. A null map lands in the catch block and no callback fires.
+            // caller. A null map lands in the catch block, which reports SERVICE_ERROR.
             fromData.put("lang", GlobalModel.LANGMODEL);
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
             for (String key : fromData.keySet()) {
@@ -166,6 +167,7 @@ public class HttpUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            resultHandler.sendMessage(Message.obtain(resultHandler, -1, callBack));
         }
     }
 
