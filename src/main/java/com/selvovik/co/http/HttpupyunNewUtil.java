@@ -57,14 +57,27 @@ public class HttpupyunNewUtil {
         File localImageFile = new File(uploadBean.getImageLocalPath());
         //需要上传文件压缩再上传
         Bitmap bitmap = BitmapUtil.bitmapZoom(uploadBean.getImageLocalPath(), uploadBean.getOrientation());
+        BufferedOutputStream bos = null;
         try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(localImageFile));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);//把压缩后的图片输出到指定的文件中
+            bos = new BufferedOutputStream(new FileOutputStream(localImageFile));
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {//把压缩后的图片输出到指定的文件中
+                throw new IOException("compress failed");
+            }
             bos.flush();
             bos.close();
+            bos = null;
 
         } catch (IOException e) {
             e.printStackTrace();
+            callBack.onUploadFailure(0, e.getMessage());
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         Map<String, Object> paramsMap = new HashMap<>();
         //空间名
@@ -103,7 +116,7 @@ public class HttpupyunNewUtil {
             @Override
             public void onComplete(boolean isSuccess, String result) {
                 // The result is parsed as JSON for both success and failure. If it is not JSON,
-                // neither callback fires.
+                // the failure callback fires.
                 try {
                     JSONObject object = new JSONObject(result);
                     String imgUrl = object.optString("url");
@@ -117,6 +130,7 @@ public class HttpupyunNewUtil {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callBack.onUploadFailure(0, result);
                 }
             }
         };
