@@ -70,19 +70,27 @@ public class HttpupyunUtil {
             // getImageLocalPath at JPEG quality 100, so the local file itself is replaced.
             if (uploadBean.getUploadMaxSizeKB() <= 0) {
                 Bitmap bitmap = BitmapUtil.bitmapZoom(uploadBean.getImageLocalPath(), uploadBean.getOrientation());
-                try {
-                    BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(uploadFile));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
-                    os.flush();
-                    os.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                if (bitmap != null) {
+                    try {
+                        BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(uploadFile));
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                        os.flush();
+                        os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        callback.onUploadFailure(0, e.getMessage());
+                        return;
+                    }
                 }
             }
             // With a size limit, uploadFile switches to a new compressed copy, and the bean's
             // image path now points to that copy.
             if (uploadBean.getUploadMaxSizeKB() > 0) {
                 uploadFile = prepareImageForUpload(uploadBean, true);
+                if (uploadFile == null) {
+                    callback.onUploadFailure(0, "upload error");
+                    return;
+                }
             }
 
             // content-length-range and content-md5 describe the file as it stands after the steps
@@ -148,9 +156,12 @@ public class HttpupyunUtil {
             // The password is passed through UpYunUtils.md5 rather than in plain form.
             UploadEngine.getInstance().formUpload(uploadFile, paramsMap, OPERATER, UpYunUtils.md5(PASSWORD), completeListener, progressListener);
         } else {
-            // The returned file is ignored. What this call contributes is the bean's image path,
+            // The returned file is only checked for failure. What this call contributes is the bean's image path,
             // which is updated when a size limit is set and is then read by HttpUpLoadUtil.
-            prepareImageForUpload(uploadBean, false);
+            if (prepareImageForUpload(uploadBean, false) == null) {
+                callback.onUploadFailure(0, "upload error");
+                return;
+            }
             HttpUpLoadUtil.uploadFile(uploadBean, callback);
         }
     }
@@ -198,6 +209,7 @@ public class HttpupyunUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         return uploadFile;
@@ -324,7 +336,7 @@ public class HttpupyunUtil {
 
     /**
      * The bitmap is written over uploadFile at quality 100 for both backends before upload. A
-     * failed write is only logged, and the upload goes on with whatever is on disk.
+     * failed write is reported as a failure, and nothing is uploaded.
      */
     public static void uploadImage(Bitmap bitmap, File uploadFile, final OnUpLoadFileCallBack callback) {
         if (!AppUtil.isConnected()) {
@@ -343,6 +355,8 @@ public class HttpupyunUtil {
             os.close();
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onUploadFailure(0, e.getMessage());
+            return;
         }
 
         if (OSSConfig.getInstance().getOss().equals("upyun")) {
