@@ -30,6 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.selvovik.co.bean.ActivateBean;
 import com.selvovik.co.bean.AddressSelect;
 import com.selvovik.co.bean.AddressSelectBean;
@@ -849,6 +850,8 @@ public class ClientAPI {
                                 assetBean = JsonUtils.getGson().fromJson(data, AssetsDetailBean.class);
 
                             listener.onSuccess(assetBean);
+                        } else {
+                            listener.onSuccess(null);
                         }
                     } else {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
@@ -1269,7 +1272,7 @@ public class ClientAPI {
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + task_id
                 + "&type=" + type
-                + "&remark=" + remark + uploadLibPictureJsonStr;
+                + "&remark=" + encodeQueryValue(remark) + uploadLibPictureJsonStr;
         Logger.d(TAG, "---Constants.URL_SUBMIT_OVERDUE_LOG---" + "task_id=" + task_id + "&type=" + type);
 
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
@@ -1316,7 +1319,7 @@ public class ClientAPI {
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + task_id
                 + "&type=" + type
-                + "&remark=" + remark
+                + "&remark=" + encodeQueryValue(remark)
                 + "&coord_x=" + coord_x
                 + "&coord_y=" + coord_y + uploadLibPictureJsonStr;
         Logger.d(TAG, "---Constants.URL_SUBMIT_OVERDUE_LOG---" + "task_id=" + task_id + "&type=" + type);
@@ -1332,6 +1335,17 @@ public class ClientAPI {
                 }
             }
         });
+    }
+
+    private String encodeQueryValue(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     // ---- members from ClientAPI.3.java ----
@@ -1460,7 +1474,7 @@ public class ClientAPI {
                                 List<OverdueLogBean> overdueLogBeanList = null;
                                 String listStr = dataObj.optString("list");
                                 Logger.d(TAG, "---listStr---" + listStr);
-                                if (JsonUtils.IsCanJsonObj(detailStr)) {
+                                if (JsonUtils.IsCanJsonArr(listStr)) {
                                     overdueLogBeanList = JsonUtils.getGson().fromJson(listStr, new TypeToken<List<OverdueLogBean>>() {
                                     }.getType());
                                 }
@@ -1905,8 +1919,7 @@ public class ClientAPI {
     /*
      * Client calls for a member's income-business records and extended attachments. Each method builds
      * a form map with the officer's uid and token, posts it with HttpUtils, and reports through
-     * exactly one listener callback. The two attachment-submit methods are the exception, since they
-     * can call the listener twice.
+     * exactly one listener callback.
      */
     /*
      *
@@ -2346,9 +2359,9 @@ public class ClientAPI {
                 paramMap.put("attachment_list", URLEncoder.encode(array.toString(), "UTF-8"));
             } catch (Exception e) {
                 e.printStackTrace();
-                // The request below is still posted after this call, so the listener can receive
-                // this failure and then a second callback for the same call.
+                // The request below is not posted after this failure.
                 OnHttpListener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -2427,9 +2440,9 @@ public class ClientAPI {
                 paramMap.put("attachment_list", URLEncoder.encode(array.toString(), "UTF-8"));
             } catch (Exception e) {
                 e.printStackTrace();
-                // The request below is still posted after this call, so the listener can receive
-                // this failure and then a second callback for the same call.
+                // The request below is not posted after this failure.
                 OnHttpListener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -3252,7 +3265,7 @@ public class ClientAPI {
                                         }
 
                                         listener.onSuccess(detailInfo, categoryList, slaveList, selectedOldLoanList, assetList, selectedAssetList, incomeList, clientSuggestProductList);
-                                    } catch (NumberFormatException | JSONException e) {
+                                    } catch (NumberFormatException | JSONException | JsonParseException e) {
                                         e.printStackTrace();
                                         listener.onFailed(1, "Failed to data analysis");
                                     }
@@ -4871,7 +4884,7 @@ public class ClientAPI {
                             // ifc_list arrives as a JSON object keyed by id, read here as a map.
                             // Only map.values() is passed on, so the keys are dropped and the
                             // order is whatever the map gives. If ifc_list is absent, optString
-                            // gives "", Gson returns null and map.values() cannot run.
+                            // gives "", Gson returns null and an empty list is passed instead.
                             Map<String, FeeType> map = JsonUtils.getGson().fromJson(ifc_list,
                                     new TypeToken<Map<String, FeeType>>(){}.getType());
 
@@ -4881,7 +4894,7 @@ public class ClientAPI {
 
                             // The third argument is the custom code list, which this call never
                             // loads. It is filled only by getInterestFeeCustomCodeList.
-                            InterestFeeMixtureBean bean = new InterestFeeMixtureBean(map.values(), requestList, null);
+                            InterestFeeMixtureBean bean = new InterestFeeMixtureBean(map == null ? new ArrayList<FeeType>() : map.values(), requestList, null);
                             listener.onSuccess(bean);
                         } catch (JSONException e) {
                             e.printStackTrace();
