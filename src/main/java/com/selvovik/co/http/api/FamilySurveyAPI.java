@@ -112,6 +112,7 @@ public class FamilySurveyAPI {
         } catch (Exception e) {
             // 102 is a code set on the client, not one returned by the server.
             listener.onFailed(102, "Date parse error ");
+            return;
         }
         String reqUrl = "https://api.microbank.example/microbank/api/v3/co/member.family.members.add.php?";
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
@@ -305,6 +306,7 @@ public class FamilySurveyAPI {
             map.put("image_list", value);
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
+            return;
         }
         String reqUrl = "https://api.microbank.example/microbank/api/v3/co/member.family.image.add.php?";
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
@@ -683,6 +685,7 @@ public class FamilySurveyAPI {
             map.put("image_list", value);
         } catch (Exception e) {
             listener.onFailed(102, "Date parse error ");
+            return;
         }
         String reqUrl = "https://api.microbank.example/microbank/api/v3/co/add.family.member.image.php?";
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
