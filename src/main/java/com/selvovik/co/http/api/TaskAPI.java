@@ -293,7 +293,9 @@ public class TaskAPI {
             params.put("image_list",  URLEncoder.encode(picJsonArr.toString(),"UTF-8"));
             params.put("business_list", URLEncoder.encode(businessList, "UTF-8"));
         } catch (Exception e) {
-
+            e.printStackTrace();
+            listener.onFailed(0, "parse error");
+            return;
         }
         HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -448,7 +450,9 @@ public class TaskAPI {
             }
             params.put("add_image", URLEncoder.encode(picJsonArr.toString(), "UTF-8"));
         } catch (Exception e) {
-
+            e.printStackTrace();
+            listener.onFailed(0, "parse error");
+            return;
         }
         HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -472,7 +476,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("request_id",requestId);
-        params.put("del_business","");
+        params.put("del_business",del_business);
         try {
             params.put("add_business", URLEncoder.encode(add_business, "UTF-8"));
         }catch (Exception ignored){
@@ -1364,6 +1368,7 @@ public class TaskAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
@@ -1895,6 +1900,7 @@ public class TaskAPI {
             } catch (Exception e) {
                 e.printStackTrace();
                 listener.onFailed(0, "parse error");
+                return;
             }
         }
 
