@@ -81,7 +81,7 @@ public class TransferAPI {
 
         Logger.d(TAG, "----Constants.URL_TRANSFER_TO_TELLER----http://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?");
 
-        HttpUtils.post("http://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
