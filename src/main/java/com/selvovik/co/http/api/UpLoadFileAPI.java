@@ -888,7 +888,7 @@ public class UpLoadFileAPI {
                     JSONObject object = new JSONObject();
                     object.put("image_key", bean.getField_name());
                     object.put("image_url", image_url);
-                    object.put(bean.getField_name(), bean.getUploadSource());
+                    object.put("image_source", bean.getUploadSource());
                     object.put("is_lib", bean.getIs_lib());
                     jsonArray.put(object);
                 }
