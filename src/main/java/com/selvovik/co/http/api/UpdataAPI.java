@@ -22,7 +22,7 @@ public class UpdataAPI {
             paramMap.put("version", versionCode);
         Log.d(TAG, "--------http://api.example/microbank/api/v3/app.version.php?app_name=credit_officer&" + paramMap);
 
-       String url="http://api.example/microbank/api/v3/app.version.php?app_name=credit_officer";
+       String url="https://api.example/microbank/api/v3/app.version.php?app_name=credit_officer";
             HttpUtils.post(url, paramMap, new HttpUtils.OnJsonCallBack() {
                 @Override
                 public void onResult(int resultCode, ResponseData data) {
