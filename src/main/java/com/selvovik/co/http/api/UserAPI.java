@@ -79,7 +79,7 @@ public class UserAPI {
         map.put("gesture_password", gesturePassword);
         map.put("fingerprint_password", fingerprintPassword);
         Logger.d(TAG, "----Constants.URL_USER_LOGIN----http://api.lender.example/microbank/api/v3/officer.login.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.login.php?", map, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.login.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
                 User user;
