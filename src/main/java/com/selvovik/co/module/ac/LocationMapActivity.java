@@ -92,6 +92,8 @@ public class LocationMapActivity extends BaseMapActivity implements OnMapReadyCa
     private String mLocationStr;
     private boolean mCanSelect;
     private boolean mLocked;
+    /** True while the camera's own resting point is being taken, so the camera stays put. */
+    private boolean mFromCamera;
     private int mShowType = GoogleMap.MAP_TYPE_NORMAL;
     private final List<LocationLib> mLibs = new ArrayList<>();
     private LocationLibAdapter mLibAdapter;
@@ -171,14 +173,16 @@ public class LocationMapActivity extends BaseMapActivity implements OnMapReadyCa
         if (mCanSelect && !mLocked) {
             mMap.setOnCameraIdleListener(() -> {
                 LatLng target = mMap.getCameraPosition().target;
+                mFromCamera = true;
                 choose(target.longitude, target.latitude, null);
+                mFromCamera = false;
             });
         }
         showOnMap();
     }
 
     private void showOnMap() {
-        if (mMap == null || (mCoordX == 0 && mCoordY == 0)) {
+        if (mMap == null || mFromCamera || (mCoordX == 0 && mCoordY == 0)) {
             return;
         }
         LatLng latLng = new LatLng(mCoordY, mCoordX);
