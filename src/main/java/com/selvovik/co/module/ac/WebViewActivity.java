@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -314,7 +315,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public void back() {
-        if (!TextUtils.isEmpty(mRefreshUrl) && mRefreshUrl.contains("back = search") || backType == 1) {
+        if (!TextUtils.isEmpty(mRefreshUrl) && mRefreshUrl.contains("back=search") || backType == 1) {
             finish();
         } else {
             if (mWebView.canGoBack()) {
@@ -355,7 +356,18 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             if (Build.VERSION.SDK_INT < 26) {
-                view.loadUrl(request.getUrl() + "&source=app" + getCurLanguage());
+                Uri uri = request.getUrl();
+                String scheme = uri.getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    return false;
+                }
+                if (uri.getQueryParameter("source") == null) {
+                    uri = uri.buildUpon()
+                            .appendQueryParameter("source", "app")
+                            .appendQueryParameter("lang", String.valueOf(GlobalModel.LANGMODEL))
+                            .build();
+                }
+                view.loadUrl(uri.toString());
                 return true;
             }
             return false;
