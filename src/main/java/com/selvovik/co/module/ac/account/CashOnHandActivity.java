@@ -88,6 +88,10 @@ public class CashOnHandActivity extends BaseActivity {
         mTvBalance.setText(AppUtil.formatAmount(mBanlance.getAmount())+" "+mBanlance.getCurrency());
         // Must be assigned before flowPage, because every page method begins a transaction on it.
         mFragmentManager = getFragmentManager();
+        // After recreation the restored pages are taken up again instead of being added twice.
+        mFlowFragment = (FlowsFragment) mFragmentManager.findFragmentByTag("flow");
+        mCashInFragment = (CashInFragment) mFragmentManager.findFragmentByTag("cash_in");
+        mCashOutFragment = (CashOutFragment) mFragmentManager.findFragmentByTag("cash_out");
         // The flow page is the page shown first.
         flowPage();
     }
@@ -113,7 +117,7 @@ public class CashOnHandActivity extends BaseActivity {
         hideFragment(transaction);
         if (mFlowFragment == null) {
             mFlowFragment = FlowsFragment.getInstance();
-            transaction.add(R.id.fl_cash_on_hand, mFlowFragment);
+            transaction.add(R.id.fl_cash_on_hand, mFlowFragment, "flow");
         }
         transaction.show(mFlowFragment);
         // Does not throw if the activity state has already been saved. In that case this page
@@ -126,7 +130,7 @@ public class CashOnHandActivity extends BaseActivity {
         hideFragment(transaction);
         if (mCashInFragment == null) {
             mCashInFragment = CashInFragment.getInstance();
-            transaction.add(R.id.fl_cash_on_hand, mCashInFragment);
+            transaction.add(R.id.fl_cash_on_hand, mCashInFragment, "cash_in");
         }
         transaction.show(mCashInFragment);
         transaction.commitAllowingStateLoss();
@@ -137,7 +141,7 @@ public class CashOnHandActivity extends BaseActivity {
         hideFragment(transaction);
         if (mCashOutFragment == null) {
             mCashOutFragment = CashOutFragment.getInstance();
-            transaction.add(R.id.fl_cash_on_hand, mCashOutFragment);
+            transaction.add(R.id.fl_cash_on_hand, mCashOutFragment, "cash_out");
         }
         transaction.show(mCashOutFragment);
         transaction.commitAllowingStateLoss();
