@@ -149,7 +149,7 @@ public class LaguageActivity extends BaseActivity {
             } else {
                 intent.setClass(this, MainActivity.class);
             }
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             // From API 24 on, subscribers to LanguageEvent apply the change. This screen only
