@@ -54,6 +54,7 @@ public class TransferActivity extends NetworkBaseActivity {
     private int mHistoryPage = 1;
     private boolean mHistoryAllLoaded;
     private boolean mHistoryLoading;
+    private int mHistoryRequest;
     private PayPasswordDialog mPayPasswordDialog;
     private TellerScanDialog mScanDialog;
 
@@ -259,9 +260,13 @@ public class TransferActivity extends NetworkBaseActivity {
     private void loadHistory() {
         mHistoryLoading = true;
         final int page = mHistoryPage;
+        final int request = ++mHistoryRequest;
         mPresenter.getHistoryList(page, PAGE_SIZE, new IHttpListPageCallback<TellerHistory>() {
             @Override
             public void onSuccess(int totalPages, int currentPage, List<TellerHistory> data) {
+                if (request != mHistoryRequest) {
+                    return;
+                }
                 if (page == 1) {
                     mHistory.clear();
                 }
@@ -280,7 +285,9 @@ public class TransferActivity extends NetworkBaseActivity {
 
             @Override
             public void onHideing() {
-                mHistoryLoading = false;
+                if (request == mHistoryRequest) {
+                    mHistoryLoading = false;
+                }
             }
 
             @Override
