@@ -135,12 +135,18 @@ public class AssetSimpleInfoActivity extends NetworkBaseActivity {
             @Override
             public void OnItemClickListener(int position) {
                 // Builds the viewer's URL list from the current images and skips entries with an
-                // empty URL. The tapped adapter position is passed as the starting index.
+                // empty URL. The tapped adapter position, less the skipped entries before it, is
+                // passed as the starting index.
                 ArrayList<String> image_list = new ArrayList<>();
+                int startIndex = position;
+                int i = 0;
                 for (ImageListBean bean : mImageList) {
                     if (!TextUtils.isEmpty(bean.getImage_url())) {
                         image_list.add(bean.getImage_url());
+                    } else if (i < position) {
+                        startIndex--;
                     }
+                    i++;
                 }
 
                 ImageShowActivity.launch(AssetSimpleInfoActivity.this,
@@ -149,7 +155,7 @@ public class AssetSimpleInfoActivity extends NetworkBaseActivity {
                         0,
                         false,
                         false,
-                        position,
+                        startIndex,
                         image_list);
             }
         });
