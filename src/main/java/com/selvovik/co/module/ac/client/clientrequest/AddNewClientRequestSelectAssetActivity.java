@@ -115,6 +115,7 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
     private int totalPage = 1;
     private String searchText = "";
     private boolean loadingFirstPage = false;
+    private volatile int assetListRequestSeq = 0;
 
     public static void launch(Context context, String memberRequestId, String purposeType, int is_repay_old_loan,
                               String repay_contract_id, String loan_cycle_type,boolean isSlave,List<LoanSlaveProductBean> loanSlaveProductBeans,
@@ -374,24 +375,30 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
     private void loadAssetList(int page) {
         // Only a page-1 load shows the blocking progress and ends the pull-to-refresh. Load-more
         // requests only end the footer.
-        loadingFirstPage = page == 1;
+        final boolean firstPage = page == 1;
+        final int requestSeq = ++assetListRequestSeq;
         mClientPresenter.getMemberAssetListPage(mMemberId, searchText, page, PAGE_SIZE,
                 new IHttpBeanCallback<ClientRequestAssetPageWrapper>() {
             @Override
             public void onSuccess(ClientRequestAssetPageWrapper wrapper) {
+                // A reply for a request that a newer load has replaced is dropped.
+                if (requestSeq != assetListRequestSeq) {
+                    return;
+                }
+                loadingFirstPage = firstPage;
                 handleAssetListSuccess(wrapper);
             }
 
             @Override
             public void onShowing() {
-                if (loadingFirstPage) {
+                if (firstPage) {
                     AddNewClientRequestSelectAssetActivity.this.onShowing();
                 }
             }
 
             @Override
             public void onHideing() {
-                if (loadingFirstPage) {
+                if (firstPage) {
                     AddNewClientRequestSelectAssetActivity.this.onHideing();
                     refreshLayout.finishRefresh();
                 }
@@ -402,7 +409,7 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
             @Override
             public void onFailed(int code, String errorMsg) {
                 // On failure the already loaded rows stay as they are.
-                if (loadingFirstPage) {
+                if (firstPage) {
                     AddNewClientRequestSelectAssetActivity.this.onHideing();
                     refreshLayout.finishRefresh();
                 }
