@@ -208,6 +208,11 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
 
         isSlave = getIntent().getBooleanExtra("isSlave", false);
 
+        mAssetsList.clear();
+        if (getIntent().getSerializableExtra("assets_list") != null) {
+            mAssetsList.addAll((List<AssetsAddRequset>) getIntent().getSerializableExtra("assets_list"));
+        }
+
         assetsList.clear();
         if (getIntent().getSerializableExtra("asset_to_select_list") != null) {
             assetsList.addAll((List<IClientRequestAsset>) getIntent().getSerializableExtra("asset_to_select_list"));
@@ -362,6 +367,9 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
                 if (data.getSerializableExtra("selected_guarantee") != null) {
                     selectedGuarantee.clear();
                     selectedGuarantee.addAll((List<String>) data.getSerializableExtra("selected_guarantee"));
+                    adapter.getSelectedGuarantee().clear();
+                    adapter.getSelectedGuarantee().addAll(selectedGuarantee);
+                    adapter.notifyDataSetChanged();
                 }
                 if (data.getSerializableExtra("selected") != null) {
                     selected.clear();
