@@ -364,10 +364,14 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
             R.id.ll_client_detail_request_interest_charge, R.id.ll_client_detail_request_for_credit,
             R.id.tv_client_detail_credit_to_bm,
             R.id.btn_client_request_submit_to_audit, R.id.btn_client_request_cancel_submit,
-            2131297593})
+            R.id.ll_is_show_add_request_draft})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_is_show_add_request_draft:
+                if(mIsLockCoEdit == 1){
+                    ToastUtil.messageToast(this,getString(R.string.the_customer_has_been_locked));
+                    return;
+                }
                 ClientRequestAddActivity.launch(this, mMemberId, true);
                 break;
             case R.id.ll_client_detail_request_for_credit:
