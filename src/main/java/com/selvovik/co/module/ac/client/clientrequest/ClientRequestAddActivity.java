@@ -595,6 +595,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 if (mCbOldLoan.isChecked()) {
                     mLlInlineOldLoanContainer.setVisibility(View.VISIBLE);
                     if (mInlineOldLoanDataList.isEmpty()) {
+                        mOldLoanCurrentPage = 1;
                         loadOldLoanData(true);
                     }
                 } else {
@@ -712,7 +713,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                     ToastUtil.messageToastLong(ClientRequestAddActivity.this, "Please input " + usd.getTitle());
                     return;
                 }
-                if (usd.getKey().equals("interest_rate")) {
+                if (usd.getKey().equals("interest_rate") && !TextUtils.isEmpty(usd.getNewValue())) {
                     // The interest rate may be raised above the default but not lowered. A default
                     // of 1.5 with an entry of 1.2 is rejected, while 1.5 or 2 passes.
                     if (Double.valueOf(usd.getDefaultValue()) > Double.valueOf(usd.getNewValue())) {
@@ -733,7 +734,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                     ToastUtil.messageToastLong(ClientRequestAddActivity.this, "Please input " + khr.getTitle());
                     return;
                 }
-                if (khr.getKey().equals("interest_rate_khr")) {
+                if (khr.getKey().equals("interest_rate_khr") && !TextUtils.isEmpty(khr.getNewValue())) {
                     if (Double.valueOf(khr.getDefaultValue()) > Double.valueOf(khr.getNewValue())) {
                         ToastUtil.messageToastLong(ClientRequestAddActivity.this, "Min " + khr.getTitle() + " Rate Is: " + Double.valueOf(khr.getDefaultValue()) + "%");
                         return;
@@ -1057,7 +1058,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 mDownSubLoanPurposeType.setText("");
                 mDownSubLoanPurposeType.setSelected(false);
                 List<LoanPurposeCategory> loanSubPurposeList = subPurposeMap.get(mDownLoanPurposeType.getItems()[selectedIndex].getValue());
-                mDownSubLoanPurposeType.setItems(loanSubPurposeList.toArray(new ISelectItem[0]));
+                mDownSubLoanPurposeType.setItems(loanSubPurposeList == null ? new ISelectItem[0] : loanSubPurposeList.toArray(new ISelectItem[0]));
             }
         });
     }
@@ -1103,7 +1104,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 downSelectSubCategory.setText("");
                 downSelectSubCategory.setSelected(false);
                 List<Category> loanSubCategoryList = subCategoryMap.get(downSelectCategory.getItems()[selectedIndex].getValue());
-                downSelectSubCategory.setItems(loanSubCategoryList.toArray(new ISelectItem[0]));
+                downSelectSubCategory.setItems(loanSubCategoryList == null ? new ISelectItem[0] : loanSubCategoryList.toArray(new ISelectItem[0]));
             }
         });
 
@@ -1192,10 +1193,10 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 double currencyUsd = 0, currencyKhr = 0;
                 double currency;
                 if (!TextUtils.isEmpty(currencyUsdStr)) {
-                    currencyUsd = Double.parseDouble(currencyUsdStr);
+                    currencyUsd = parseAmount(currencyUsdStr);
                 }
                 if (!TextUtils.isEmpty(currencyKhrStr)) {
-                    currencyKhr = Double.parseDouble(currencyKhrStr);
+                    currencyKhr = parseAmount(currencyKhrStr);
                 }
                 // The total adds the KHR amount divided by 4000 to the USD amount. For example,
                 // 100 USD and 40000 KHR show a total of 110.
@@ -1235,10 +1236,10 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 double currencyUsd = 0, currencyKhr = 0;
                 double currency;
                 if (!TextUtils.isEmpty(currencyUsdStr)) {
-                    currencyUsd = Double.parseDouble(currencyUsdStr);
+                    currencyUsd = parseAmount(currencyUsdStr);
                 }
                 if (!TextUtils.isEmpty(currencyKhrStr)) {
-                    currencyKhr = Double.parseDouble(currencyKhrStr);
+                    currencyKhr = parseAmount(currencyKhrStr);
                 }
                 currency = currencyUsd + currencyKhr / 4000;
                 //总值
@@ -1398,8 +1399,8 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
         String currencyKhrStr = mEtCreditKhr.getText().toString().trim();
         // The USD or KHR checkboxes in the old loan list can only be ticked when that credit
         // amount is above zero. An empty or zero amount disables them.
-        boolean usdEnabled = !TextUtils.isEmpty(currencyUsdStr) && Double.parseDouble(currencyUsdStr) > 0;
-        boolean khrEnabled = !TextUtils.isEmpty(currencyKhrStr) && Double.parseDouble(currencyKhrStr) > 0;
+        boolean usdEnabled = !TextUtils.isEmpty(currencyUsdStr) && parseAmount(currencyUsdStr) > 0;
+        boolean khrEnabled = !TextUtils.isEmpty(currencyKhrStr) && parseAmount(currencyKhrStr) > 0;
         mInlineOldLoanAdapter.setUSDEnabledCheckbox(usdEnabled);
         mInlineOldLoanAdapter.setKHREnabledCheckbox(khrEnabled);
 
@@ -1449,6 +1450,9 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                     @Override
                     public void onFailed(int code, String message) {
                         mOldLoanIsLoading = false;
+                        if (!isRefresh) {
+                            mOldLoanCurrentPage--;
+                        }
                         mPbInlineOldLoanLoading.setVisibility(View.GONE);
                         mRefreshInlineOldLoan.finishRefresh();
                         mRefreshInlineOldLoan.finishLoadMore();
@@ -1565,6 +1569,14 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
         }
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** 信贷额度变化时，重新设置 USD/KHR 下选项是否可用 */
     private void updateInlineOldLoanCurrency() {
         if (mInlineOldLoanAdapter == null) return;
@@ -1572,8 +1584,8 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
         String currencyKhrStr = mEtCreditKhr.getText().toString().trim();
         // A currency's old loan checkboxes are enabled only when that credit amount is above zero.
         // This check is the same as the one made before each page load.
-        boolean usdEnabled = !TextUtils.isEmpty(currencyUsdStr) && Double.parseDouble(currencyUsdStr) > 0;
-        boolean khrEnabled = !TextUtils.isEmpty(currencyKhrStr) && Double.parseDouble(currencyKhrStr) > 0;
+        boolean usdEnabled = !TextUtils.isEmpty(currencyUsdStr) && parseAmount(currencyUsdStr) > 0;
+        boolean khrEnabled = !TextUtils.isEmpty(currencyKhrStr) && parseAmount(currencyKhrStr) > 0;
         mInlineOldLoanAdapter.setUSDEnabledCheckbox(usdEnabled);
         mInlineOldLoanAdapter.setKHREnabledCheckbox(khrEnabled);
     }
