@@ -99,7 +99,7 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy. The address detail handler also
-        // unregisters, after which no further address events reach this activity.
+        // unregisters, and tapping the address field registers again.
         EventBus.getDefault().register(this);
     }
 
@@ -195,6 +195,9 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
                 finish();
                 break;
             case R.id.tv_client_request_add_assets_address_select:
+                if (!EventBus.getDefault().isRegistered(this)) {
+                    EventBus.getDefault().register(this);
+                }
                 synchronized (this) {
                     SelectProvinceActivity.launch(ClientRequestAddAssetsActivity.this, null);
                 }
