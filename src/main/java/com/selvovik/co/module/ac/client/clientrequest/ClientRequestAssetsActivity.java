@@ -98,6 +98,7 @@ public class ClientRequestAssetsActivity extends NetworkBaseActivity {
                 this,
                 DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.divider_gray));
+        rvAssetsList.addItemDecoration(divider);
         // The adapter gets the request and member ids as they are at this point, which is after
         // they are read from the intent.
         adapter = new AssetsGroupRvAdapter(this, mAssetsList, mRequestId,mMemberId);
