@@ -546,7 +546,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                 // Preselection happens only when both the parent and the child id are present. The
                 // child picker is filled with that parent's children, so the child id can be
                 // matched.
-                if (clientRequest.getIncome_source_id() != null && clientRequest.getSub_income_source_id() != null) {
+                if (clientRequest != null && clientRequest.getIncome_source_id() != null && clientRequest.getSub_income_source_id() != null) {
                     downSelectCategory.setDefaultValue(clientRequest.getIncome_source_id());
                     if (subCategoryMap.get(clientRequest.getIncome_source_id()) != null) {
                         @SuppressWarnings("all")
@@ -566,7 +566,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                     downSelectSubCategory.setEnabled(true);
                 }
 
-                if (clientRequest.getPurpose_type_id() != null && clientRequest.getSub_purpose_type_id() != null) {
+                if (clientRequest != null && clientRequest.getPurpose_type_id() != null && clientRequest.getSub_purpose_type_id() != null) {
                     mDownLoanPurposeType.setDefaultValue(clientRequest.getPurpose_type_id());
                     if (subPurposeMap.get(clientRequest.getPurpose_type_id()) != null) {
                         @SuppressWarnings("all")
@@ -740,8 +740,8 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
     private void removeIncomeListItem(int position) {
         if (mIncomeExpenseList.get(position) != null) {
             IncomeExpenseInterf incomeExpenseInterf = mIncomeExpenseList.get(position);
-            BigDecimal totalIncome = new BigDecimal(mEditIncome.getText().toString());
-            BigDecimal totalExpense = new BigDecimal(mEditExpense.getText().toString());
+            BigDecimal totalIncome = new BigDecimal(TextUtils.isEmpty(mEditIncome.getText()) ? "0" : mEditIncome.getText().toString());
+            BigDecimal totalExpense = new BigDecimal(TextUtils.isEmpty(mEditExpense.getText()) ? "0" : mEditExpense.getText().toString());
             totalIncome = totalIncome.subtract(incomeExpenseInterf.getIncomeValue());
             totalExpense = totalExpense.subtract(incomeExpenseInterf.getExpenseValue());
             mEditExpense.setText(String.valueOf(totalExpense));
@@ -884,7 +884,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
 
                     List<LoanPurposeCategory> subList = subPurposeMap.get(mDownLoanPurposeType.getItems()[position].getValue());
                     @SuppressWarnings("all")
-                    ISelectItem[] selectItems = subList.toArray(new ISelectItem[0]);
+                    ISelectItem[] selectItems = subList == null ? new ISelectItem[0] : subList.toArray(new ISelectItem[0]);
                     mDownSubLoanPurposeType.setItems(selectItems);
                 }
             });
@@ -1387,8 +1387,8 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
         }
         String usdText = mEtCreditUsd.getText().toString().trim();
         String khrText = mEtCreditKhr.getText().toString().trim();
-        boolean hasUsd = !TextUtils.isEmpty(usdText) && Double.parseDouble(usdText) > 0;
-        boolean hasKhr = !TextUtils.isEmpty(khrText) && Double.parseDouble(khrText) > 0;
+        boolean hasUsd = parseAmount(usdText) > 0;
+        boolean hasKhr = parseAmount(khrText) > 0;
         mOldLoanContractAdapter.setUSDEnabledCheckbox(hasUsd);
         mOldLoanContractAdapter.setKHREnabledCheckbox(hasKhr);
     }
@@ -1537,10 +1537,18 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                     downSelectSubCategory.setSelected(false);
                     List<Category> tempList = subCategoryMap.get(downSelectCategory.getItems()[position].getValue());
                     @SuppressWarnings("all")
-                    ISelectItem[] selectItems = tempList.toArray(new ISelectItem[0]);
+                    ISelectItem[] selectItems = tempList == null ? new ISelectItem[0] : tempList.toArray(new ISelectItem[0]);
                     downSelectSubCategory.setItems(selectItems);
                 }
             });
+        }
+    }
+
+    private float parseAmount(String text) {
+        try {
+            return TextUtils.isEmpty(text) ? 0 : Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
@@ -1561,8 +1569,8 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
 
                 String textUsd = mEtCreditUsd.getText().toString();
                 String textKhr = mEtCreditKhr.getText().toString();
-                float usd = TextUtils.isEmpty(textUsd) ? 0 : Float.parseFloat(textUsd);
-                float khr = TextUtils.isEmpty(textKhr) ? 0 : Float.parseFloat(textKhr);
+                float usd = parseAmount(textUsd);
+                float khr = parseAmount(textKhr);
                 // The combined credit is USD plus KHR divided by 4000. For example, 10 USD with
                 // 8000 KHR shows 12. An empty field counts as 0.
                 float credit = (khr / 4000) + usd;
@@ -1587,8 +1595,8 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
             public void afterTextChanged(Editable s) {
                 String textUsd = mEtCreditUsd.getText().toString();
                 String textKhr = mEtCreditKhr.getText().toString();
-                float usd = TextUtils.isEmpty(textUsd) ? 0 : Float.parseFloat(textUsd);
-                float khr = TextUtils.isEmpty(textKhr) ? 0 : Float.parseFloat(textKhr);
+                float usd = parseAmount(textUsd);
+                float khr = parseAmount(textKhr);
                 // Same combined total as the USD watcher, so editing either field gives the same
                 // credit figure.
                 float credit = usd + (khr / 4000);
