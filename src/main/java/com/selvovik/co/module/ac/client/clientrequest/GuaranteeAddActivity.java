@@ -220,8 +220,12 @@ public class GuaranteeAddActivity extends RelativeHeadActivity {
                 return;
             }
         }
+        if (isHeadUploading()) {
+            ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
+            return;
+        }
         for (PersonalFile.UploadImageListBean image : mImages) {
-            if (!TextUtils.isEmpty(image.getImageLocalPath()) && !image.getIsUploadSuccess() || isHeadUploading()) {
+            if (!TextUtils.isEmpty(image.getImageLocalPath()) && !image.getIsUploadSuccess()) {
                 ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
                 return;
             }
