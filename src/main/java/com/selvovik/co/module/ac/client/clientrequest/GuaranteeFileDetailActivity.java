@@ -338,14 +338,15 @@ public class GuaranteeFileDetailActivity extends NetworkBaseUploadActivity {
             }
         }
 
-        // Disabled to block repeat submits. It is enabled again only on failure; after success it
-        // stays disabled and the screen stays open.
+        // Disabled to block repeat submits. It is enabled again only on failure; after success the
+        // screen closes.
         mBtnSub.setEnabled(false);
         mUpLoadFilePresenter.subGuaranteeFile(relativeId, "" + personalFile.getType(), commonFieldList, uploadImageList, new IHttpEmptyCallback() {
             @Override
             public void onSuccess() {
                 ToastUtil.messageToastLong(GuaranteeFileDetailActivity.this, getString(R.string.success));
                 setResult(RESULT_OK);
+                finish();
             }
 
             @Override
