@@ -65,6 +65,7 @@ public class PictureLibActivity extends NetworkBaseActivity {
     private static final int PAGE_SIZE = 30;
     private boolean hasLoaded = false;
     private boolean needRefreshOnResume = true;
+    private boolean reloadPending = false;
 
     /**
      * Extras are read back under the same "memberId" and "libId" keys in initData2. SINGLE_TOP
@@ -169,8 +170,12 @@ public class PictureLibActivity extends NetworkBaseActivity {
 
     private void loadPicturePage(int pageNo) {
         // Only one request runs at a time. isLoading is raised in onShowing and cleared in
-        // onHideing or onFailed, and any call made while it is set is dropped, a reset included.
+        // onHideing or onFailed. A later page asked for while it is set is dropped; a reset is
+        // remembered and run once the running request ends.
         if(isLoading) {
+            if(pageNo == 1) {
+                reloadPending = true;
+            }
             return;
         }
         // Kept so onSuccess can fall back to it when the response has no page number, and so only
@@ -210,6 +215,9 @@ public class PictureLibActivity extends NetworkBaseActivity {
 
         @Override
         public void onSuccess(PictureLibPageWrapper pictureLibPageWrapper) {
+            if(reloadPending) {
+                return;
+            }
             hasLoaded = true;
             // A null wrapper or a page number of 0 or less means the requested page is assumed.
             currentPage = (pictureLibPageWrapper != null && pictureLibPageWrapper.getPageNumber() > 0) ? pictureLibPageWrapper.getPageNumber() : loadingPage;
@@ -247,6 +255,10 @@ public class PictureLibActivity extends NetworkBaseActivity {
             isLoading = false;
             if(loadingPage == 1) {
                 PictureLibActivity.this.onHideing();
+            }
+            if(reloadPending) {
+                reloadPending = false;
+                loadPicturePage(1);
             }
         }
 
