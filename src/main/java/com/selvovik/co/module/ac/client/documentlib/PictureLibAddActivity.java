@@ -154,7 +154,7 @@ public class PictureLibAddActivity extends NetworkBaseActivity {
         mPhotosRvSubUpyunAdapter.setOnRvItemListeners(new PhotosRvSubShowMultipleAdapter.OnRvItemListeners() {
             @Override
             public void OnItemClickListener(int position) {
-                // Stored for the chooser callback, which refreshes this position.
+                // Stores the tapped position.
                 imagePosition = position;
                 // A position equal to the list size is the cell after the last photo. It opens the
                 // picture chooser instead of the viewer.
@@ -226,7 +226,7 @@ public class PictureLibAddActivity extends NetworkBaseActivity {
                     info.setUploadSource(uploadSource);
                     info.setFileType("lib_picture");
                     photoList.add(info);
-                    mPhotosRvSubUpyunAdapter.notifyItemChanged(imagePosition);
+                    mPhotosRvSubUpyunAdapter.notifyItemInserted(photoList.size() - 1);
                 }
             }
         }
