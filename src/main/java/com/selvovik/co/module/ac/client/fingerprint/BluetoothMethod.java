@@ -80,7 +80,7 @@ public class BluetoothMethod {
             long biClrImportant = 0;
 
             // 14 Bytes
-            output.writeShort(bfType);
+            output.write(changeByte(bfType), 0, 2);
             output.write(changeByte((int) bfSize), 0, 4);
             // Only the first two bytes of changeByte's result are written, which are the low-order
             // bytes of the value.
