@@ -62,6 +62,7 @@ public class IncomeSalaryEditActivity extends NetworkBaseUploadActivity {
     protected PhotoGridHelper mSavedPhotos, mNewPhotos;
     protected final ClientPresenter mClientPresenter = new ClientPresenter();
     private int mPosition;
+    private boolean mRelativesFailed;
     protected List<String> mAddressIds = new ArrayList<>();
     protected String mGroup = "", mStreet = "", mHouseNo = "", mLocation = "";
     protected double mCoordX, mCoordY;
@@ -120,6 +121,7 @@ public class IncomeSalaryEditActivity extends NetworkBaseUploadActivity {
 
     private void loadRelatives() {
         mLlImcomeSalaryRelative.setVisibility(View.GONE);
+        mRelativesFailed = false;
         mClientPresenter.getRelativeList(mMemberId, new FileCallbacks.Items<Relative>(this) {
             @Override
             public void onSuccess(List<Relative> data) {
@@ -131,6 +133,8 @@ public class IncomeSalaryEditActivity extends NetworkBaseUploadActivity {
 
             @Override
             public void onFailed(int code, String msg) {
+                mRelativesFailed = true;
+                if (!TextUtils.isEmpty(msg)) ToastUtil.messageToast(IncomeSalaryEditActivity.this, msg);
             }
         });
     }
@@ -206,6 +210,10 @@ public class IncomeSalaryEditActivity extends NetworkBaseUploadActivity {
         }
         if (mNewPhotos.isUploading()) {
             ToastUtil.messageToast(this, getString(R.string.image_loading_please_wait));
+            return;
+        }
+        if (mRelativesFailed && mIncome != null && !TextUtils.isEmpty(mIncome.getRelative_id())) {
+            loadRelatives();
             return;
         }
         String relativeId = mDownRelative.getSelectedValue() == null ? "" : mDownRelative.getSelectedValue();
