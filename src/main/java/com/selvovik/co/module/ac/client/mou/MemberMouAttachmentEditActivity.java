@@ -744,9 +744,9 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
                     photo.setFileType("mou_attachment");
                     mImageList.add(photo);
                 }
-                // mAddPhotoPosition is set only when an item in the image grid is tapped, not when
-                // the separate add-image text is used.
-                mImageAdapter.notifyItemChanged(mAddPhotoPosition);
+                // The whole list is refreshed, since mAddPhotoPosition is set only when an item in
+                // the image grid is tapped, not when the separate add-image text is used.
+                mImageAdapter.notifyDataSetChanged();
             }
         }
 
@@ -854,7 +854,9 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
         try {
             // image_source arrives as a string. An empty or non-numeric value is stored as 0
             // instead of throwing.
-            bean.setImage_source(!TextUtils.isEmpty(img.getImage_source()) ? Integer.parseInt(img.getImage_source()) : 0);
+            int source = !TextUtils.isEmpty(img.getImage_source()) ? Integer.parseInt(img.getImage_source()) : 0;
+            bean.setImage_source(source);
+            bean.setUploadSource(source);
         } catch (NumberFormatException e) {
             bean.setImage_source(0);
         }
