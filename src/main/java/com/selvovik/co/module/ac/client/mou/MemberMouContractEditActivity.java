@@ -332,11 +332,13 @@ public class MemberMouContractEditActivity extends NetworkBaseActivity {
                     // Add mode - prefill from last_info
                     MouContractEditWrapper.InfoBean lastInfo = data.getLast_info();
                     if (lastInfo != null) {
-                        if (!TextUtils.isEmpty(String.valueOf(lastInfo.getType()))) {
-                            downType.setDefaultValue(String.valueOf(lastInfo.getType()));
+                        String lastType = String.valueOf(lastInfo.getType());
+                        if (!TextUtils.isEmpty(lastType) && !"null".equals(lastType) && !"0".equals(lastType)) {
+                            downType.setDefaultValue(lastType);
                         }
-                        if (!TextUtils.isEmpty(String.valueOf(lastInfo.getState()))) {
-                            downState.setDefaultValue(String.valueOf(lastInfo.getState()));
+                        String lastState = String.valueOf(lastInfo.getState());
+                        if (!TextUtils.isEmpty(lastState) && !"null".equals(lastState) && !"0".equals(lastState)) {
+                            downState.setDefaultValue(lastState);
                         }
                         if (lastInfo.getBranch_id() > 0) {
                             mSelectedBranchId = String.valueOf(lastInfo.getBranch_id());
