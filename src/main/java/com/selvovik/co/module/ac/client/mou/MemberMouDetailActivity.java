@@ -227,6 +227,7 @@ MemberMouDetailActivity extends NetworkBaseActivity {
     private int mLocationPage = 1;
     private static final int LOCATION_PAGE_SIZE = 20;
     private boolean mLocationLoading;
+    private int mLocationRequestSeq = 0;
     private int mLocationPageTotal = 0;
     private boolean mIsActive = true;
     private String mMouLogoUrl;
@@ -705,6 +706,7 @@ MemberMouDetailActivity extends NetworkBaseActivity {
         // Together with mLocationLoading, this stops a second request for another page or another
         // filter from mixing its rows into the list. Both callbacks enable them again.
         mLocationLoading = true;
+        final int seq = ++mLocationRequestSeq;
         tvLocationLoadMore.setEnabled(false);
         cbLocationActive.setEnabled(false);
         // The active filter is sent as 1 when checked and 0 when not.
@@ -719,6 +721,9 @@ MemberMouDetailActivity extends NetworkBaseActivity {
 
             @Override
             public void onSuccess(MouLocationListWrapper data) {
+                if (seq != mLocationRequestSeq) {
+                    return;
+                }
                 mLocationLoading = false;
                 tvLocationLoadMore.setEnabled(true);
                 cbLocationActive.setEnabled(true);
@@ -756,6 +761,9 @@ MemberMouDetailActivity extends NetworkBaseActivity {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (seq != mLocationRequestSeq) {
+                    return;
+                }
                 mLocationLoading = false;
                 tvLocationLoadMore.setEnabled(true);
                 cbLocationActive.setEnabled(true);
