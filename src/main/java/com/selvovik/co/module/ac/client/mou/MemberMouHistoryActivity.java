@@ -57,6 +57,7 @@ public class MemberMouHistoryActivity extends NetworkBaseActivity {
     private int mPage = 1;
     private int mPageTotal = 0;
     private boolean mLoading;
+    private int mRequestSeq;
 
     /**
      * This stays "all" when index data fails or returns no tables.
@@ -257,11 +258,13 @@ public class MemberMouHistoryActivity extends NetworkBaseActivity {
     private void loadList(final int page) {
         // These block duplicate requests until onSuccess or onFailed releases them.
         mLoading = true;
+        final int seq = ++mRequestSeq;
         tvLoadMore.setEnabled(false);
         mPresenter.getMouHistoryList(mMouContractId, mRefTable, mDateStart, mDateEnd,
                 page, PAGE_SIZE, new IHttpBeanCallback<MouHistoryListWrapper>() {
                     @Override
                     public void onSuccess(MouHistoryListWrapper data) {
+                        if (seq != mRequestSeq) return;
                         mLoading = false;
                         handleListSuccess(data, page);
                     }
@@ -278,6 +281,7 @@ public class MemberMouHistoryActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int type, String msg) {
+                        if (seq != mRequestSeq) return;
                         mLoading = false;
                         tvLoadMore.setEnabled(true);
                         MemberMouHistoryActivity.this.onFailed(type, msg);
