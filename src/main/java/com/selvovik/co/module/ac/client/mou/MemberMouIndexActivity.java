@@ -108,6 +108,11 @@ public class MemberMouIndexActivity extends NetworkBaseActivity {
      * Counter for total requests, so that only the newest response is shown.
      */
     private int totalRequestSeq = 0;
+    /**
+     * Counter for list requests, raised for each page 1 request, so that pages of older filters
+     * are dropped.
+     */
+    private int listRequestSeq = 0;
 
     @Override
     protected void initData2() {
@@ -362,11 +367,17 @@ public class MemberMouIndexActivity extends NetworkBaseActivity {
      * paging does not refetch it.
      */
     private void loadMouList(int page) {
+        if (page == 1) {
+            listRequestSeq++;
+        }
+        final int seq = listRequestSeq;
         mPresenter.getMouList(branchId, userId, contractDateState, mouState, searchText, PAGE_SIZE, page,
                 new IHttpBeanCallback<MouListWrapper>() {
                     @Override
                     public void onSuccess(MouListWrapper data) {
-                        handleLoadSuccess(data);
+                        if (seq == listRequestSeq) {
+                            handleLoadSuccess(data);
+                        }
                     }
 
                     @Override
