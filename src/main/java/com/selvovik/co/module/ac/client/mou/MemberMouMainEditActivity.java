@@ -121,7 +121,10 @@ public class MemberMouMainEditActivity extends NetworkBaseUploadActivity {
             }
             @Override public void onShowing() { MemberMouMainEditActivity.this.onShowing(); }
             @Override public void onHideing() { MemberMouMainEditActivity.this.onHideing(); }
-            @Override public void onFailed(int failedCode, String errorMsg) {}
+            @Override public void onFailed(int failedCode, String errorMsg) {
+                ToastUtil.messageToast(MemberMouMainEditActivity.this, errorMsg);
+                finish();
+            }
         });
     }
 
@@ -229,8 +232,10 @@ public class MemberMouMainEditActivity extends NetworkBaseUploadActivity {
             }
             @Override public void onShowing() { MemberMouMainEditActivity.this.onShowing(); }
             @Override public void onHideing() { MemberMouMainEditActivity.this.onHideing(); }
-            // Submit failures are ignored without a message.
-            @Override public void onFailed(int failedCode, String errorMsg) {}
+            // Submit failures are shown to the user.
+            @Override public void onFailed(int failedCode, String errorMsg) {
+                ToastUtil.messageToast(MemberMouMainEditActivity.this, errorMsg);
+            }
         });
     }
 }
