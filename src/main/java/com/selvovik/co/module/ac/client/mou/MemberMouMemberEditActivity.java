@@ -158,9 +158,13 @@ public class MemberMouMemberEditActivity extends NetworkBaseActivity {
                             if (info.getType() != null) {
                                 // Type must be numeric and may arrive with a fraction: "2.0"
                                 // becomes "2", "3.7" becomes "3".
-                                String typeVal = String.valueOf((int)Double.parseDouble(info.getType()));
-                                downType.setDefaultValue(typeVal);
-                                mSelectedType = typeVal;
+                                try {
+                                    String typeVal = String.valueOf((int)Double.parseDouble(info.getType()));
+                                    downType.setDefaultValue(typeVal);
+                                    mSelectedType = typeVal;
+                                } catch (NumberFormatException ignored) {
+                                    // A non-numeric type leaves the type unselected.
+                                }
                             }
 
                             if (!TextUtils.isEmpty(info.getRelation_name_code())) {
@@ -180,7 +184,7 @@ public class MemberMouMemberEditActivity extends NetworkBaseActivity {
                                     downMember.setText(emptyToDash(lastInfo.getClient_name()));
                                 }
 
-                                if (lastInfo.getType() != null) {
+                                if (!TextUtils.isEmpty(lastInfo.getType())) {
                                     String typeVal = String.valueOf((int)Double.parseDouble(lastInfo.getType()));
                                     downType.setDefaultValue(typeVal);
                                     mSelectedType = typeVal;
