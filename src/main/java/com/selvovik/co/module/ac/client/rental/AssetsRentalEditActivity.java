@@ -252,9 +252,6 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                 clientPresenter.editClientAssetsRental(mRequestId, stringBuilder.toString(), mAssetsRental.getUid(),
                         mAssetsRental.getAsset_id() + "", rentals, monthRentals, remark, photoList, updateFileCallback);
 
-                // Reset once the request is issued, because the uids were already passed as a
-                // string.
-                stringBuilder.delete(0, stringBuilder.length());
                 break;
             case R.id.btn_rental_edit_photo_delete:
                 // The dialog is built on the first tap and reused afterwards.
@@ -262,8 +259,8 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                     mPromptDeleteDialog = new PromptDialog(this, getString(R.string.sure_delete), true, new PromptDialog.PromptDialogButtonListener() {
                         @Override
                         public void onResult(int button) {
-                            // On confirm the dialog is left open. A successful delete finishes the
-                            // activity.
+                            // On confirm the dialog is left open. A successful delete closes it and
+                            // finishes the activity.
                             if (button == 1) {//1为确认
                                 ClientPresenter clientPresenter = new ClientPresenter();
                                 clientPresenter.deleteClientAssetsRental(mAssetsRental.getUid(), deleteCallback);
@@ -285,6 +282,8 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
         @Override
         public void onSuccess() {
             ToastUtil.messageToast(AssetsRentalEditActivity.this, getString(R.string.success));
+            if (mPromptDeleteDialog != null)
+                mPromptDeleteDialog.dismiss();
             finish();
         }
 
@@ -310,6 +309,8 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
     private IUpLoadFileCallback updateFileCallback = new IUpLoadFileCallback() {
         @Override
         public void onLoadSuccess() {
+            // The removed uids are reset only once the server has accepted the edit.
+            stringBuilder.delete(0, stringBuilder.length());
             ToastUtil.messageToast(AssetsRentalEditActivity.this, getString(R.string.success));
             finish();
         }
@@ -351,8 +352,8 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                     rentalPhoto.setUploadSource(upload_source);
                     rentalPhoto.setFileType("member_assets_rental");
                     photoList.add(rentalPhoto);
-                    // Refreshes the index just appended.
-                    mPhotosRvSubUpyunAdapter.notifyItemChanged(photoList.size() - 1);
+                    // Announces the index just appended.
+                    mPhotosRvSubUpyunAdapter.notifyItemInserted(photoList.size() - 1);
                 }
             }
         }
@@ -388,7 +389,7 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                 // uploading them.
                 emp.setIsUploadSuccess(true);//图片已经直接上传好了
                 photoList.add(emp);
-                mPhotosRvSubUpyunAdapter.notifyItemChanged(photoList.size() - 1);
+                mPhotosRvSubUpyunAdapter.notifyItemInserted(photoList.size() - 1);
             }
         }
     }
