@@ -243,6 +243,8 @@ public class AssetsAddActivity extends NetworkBaseUploadActivity {
                 bean.setOrientation(info.getOrientation());
                 bean.setUploadSource(uploadSource);
                 bean.setFileType("member_assets");
+                bean.setIsUploaded(false);
+                bean.setIsUploadSuccess(false);
                 mOtherAdapter.notifyItemChanged(mImagePosition);
             }
         }
