@@ -246,6 +246,8 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
 
     private boolean hasMoreImage = true;
 
+    private int imageRequestSeq = 0;
+
     /**
      * 资产级别
      */
@@ -561,14 +563,15 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
     }
 
     /**
-     * Starts paging over from page 1 with the counters cleared. The page-1 request is only sent
-     * when no page load is running at that moment.
+     * Starts paging over from page 1 with the counters cleared. Any page load still running is
+     * superseded, and its reply is ignored.
      */
     private void resetAndLoadImageFirstPage() {
         imageCurrentPage = 1;
         imageLoadingPage = 1;
         imageTotalCount = 0;
         hasMoreImage = true;
+        isImageLoading = false;
         loadImagePage(1);
     }
 
@@ -583,12 +586,45 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
         // Recorded before the request so the callback knows whether to clear the list (page 1) or
         // append to it.
         imageLoadingPage = page;
+        final int requestSeq = ++imageRequestSeq;
         mUpLoadFilePresenter.getAssetsLibImagePage(
                 mMemberId,
                 mVerAllAssetsFile.getCert_id() + "",
                 page,
                 IMAGE_PAGE_SIZE,
-                imagePageCallback
+                new IHttpBeanCallback<PictureLibPageWrapper>() {
+                    @Override
+                    public void onSuccess(PictureLibPageWrapper pictureLibPageWrapper) {
+                        if (requestSeq == imageRequestSeq) {
+                            imagePageCallback.onSuccess(pictureLibPageWrapper);
+                        }
+                    }
+
+                    @Override
+                    public void onShowing() {
+                        if (requestSeq == imageRequestSeq) {
+                            imagePageCallback.onShowing();
+                        } else {
+                            AssetsFileDetailsActivity.this.onShowing();
+                        }
+                    }
+
+                    @Override
+                    public void onHideing() {
+                        if (requestSeq == imageRequestSeq) {
+                            imagePageCallback.onHideing();
+                        } else {
+                            AssetsFileDetailsActivity.this.onHideing();
+                        }
+                    }
+
+                    @Override
+                    public void onFailed(int errorCode, String message) {
+                        if (requestSeq == imageRequestSeq) {
+                            imagePageCallback.onFailed(errorCode, message);
+                        }
+                    }
+                }
         );
     }
 
@@ -627,9 +663,9 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
             mPhotosShowRvAdapter.notifyDataSetChanged();
         }
 
-        // isImageLoading is raised and cleared only through these progress hooks and onFailed. The
-        // guard in loadImagePage therefore depends on the presenter calling onShowing before the
-        // reply arrives.
+        // isImageLoading is raised and cleared through these progress hooks and onFailed, and
+        // cleared by a reset. The guard in loadImagePage therefore depends on the presenter
+        // calling onShowing before the reply arrives.
         @Override
         public void onShowing() {
             isImageLoading = true;
@@ -939,6 +975,7 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
             @Override
             public void onSuccess() {
                 ToastUtil.messageToastLong(AssetsFileDetailsActivity.this, getString(R.string.success));
+                mUpLoadFilePresenter.getAllAssetsDetail(mMemberId, mVerAllAssetsFile.getUid() + "", assetsCallback);
             }
 
             @Override
@@ -1159,8 +1196,8 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
                         }
                         // The listener is replaced on each selection so it uses the position just
                         // tapped, while the dialog itself is reused. Both confirm and cancel close
-                        // the dialogs and reload the detail. On confirm, that reload is sent right
-                        // after changeGrade, without waiting for its result.
+                        // the dialogs and reload the detail. On confirm, that reload is sent once
+                        // changeGrade succeeds.
                         mChangeGradePromptDialog.setPromptDialogButtonListener(new PromptDialog.PromptDialogButtonListener() {
                             @Override
                             public void onResult(int which) {
@@ -1170,7 +1207,9 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
                                 }
                                 mChangeGradePromptDialog.dismiss();
                                 gradeSelectDialog.dismiss();
-                                mUpLoadFilePresenter.getAllAssetsDetail(mMemberId, mVerAllAssetsFile.getUid() + "", assetsCallback);
+                                if (which != 1) {
+                                    mUpLoadFilePresenter.getAllAssetsDetail(mMemberId, mVerAllAssetsFile.getUid() + "", assetsCallback);
+                                }
                             }
                         });
                         mChangeGradePromptDialog.show();
@@ -1183,7 +1222,7 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
                         mVerAllAssetsFile.getMember_id() + "", 2);
                 break;
             case R.id.tv_assets_file_detail_relative:
-                List<VerAllAssetsFile.AllRelativeListBean> listBeen = mVerAllAssetsFileNet.getAll_relative_list();
+                List<VerAllAssetsFile.AllRelativeListBean> listBeen = mVerAllAssetsFileNet == null ? null : mVerAllAssetsFileNet.getAll_relative_list();
                 if (listBeen != null && listBeen.size() > 0) {
                     relativeDialog(listBeen);
                 }
@@ -1197,7 +1236,7 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
 
                 // Addresses whose ref type is business_location open the business address history.
                 // All others open the address picker for this asset.
-                if ("business_location".equals(mVerAllAssetsFileNet.getAddress_ref_type())) {
+                if ("business_location".equals((mVerAllAssetsFileNet != null ? mVerAllAssetsFileNet : mVerAllAssetsFile).getAddress_ref_type())) {
                     AssetsBusinessAddressHistoryActivity.launch(this, mMemberId,
                             String.valueOf(mVerAllAssetsFile.getUid()));
                 } else {
