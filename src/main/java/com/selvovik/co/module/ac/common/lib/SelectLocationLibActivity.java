@@ -125,15 +125,12 @@ public class SelectLocationLibActivity extends NetworkBaseActivity {
     private IHttpListCallback<LocationLib> locationLibListCallback = new IHttpListCallback<LocationLib>() {
         @Override
         public void onSuccess(List<LocationLib> list) {
-            // A null list shows the no-data text and keeps the previous entries. An empty list
-            // hides the text and clears the rows.
+            // A null or empty list clears the rows and shows the no-data text.
+            locationLibList.clear();
             if (list != null) {
-                locationLibList.clear();
                 locationLibList.addAll(list);
-                mTvNoData.setVisibility(View.GONE);
-            } else {
-                mTvNoData.setVisibility(View.VISIBLE);
             }
+            mTvNoData.setVisibility(locationLibList.isEmpty() ? View.VISIBLE : View.GONE);
             adapter.notifyDataSetChanged();
         }
 
