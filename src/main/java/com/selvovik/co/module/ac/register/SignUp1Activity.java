@@ -81,6 +81,13 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // While a code has been sent, back sends the app to the home screen instead of closing this screen
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
@@ -128,8 +135,8 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
                     if (mIsSendCode){
                         startCodeDialog();
                     }else {
-                        // Next stays disabled until a code dialog opens or the number is edited. A
-                        // "number in use" reply leaves it off.
+                        // Next stays disabled until a code dialog opens, a request fails, or the
+                        // number or country changes. A "number in use" reply leaves it off.
                         mBtnNext.setEnabled(false);
                         new SignUpPresenter().phoneIsRegistered(countryCode(), phoneNumber(),this);
                     }
@@ -260,6 +267,7 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
             public void onResult(String countryCode) {
                 mTvPhoneCode.setText(countryCode);
                 mTvPhoneUserTextHint.setVisibility(View.GONE);
+                mBtnNext.setEnabled(true);
             }
         }).show();
     }
@@ -311,6 +319,7 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
 
     @Override
     public void onFailed(int code, String error) {
+        mBtnNext.setEnabled(true);
         AppUtil.errorHint(SignUp1Activity.this, code, error,mLlSignUp1);
     }
 
