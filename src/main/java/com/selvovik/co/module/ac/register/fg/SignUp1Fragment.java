@@ -92,6 +92,13 @@ public class SignUp1Fragment extends NetworkBaseFragment implements View.OnFocus
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        handler.removeMessages(COUNT_DOWN_TIME);
+        super.onDestroy();
+    }
+
     /**
      * Starts as Constants.COUNT_DOWN and is read as milliseconds by the timer. onTick then
      * overwrites it with whole seconds left, e.g. 59500 ms stores 59. timerFinish restores the
