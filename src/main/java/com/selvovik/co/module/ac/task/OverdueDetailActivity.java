@@ -209,10 +209,10 @@ public class OverdueDetailActivity extends NetworkBaseActivity {
                 }
                 break;
             case R.id.btn_add_log:
-                OverdueAddLogActivity.launch(this, mMemberId, task_id, CHECKING_TYPE, TO_LOG_PAGE, reason + "");
+                OverdueAddLogActivity.launch(this, mMemberId, task_id, CHECKING_TYPE, TO_LOG_PAGE, reason == null ? "" : reason);
                 break;
             case R.id.btn_done:
-                OverdueAddLogActivity.launch(this, mMemberId, task_id, DONE_TYPE, TO_LOG_PAGE, reason + "");
+                OverdueAddLogActivity.launch(this, mMemberId, task_id, DONE_TYPE, TO_LOG_PAGE, reason == null ? "" : reason);
                 break;
             case R.id.ll_overdue_detail_client_name:
                 WebViewActivity.launch(this,
