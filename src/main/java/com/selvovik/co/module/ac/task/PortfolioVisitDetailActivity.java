@@ -192,7 +192,9 @@ public class PortfolioVisitDetailActivity extends NetworkBaseActivity {
                 finish();
                 break;
             case R.id.btn_edit:
-
+                if (detail == null) {
+                    break;
+                }
                 PortfolioChangeVisitResultActivity.LaunchEdit(this, visitId, detail, dataId, detail.getHitByAll(), detail.getQueryStatusAll());
                 break;
         }
