@@ -153,7 +153,7 @@ public class RequestEditImageActivity extends NetworkBaseUploadActivity {
                 imageListBean.setSource_user_id(selectList.get(i).getUser_id());
                 imageListBean.setLib_id(selectList.get(i).getUid());
                 photosShowList.add(imageListBean);
-                mPhotosShowRvAdapter.notifyItemChanged(photosShowList.size() - 1);
+                mPhotosShowRvAdapter.notifyItemInserted(photosShowList.size() - 1);
             }
         }
     }
@@ -192,7 +192,7 @@ public class RequestEditImageActivity extends NetworkBaseUploadActivity {
                     // onActivityResult carry none.
                     bean.setFileType("member_request_register");
                     photosShowList.add(bean);
-                    mPhotosShowRvAdapter.notifyItemChanged(photosShowList.size() - 1);
+                    mPhotosShowRvAdapter.notifyItemInserted(photosShowList.size() - 1);
                 }
             }
         }
