@@ -22,6 +22,7 @@ public class RequestRegisterEditActivity extends RequestRegisterAddActivity {
     protected String mUid;
     private final List<String> mDelImages = new ArrayList<>();
     private final List<String> mDelBusinesses = new ArrayList<>();
+    private boolean mFieldsShown;
 
     public static void launch(Activity activity, String uid) {
         Intent intent = new Intent(activity, RequestRegisterEditActivity.class);
@@ -59,25 +60,28 @@ public class RequestRegisterEditActivity extends RequestRegisterAddActivity {
     }
 
     protected void show(RequestRegisterBean bean) {
-        mEditName.setText(bean.getClient_name());
-        mTvCountryCode.setText("+" + bean.getPhone_country());
-        mEditPhone.setText(bean.getPhone_number());
-        mEditAmount.setText(bean.getLoan_amount());
-        mDownCurrency.setDefaultValue(bean.getCurrency());
-        mEditPurpose.setText(bean.getPurpose());
-        mEditIdSn.setText(bean.getId_sn());
-        mAddressIds = four(bean.getIdList());
-        mAddressNames = four(bean.getIdTextList());
-        mGroup = bean.getAddress_group();
-        mStreet = bean.getStreet();
-        mHouseNo = bean.getHouse_number();
-        StringBuilder address = new StringBuilder();
-        for (String part : new String[]{mAddressNames.get(3), mAddressNames.get(2), mAddressNames.get(1), mAddressNames.get(0), mGroup, mStreet, mHouseNo}) {
-            if (!TextUtils.isEmpty(part)) {
-                address.append(address.length() > 0 ? ", " : "").append(part);
+        if (!mFieldsShown) {
+            mFieldsShown = true;
+            mEditName.setText(bean.getClient_name());
+            mTvCountryCode.setText("+" + bean.getPhone_country());
+            mEditPhone.setText(bean.getPhone_number());
+            mEditAmount.setText(bean.getLoan_amount());
+            mDownCurrency.setDefaultValue(bean.getCurrency());
+            mEditPurpose.setText(bean.getPurpose());
+            mEditIdSn.setText(bean.getId_sn());
+            mAddressIds = four(bean.getIdList());
+            mAddressNames = four(bean.getIdTextList());
+            mGroup = bean.getAddress_group();
+            mStreet = bean.getStreet();
+            mHouseNo = bean.getHouse_number();
+            StringBuilder address = new StringBuilder();
+            for (String part : new String[]{mAddressNames.get(3), mAddressNames.get(2), mAddressNames.get(1), mAddressNames.get(0), mGroup, mStreet, mHouseNo}) {
+                if (!TextUtils.isEmpty(part)) {
+                    address.append(address.length() > 0 ? ", " : "").append(part);
+                }
             }
+            mTvAddress.setText(address);
         }
-        mTvAddress.setText(address);
         mPhotos.clear();
         if (bean.getImage_list() != null) {
             for (ImageListBean photo : bean.getImage_list()) {
