@@ -118,6 +118,7 @@ public class AdvanceTrackingIndexActivity extends NetworkBaseActivity {
     private String orderByType = "lc_desc";
 
     private boolean isLoading;
+    private int listRequestSeq;
 
     // ==================== 启动方法 ====================
 
@@ -438,15 +439,16 @@ public class AdvanceTrackingIndexActivity extends NetworkBaseActivity {
     }
 
     private void loadList(int page) {
-        // Only one list request runs at a time. A second call just ends the refresh and load-more
-        // spinners so they do not hang.
+        // Only one list request runs at a time, except that a search supersedes a running one. A
+        // second call just ends the refresh and load-more spinners so they do not hang.
         if (isLoading) {
             finishRefreshState();
             return;
         }
-        // isLoading is cleared only in onHideing and onFailed. If neither callback runs, refresh
-        // and load-more stay blocked.
+        // isLoading is cleared in onHideing and onFailed of the latest request, or by a search. If
+        // neither callback runs, refresh and load-more stay blocked.
         isLoading = true;
+        final int requestSeq = ++listRequestSeq;
 
         mPresenter.getAdvanceTrackingList(
                 branchId, userId, currency, dateStart, dateEnd,
@@ -462,13 +464,14 @@ public class AdvanceTrackingIndexActivity extends NetworkBaseActivity {
                     @Override
                     public void onHideing() {
                         AdvanceTrackingIndexActivity.this.onHideing();
+                        if (requestSeq != listRequestSeq) return;
                         isLoading = false;
                         finishRefreshState();
                     }
 
                     @Override
                     public void onSuccess(AdvanceTrackingListWrapper data) {
-                        handleListSuccess(data, page);
+                        if (requestSeq == listRequestSeq) handleListSuccess(data, page);
                     }
 
                     @Override
@@ -476,6 +479,7 @@ public class AdvanceTrackingIndexActivity extends NetworkBaseActivity {
                         // The base activity reports the error. Paging state is left as it was, so
                         // the same page can be requested again.
                         AdvanceTrackingIndexActivity.this.onFailed(code, msg);
+                        if (requestSeq != listRequestSeq) return;
                         isLoading = false;
                         finishRefreshState();
                     }
@@ -534,6 +538,7 @@ public class AdvanceTrackingIndexActivity extends NetworkBaseActivity {
 
         // Restarting at page 1 clears the previous result set when the response arrives.
         currentPage = 1;
+        isLoading = false;
         loadList();
     }
 
