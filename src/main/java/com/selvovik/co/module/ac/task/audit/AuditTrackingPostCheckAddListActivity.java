@@ -128,7 +128,7 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
     private double coord_y = 0;
     private String locationStr = "";
     /**
-     * Set on every photo tap, and used to refresh that cell after new pictures are picked.
+     * Set on every photo tap.
      */
     private int addPhotoPosition;
 
@@ -289,18 +289,22 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
             // the previous result comes back. Results 1 and 3 drop the remark field, results 2 and
             // 4 drop the reason field, and any other key keeps every field.
             infos.clear();
-            infos.addAll(pageBean.getCustom_code_list());
+            if (pageBean.getCustom_code_list() != null) {
+                infos.addAll(pageBean.getCustom_code_list());
+            }
 
             if (VEHICLE_RESULT_IN_PROGRESS.equals(itemKey) || VEHICLE_RESULT_REQUEST_VEHICLE_OUT.equals(itemKey)) {
                 for (int i = 0; i < infos.size(); i++) {
                     if (infos.get(i).getCategoryCode().equals("audit_spot_check_remark")) {
                         infos.remove(infos.get(i));
+                        i--;
                     }
                 }
             } else if (VEHICLE_RESULT_VEHICLE_IN.equals(itemKey) || VEHICLE_RESULT_DONE.equals(itemKey)) {
                 for (int i = 0; i < infos.size(); i++) {
                     if (infos.get(i).getCategoryCode().equals("audit_spot_check_reason")) {
                         infos.remove(infos.get(i));
+                        i--;
                     }
                 }
             }
@@ -453,7 +457,7 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
                         imageListBean.setSource_user_id(imageSelectList.get(i).getUser_id());
                         imageListBean.setLib_id(imageSelectList.get(i).getUid());
                         newPhotosList.add(imageListBean);
-                        mNewPhotosRvAdapter.notifyItemChanged(newPhotosList.size() - 1);
+                        mNewPhotosRvAdapter.notifyItemInserted(newPhotosList.size() - 1);
                     }
                 }
             }
@@ -570,7 +574,7 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
                     bean.setUploadSource(uploadSource);
                     bean.setFileType("member_asset");
                     newPhotosList.add(bean);
-                    mNewPhotosRvAdapter.notifyItemChanged(addPhotoPosition);
+                    mNewPhotosRvAdapter.notifyItemInserted(newPhotosList.size() - 1);
                 }
             }
         }
