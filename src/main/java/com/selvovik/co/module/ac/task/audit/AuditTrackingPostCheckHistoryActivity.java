@@ -120,6 +120,9 @@ public class AuditTrackingPostCheckHistoryActivity extends NetworkBaseActivity {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (currentPage > 1) {
+                    currentPage--;
+                }
                 AuditTrackingPostCheckHistoryActivity.this.onFailed(code, msg);
             }
         });
