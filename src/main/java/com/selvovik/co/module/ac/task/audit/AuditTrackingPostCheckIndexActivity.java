@@ -534,6 +534,9 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                         AuditTrackingPostCheckIndexActivity.this.onFailed(errorCode, errorMsg);
                     }
                 }
