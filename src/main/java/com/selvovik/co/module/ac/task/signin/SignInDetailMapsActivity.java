@@ -164,7 +164,9 @@ public class SignInDetailMapsActivity extends BaseMapActivity
                     btnShowType.setImageResource(R.drawable.iocn_map_satellite);
                 }
                 // mMap is assigned only in onMapReady.
-                mMap.setMapType(SHOW_MAP_TYPE);
+                if (mMap != null) {
+                    mMap.setMapType(SHOW_MAP_TYPE);
+                }
                 break;
         }
     }
@@ -184,6 +186,7 @@ public class SignInDetailMapsActivity extends BaseMapActivity
     public void onMapReady(GoogleMap googleMap) {
 
         mMap = googleMap;
+        mMap.setMapType(SHOW_MAP_TYPE);
 
         // The route is drawn only if fine or coarse location permission is already granted.
         // Otherwise nothing is drawn, and this callback does not ask for permission.
