@@ -174,7 +174,7 @@ public class VehicleTrackingDetailActivity extends NetworkBaseActivity {
 
             case R.id.ll_vehicle_tracking_detail_client_name:
                 if (!TextUtils.isEmpty(mMemberId)) {
-                    String url = "http://portal.example/microbank/wap_operator/index.php?act=redirect&op" +
+                    String url = "https://portal.example/microbank/wap_operator/index.php?act=redirect&op" +
                             "=getBackOfficeCreditClientPage&member_id=" + mMemberId + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                             + "&token=" + GlobalModel.getInstance().getCurUser().getToken();
                     WebViewActivity.launch(VehicleTrackingDetailActivity.this, url, "", "", 0);
@@ -183,7 +183,7 @@ public class VehicleTrackingDetailActivity extends NetworkBaseActivity {
 
             case R.id.ll_vehicle_tracking_detail_contract_sn:
                 if (!TextUtils.isEmpty(contractUrl)) {
-                    String url = "http://portal.example/" + contractUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
+                    String url = "https://portal.example/" + contractUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                             + "&token=" + GlobalModel.getInstance().getCurUser().getToken();
                     WebViewActivity.launch(VehicleTrackingDetailActivity.this, url, "", "", 1);
                 }
