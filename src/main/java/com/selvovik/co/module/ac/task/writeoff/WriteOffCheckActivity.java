@@ -87,6 +87,9 @@ public class WriteOffCheckActivity extends NetworkBaseActivity {
         tvTopbarTitle.setText(R.string.write_off_add_log);
         tvTopbarRight.setText(R.string.search);
         mFragmentManager = getFragmentManager();
+        writeOffCheckingFragment = (WriteOffCheckingFragment) mFragmentManager.findFragmentByTag(WriteOffCheckingFragment.class.getName());
+        writeOffDoneFragment = (WriteOffDoneFragment) mFragmentManager.findFragmentByTag(WriteOffDoneFragment.class.getName());
+        writeOffPromiseFragment = (WriteOffPromiseFragment) mFragmentManager.findFragmentByTag(WriteOffPromiseFragment.class.getName());
         // The badge is created only once and anchored to the promise tab title.
         if (notifyView == null) {
             notifyView = new BadgeView(this, tvPromise);
@@ -138,7 +141,7 @@ public class WriteOffCheckActivity extends NetworkBaseActivity {
         hideFragment(mTransaction);
         if (writeOffCheckingFragment == null) {
             writeOffCheckingFragment = new WriteOffCheckingFragment();
-            mTransaction.add(R.id.fl_write_off, writeOffCheckingFragment);
+            mTransaction.add(R.id.fl_write_off, writeOffCheckingFragment, WriteOffCheckingFragment.class.getName());
         }
         mTransaction.show(writeOffCheckingFragment);
         // commitAllowingStateLoss does not throw after state is saved, but the tab change may be
@@ -159,7 +162,7 @@ public class WriteOffCheckActivity extends NetworkBaseActivity {
         hideFragment(mTransaction);
         if (writeOffDoneFragment == null) {
             writeOffDoneFragment = new WriteOffDoneFragment();
-            mTransaction.add(R.id.fl_write_off, writeOffDoneFragment);
+            mTransaction.add(R.id.fl_write_off, writeOffDoneFragment, WriteOffDoneFragment.class.getName());
         }
         mTransaction.show(writeOffDoneFragment);
         mTransaction.commitAllowingStateLoss();
@@ -176,7 +179,7 @@ public class WriteOffCheckActivity extends NetworkBaseActivity {
         hideFragment(mTransaction);
         if(writeOffPromiseFragment==null){
             writeOffPromiseFragment=new WriteOffPromiseFragment();
-            mTransaction.add(R.id.fl_write_off,writeOffPromiseFragment);
+            mTransaction.add(R.id.fl_write_off,writeOffPromiseFragment, WriteOffPromiseFragment.class.getName());
         }
         mTransaction.show(writeOffPromiseFragment);
         mTransaction.commitAllowingStateLoss();
