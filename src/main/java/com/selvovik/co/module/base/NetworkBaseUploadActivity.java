@@ -79,7 +79,7 @@ public abstract class NetworkBaseUploadActivity extends BaseActivity implements 
     */
    public void upyunLoadPicture(final int position, final UploadBean bean, final ProgressImageView progressImageView) {
       if (bean.getIsUploadSuccess() == false) {
-         // The view stays disabled until a successful upload re-enables it.
+         // The view stays disabled until the upload succeeds or fails.
          progressImageView.setEnabled(false);
          progressImageView.startProgress();
          HttpupyunUtil.uploadImage(bean, new HttpupyunUtil.OnUpLoadFileCallBack() {
@@ -97,6 +97,8 @@ public abstract class NetworkBaseUploadActivity extends BaseActivity implements 
 
             @Override
             public void onUploadFailure(int errorCode, String message) {
+               progressImageView.closeProgress();
+               progressImageView.setEnabled(true);
                mOnUpyunUploadListener.onUpyunUploadFailure(errorCode, message);
             }
 
