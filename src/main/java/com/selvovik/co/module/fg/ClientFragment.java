@@ -299,6 +299,7 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
     private int currentPage = 1;
 
     private void getData() {
+        final int requestedPage = currentPage;
         // Every filter is sent on each call, with an empty string for unused ones, so load-more
         // continues the same search.
         mClientPresenter.getClientHomeList(String.valueOf(currentPage), phoneCountry, phoneNumber, objGuid, loginCode, branchId, new IHttpBeanCallback<ClientWrapper>() {
@@ -350,6 +351,10 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
             @Override
             public void onFailed(int code, String msg) {
                 AppUtil.errorHint(getActivity(), code, msg, mLlClient);
+                if (requestedPage > 1 && currentPage == requestedPage) {
+                    currentPage = requestedPage - 1;
+                    finishLoadMore();
+                }
             }
         });
     }
