@@ -221,6 +221,7 @@ public class LibFragment extends NetworkBaseFragment implements ISearch {
                 // adapter notification stay in step.
                 MemberLib lib = memberLibList.get(pos);
                 memberLibList.remove(lib);
+                allMemberLibList.remove(lib);
                 mMemberLibAdapter.notifyItemRemoved(pos);
             }
 
@@ -443,6 +444,7 @@ public class LibFragment extends NetworkBaseFragment implements ISearch {
                 mMemberLibAdapter.notifyDataSetChanged();
             }
         }
+        isHaveData();
     }
 
     @OnTextChanged(value = R.id.edit_search_phone, callback = OnTextChanged.Callback.TEXT_CHANGED)
