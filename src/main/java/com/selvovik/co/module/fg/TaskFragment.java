@@ -62,6 +62,7 @@ public class TaskFragment extends NetworkBaseFragment {
     @BindView(R.id.ll_fg_task_request_portfolio) LinearLayout llPortfolio;
 
     private HintDialog mHintDialog;
+    private int mPlayServicesResult;
 
     public static TaskFragment getInstance() {
         return new TaskFragment();
@@ -137,7 +138,7 @@ public class TaskFragment extends NetworkBaseFragment {
                 break;
             case R.id.ll_fg_task_check_application:
                 // Appends the app's current language so the web page uses it.
-                String url = "http://app.lender.example/microbank/wap_operator/index.php?act=request&op=checkApplication&source=app&lang=" + GlobalModel.LANGMODEL;
+                String url = "https://app.lender.example/microbank/wap_operator/index.php?act=request&op=checkApplication&source=app&lang=" + GlobalModel.LANGMODEL;
                 WebViewActivity.launch(getActivity(), url, "", "", 0);
                 break;
             case R.id.ll_fg_task_request_register:
@@ -170,6 +171,7 @@ public class TaskFragment extends NetworkBaseFragment {
     private void isInstallGooglePlayServer() {
         final GoogleApiAvailability googleAPI = GoogleApiAvailability.getInstance();
         final int result = googleAPI.isGooglePlayServicesAvailable(getActivity());
+        mPlayServicesResult = result;
         if (result == ConnectionResult.SUCCESS) {
             SignInMapActivity.launch(getActivity());
         } else {
@@ -180,7 +182,7 @@ public class TaskFragment extends NetworkBaseFragment {
                             @Override public void onResult(int confirmed) {
                                 mHintDialog.dismiss();
                                 // Request code 0 is passed with the resolution dialog.
-                                googleAPI.getErrorDialog(getActivity(), result, 0).show();
+                                googleAPI.getErrorDialog(getActivity(), mPlayServicesResult, 0).show();
                             }
                         });
             mHintDialog.show();
