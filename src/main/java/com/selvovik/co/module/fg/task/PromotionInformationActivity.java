@@ -142,6 +142,14 @@ public class PromotionInformationActivity extends NetworkBaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_promotion_add;
     }
@@ -245,7 +253,7 @@ public class PromotionInformationActivity extends NetworkBaseActivity implements
                     bean.setUploadSource(uploadSource);
                     bean.setFileType("member_residence");
                     photosShowList.add(bean);
-                    mPhotosShowRvAdapter.notifyItemChanged(addPhotoPosition);
+                    mPhotosShowRvAdapter.notifyItemInserted(photosShowList.size() - 1);
                 }
             }
         }
@@ -267,14 +275,17 @@ public class PromotionInformationActivity extends NetworkBaseActivity implements
                 break;
             // The three check boxes act as one choice: checking any one clears the other two.
             case R.id.check_pending:
+                checkPending.setChecked(true);
                 checkApprove.setChecked(false);
                 checkReject.setChecked(false);
                 break;
             case R.id.check_approve:
+                checkApprove.setChecked(true);
                 checkReject.setChecked(false);
                 checkPending.setChecked(false);
                 break;
             case R.id.check_reject:
+                checkReject.setChecked(true);
                 checkPending.setChecked(false);
                 checkApprove.setChecked(false);
                 break;
