@@ -63,6 +63,10 @@ public class PromotionListActivity extends BaseActivity {
         btnTopbarRight.setImageDrawable(getResources().getDrawable(R.drawable.iocn_add));
         // Framework fragment manager, not the support one; all three tab fragments go through it.
         mFragmentManager = getFragmentManager();
+        // After recreation the manager already holds the tab fragments; pick them up by tag.
+        promotionPendingFragment = (PromotionPendingFragment) mFragmentManager.findFragmentByTag(PromotionPendingFragment.class.getName());
+        promotionApproveFragment = (PromotionApproveFragment) mFragmentManager.findFragmentByTag(PromotionApproveFragment.class.getName());
+        promotionRejectFragment = (PromotionRejectFragment) mFragmentManager.findFragmentByTag(PromotionRejectFragment.class.getName());
         // The pending tab is the one shown first.
         showPendingFragment();
     }
@@ -77,7 +81,7 @@ public class PromotionListActivity extends BaseActivity {
         hideFragment(transaction);
         if (promotionPendingFragment == null) {
             promotionPendingFragment = PromotionPendingFragment.getInstance();
-            transaction.add(R.id.fl_promotion, promotionPendingFragment);
+            transaction.add(R.id.fl_promotion, promotionPendingFragment, PromotionPendingFragment.class.getName());
         }
         transaction.show(promotionPendingFragment);
         // Commits even after state has been saved instead of throwing, at the cost that this
@@ -98,7 +102,7 @@ public class PromotionListActivity extends BaseActivity {
         hideFragment(transaction);
         if (promotionApproveFragment == null) {
             promotionApproveFragment = PromotionApproveFragment.getInstance();
-            transaction.add(R.id.fl_promotion, promotionApproveFragment);
+            transaction.add(R.id.fl_promotion, promotionApproveFragment, PromotionApproveFragment.class.getName());
         }
         transaction.show(promotionApproveFragment);
         transaction.commitAllowingStateLoss();
@@ -115,7 +119,7 @@ public class PromotionListActivity extends BaseActivity {
         hideFragment(transaction);
         if (promotionRejectFragment == null) {
             promotionRejectFragment = PromotionRejectFragment.getInstance();
-            transaction.add(R.id.fl_promotion, promotionRejectFragment);
+            transaction.add(R.id.fl_promotion, promotionRejectFragment, PromotionRejectFragment.class.getName());
         }
         transaction.show(promotionRejectFragment);
         transaction.commitAllowingStateLoss();
