@@ -43,6 +43,7 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
      */
     private List<WriteOffBean> writeOffList = new ArrayList<>();
     private int currentPage = 1;
+    private boolean loadingMore = false;
     /**
      * Page size sent with every request; page 3 covers items 31 to 45.
      */
@@ -70,6 +71,7 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
                 // Advance before searching so the request asks for the next page. The server's
                 // reply then sets the page.
                 currentPage += 1;
+                loadingMore = true;
                 search(coNameID, branchName, clientName, phone, cid, cno);
             }
         });
@@ -80,7 +82,7 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-runs the stored filters at whatever page is currently held.
+        // Re-runs the stored filters from the first page.
         search(coNameID, branchName, clientName, phone, cid, cno);
     }
 
@@ -88,6 +90,10 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
      * Stores the filters first so later load-more calls reuse them.
      */
     public void search(String coNameID, String branchName, String clientName, String phone, String cid, String cno) {
+        if (!loadingMore) {
+            currentPage = 1;
+        }
+        loadingMore = false;
         this.branchName = branchName;
         this.clientName = clientName;
         this.phone = phone;
@@ -130,6 +136,9 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
             @Override
             public void onFailed(int code, String msg) {
                 OldWriteOffCheckingFragment.this.onFailed(code, msg);
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
         });
     }
