@@ -42,6 +42,7 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
      */
     private List<WriteOffBean> writeOffList = new ArrayList<>();
     private int currentPage = 1;
+    private boolean loadingMore = false;
     /**
      * 15 rows per request, so page 2 holds items 16 to 30.
      */
@@ -68,6 +69,7 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Incremented before the request; the response's page number then overwrites it.
                 currentPage += 1;
+                loadingMore = true;
                 search(coNameID, branchName, clientName, phone, cid, cno);
             }
         });
@@ -78,7 +80,7 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the stored filters at the current page each time the fragment resumes.
+        // Repeats the stored filters from the first page each time the fragment resumes.
         search(coNameID, branchName, clientName, phone, cid, cno);
     }
 
@@ -89,6 +91,10 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
         this.cid = cid;
         this.coNameID = coNameID;
         this.cno = cno;
+        if (!loadingMore) {
+            currentPage = 1;
+        }
+        loadingMore = false;
         mPresenter.getOldWriteOffDoneList(currentPage, countPerPage, coNameID, clientName, phone, cno, branchName, cid, new IHttpBeanCallback<WriteOffListWrapper>() {
             @Override
             public void onSuccess(WriteOffListWrapper data) {
@@ -123,6 +129,9 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
             @Override
             public void onFailed(int code, String msg) {
                 OldWriteOffDoneFragment.this.onFailed(code, msg);
+                if (currentPage > 1) {
+                    currentPage -= 1;
+                }
             }
         });
     }
