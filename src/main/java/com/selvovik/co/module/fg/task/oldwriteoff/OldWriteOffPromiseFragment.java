@@ -54,7 +54,7 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
     private String cno = "";
     private String coNameID = "";
     /**
-     * Set only by the date dialogs. Load-more, resume and the search button send these values.
+     * Set by the date dialogs and by each search. Load-more, resume and the search button send these values.
      */
     private String fromDateStr = "";
     private String endDateStr = "";
@@ -85,12 +85,13 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Re-runs the query at the page currently held, using the dialog dates.
+        // Re-runs the query from page 1, using the stored dates.
+        currentPage = 1;
         search(coNameID, fromDateStr, endDateStr, branchName, clientName, phone, cid, cno);
     }
 
     /**
-     * Keeps the non-date filters for later calls. The dates go only into this request.
+     * Keeps the filters, dates included, for later calls.
      */
     public void search(String coNameID, String fromDate, String endDate, String branchName, String clientName, String phone, String cid, String cno) {
         this.branchName = branchName;
@@ -99,6 +100,9 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
         this.coNameID = coNameID;
         this.cid = cid;
         this.cno = cno;
+        this.fromDateStr = fromDate;
+        this.endDateStr = endDate;
+        final int requestedPage = currentPage;
         mPresenter.getOldWriteOffPromiseList(currentPage, countPerPage, coNameID, fromDate, endDate, clientName, phone, cno, branchName, cid, new IHttpBeanCallback<WriteOffListWrapper>() {
             @Override
             public void onSuccess(WriteOffListWrapper data) {
@@ -107,12 +111,12 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
                 if (currentPage == 1) {
                     writeOffList.clear();
                 }
-                // An empty or null page shows the no-data text while earlier rows stay.
+                // An empty or null page shows the no-data text only when no rows are listed.
                 if (data.getWriteOffBeans() != null && data.getWriteOffBeans().size() > 0) {
                     tvNoData.setVisibility(View.GONE);
                     writeOffList.addAll(data.getWriteOffBeans());
                 } else {
-                    tvNoData.setVisibility(View.VISIBLE);
+                    tvNoData.setVisibility(writeOffList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 adapter.notifyDataSetChanged();
                 ((OldWriteOffCheckActivity) getActivity()).setNotifyNum(data.getNotify());
@@ -132,6 +136,9 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (requestedPage > 1) {
+                    currentPage = requestedPage - 1;
+                }
                 OldWriteOffPromiseFragment.this.onFailed(code, msg);
             }
         });
@@ -167,7 +174,8 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
                 endDialog.show();
                 break;
             case R.id.btn_search:
-                // Uses the current page, so a search after load-more does not restart at page 1.
+                // Restarts at page 1, so a new search replaces the earlier results.
+                currentPage = 1;
                 search(coNameID, fromDateStr, endDateStr, branchName, clientName, phone, cid, cno);
                 break;
         }
@@ -179,6 +187,8 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
      */
     public void outSearch(String coNameID, String fromDate, String endDate, String branchName, String clientName, String phone, String cid, String cno) {
         currentPage = 1;
+        editFrom.setText(fromDate);
+        editEnd.setText(endDate);
         search(coNameID, fromDate, endDate, branchName, clientName, phone, cid, cno);
     }
 }
