@@ -46,6 +46,7 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
     private List<WriteOffBean> writeOffList = new ArrayList<>();
     private int currentPage = 1;
     private static final int countPerPage = 15;
+    private boolean loadingMore = false;
     private TaskPresenter mPresenter = new TaskPresenter();
 
     private String branchName = "";
@@ -80,6 +81,7 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
                 // The page is bumped before the request, and the page number in the reply then
                 // overwrites it.
                 currentPage++;
+                loadingMore = true;
                 search(coNameID, branchName, clientName, phone, cid, cno);
             }
         });
@@ -90,8 +92,9 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Repeats the last search with the stored filters and the current page. Before any search,
+        // Repeats the last search with the stored filters from the first page. Before any search,
         // every filter is an empty string.
+        currentPage = 1;
         search(coNameID, branchName, clientName, phone, cid, cno);
     }
 
@@ -100,6 +103,10 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
      * different order from this signature, so check positions when editing either.
      */
     public void search(String coNameID, String branchName, String clientName, String phone, String cid, String cno) {
+        if (!loadingMore) {
+            currentPage = 1;
+        }
+        loadingMore = false;
         this.coNameID = coNameID;
         this.branchName = branchName;
         this.clientName = clientName;
@@ -144,6 +151,9 @@ public class WriteOffCheckingFragment extends NetworkBaseFragment {
                     @Override
                     public void onFailed(int code, String message) {
                         WriteOffCheckingFragment.this.onFailed(code, message);
+                        if (currentPage > 1) {
+                            currentPage--;
+                        }
                     }
                 });
     }
