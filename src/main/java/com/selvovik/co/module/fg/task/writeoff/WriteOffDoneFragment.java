@@ -46,6 +46,7 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
     private List<WriteOffBean> writeOffList = new ArrayList<>();
     private int currentPage = 1;
     private static final int countPerPage = 15;
+    private boolean loadingMore = false;
     private TaskPresenter mPresenter = new TaskPresenter();
 
     private String branchName = "";
@@ -76,6 +77,7 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
                 // Advance to the next page, then reissue the stored query; the reply's page number
                 // wins.
                 currentPage++;
+                loadingMore = true;
                 search(coNameID, branchName, clientName, phone, cid, cno);
             }
         });
@@ -85,7 +87,8 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the stored filters and whatever page is current.
+        // Reloads with the stored filters from the first page.
+        currentPage = 1;
         search(coNameID, branchName, clientName, phone, cid, cno);
     }
 
@@ -100,6 +103,11 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
         this.phone = phone;
         this.cid = cid;
         this.cno = cno;
+        final boolean moreRequested = loadingMore;
+        loadingMore = false;
+        if (!moreRequested) {
+            currentPage = 1;
+        }
         mPresenter.getWriteOffDoneList(currentPage, countPerPage, coNameID, clientName, phone, cno, branchName, cid,
                 new IHttpBeanCallback<WriteOffListWrapper>() {
             @Override
@@ -113,7 +121,7 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
                     tvNoData.setVisibility(View.GONE);
                     writeOffList.addAll(wrapper.getWriteOffBeans());
                 } else {
-                    tvNoData.setVisibility(View.VISIBLE);
+                    tvNoData.setVisibility(writeOffList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
                 // Requires the host to be WriteOffCheckActivity because of the cast that follows.
                 adapter.notifyDataSetChanged();
@@ -135,6 +143,9 @@ public class WriteOffDoneFragment extends NetworkBaseFragment {
 
             @Override
             public void onFailed(int code, String message) {
+                if (moreRequested) {
+                    currentPage--;
+                }
                 WriteOffDoneFragment.this.onFailed(code, message);
             }
         });
