@@ -87,8 +87,7 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more sends fromDateStr and endDateStr, not any dates last passed to
-                // outerSearch.
+                // Load-more sends fromDateStr and endDateStr, which outerSearch also sets.
                 currentPage++;
                 search(coNameID, fromDateStr, endDateStr, branchName, clientName, phone, cid, cno);
             }
@@ -99,8 +98,9 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume clears the date range, both stored and shown, before searching. currentPage
-        // is not reset here.
+        // Every resume clears the date range, both stored and shown, and restarts at page 1 before
+        // searching.
+        currentPage = 1;
         fromDateStr = "";
         endDateStr = "";
         editFrom.setText("");
@@ -114,6 +114,10 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
     public void outerSearch(String coNameID, String fromDate, String endDate, String branchName, String clientName,
                             String phone, String cid, String cno) {
         currentPage = 1;
+        fromDateStr = fromDate;
+        endDateStr = endDate;
+        editFrom.setText(fromDate);
+        editEnd.setText(endDate);
         search(coNameID, fromDate, endDate, branchName, clientName, phone, cid, cno);
     }
 
@@ -143,7 +147,7 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
                 if (wrapper.getWriteOffBeans() != null && wrapper.getWriteOffBeans().size() > 0) {
                     tvNoData.setVisibility(View.GONE);
                     writeOffList.addAll(wrapper.getWriteOffBeans());
-                } else {
+                } else if (writeOffList.isEmpty()) {
                     tvNoData.setVisibility(View.VISIBLE);
                 }
                 // The cast after this line requires a WriteOffCheckActivity host.
@@ -166,6 +170,9 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
             @Override
             public void onFailed(int code, String message) {
                 WriteOffPromiseFragment.this.onFailed(code, message);
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
