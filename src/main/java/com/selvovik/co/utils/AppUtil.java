@@ -51,7 +51,7 @@ public class AppUtil {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity != null) {
                 NetworkInfo netinfo = connectivity.getActiveNetworkInfo();
-                if ((netinfo != null) && (netinfo.isAvailable())) {
+                if ((netinfo != null) && (netinfo.isConnected())) {
                     connected = true;
                 }
             }
@@ -94,7 +94,7 @@ public class AppUtil {
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivity != null) {
                 NetworkInfo netinfo = connectivity.getActiveNetworkInfo();
-                if ((netinfo != null) && (netinfo.isAvailable())) {
+                if ((netinfo != null) && (netinfo.isConnected())) {
                     connected = true;
                 }
             }
@@ -257,9 +257,9 @@ public class AppUtil {
             tempDouble = Double.parseDouble(doubleStr);
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            String target = regex(doubleStr, "([1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])");
+            String target = regex(doubleStr, "(([1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9]))");
             try {
-                tempDouble = Double.parseDouble(target);
+                tempDouble = target == null ? tempDouble : Double.parseDouble(target);
             } catch (NumberFormatException e1) {
                 e1.printStackTrace();
             }
@@ -283,9 +283,9 @@ public class AppUtil {
             decimal = new BigDecimal(decimalString);
         } catch (NumberFormatException e) {
             e.printStackTrace();
-            String target = regex(decimalString, "([1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9])");
+            String target = regex(decimalString, "(([1-9]\\d*\\.?\\d*)|(0\\.\\d*[1-9]))");
             try {
-                decimal = new BigDecimal(target);
+                decimal = new BigDecimal(target == null ? "0" : target);
             } catch (NumberFormatException e1) {
                 e1.printStackTrace();
                 decimal = new BigDecimal("0");
@@ -392,7 +392,7 @@ public class AppUtil {
     public static void login(Context context, boolean isRelogin) {
         Constants.IS_VALID_TOKEN = false;
         String gesturePwd = PreferenceUtil.getInstance().getGesturePasswordString();
-        Logger.d(TAG, "-gesturePwd--" + gesturePwd);
+        Logger.d(TAG, "-gesturePwd set--" + !TextUtils.isEmpty(gesturePwd));
         LoginActivity.launch(context, isRelogin);
 
     }
