@@ -21,7 +21,7 @@ public final class BizJumpUtil {
 		if (TextUtils.isEmpty(clientNumber)) {
 			return;
 		}
-		StringBuilder builder = new StringBuilder("http://backoffice.example/microbank/wap_operator/index.php");
+		StringBuilder builder = new StringBuilder("https://backoffice.example/microbank/wap_operator/index.php");
 		builder.append("?act=redirect&op=getBackOfficeCreditClientPage&member_id=").append(clientNumber);
 		launch(context, builder.toString() + appendOfficerAndToken());
 	}
@@ -31,7 +31,7 @@ public final class BizJumpUtil {
 			return;
 		}
 
-		StringBuilder builder = new StringBuilder("http://backoffice.example/microbank/wap_operator/index.php");
+		StringBuilder builder = new StringBuilder("https://backoffice.example/microbank/wap_operator/index.php");
 		builder.append("?act=report&op=getReportContractDetail&contract_id=");
 		builder.append(contractId).append(appendOfficerAndToken());
 		launch(context, builder.toString());
