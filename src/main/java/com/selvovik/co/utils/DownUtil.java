@@ -9,9 +9,12 @@ import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.permission.PermissionListener;
 import com.selvovik.co.permission.PermissionsUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -43,7 +46,7 @@ public class DownUtil {
     });
 
     public static void stopThread() {
-        if (mDownloadThread.isAlive()) {
+        if (mDownloadThread != null && mDownloadThread.isAlive()) {
             mDownloadThread.interrupt();
         }
     }
@@ -79,21 +82,27 @@ public class DownUtil {
         return new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL mURL = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) mURL.openConnection();
+                    conn = (HttpURLConnection) mURL.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(dirPath);
                     if (!file.exists()) {
                         file.mkdirs();
                     }
                     File desFile = new File(filePath);
-                    FileOutputStream fos = new FileOutputStream(desFile);
+                    fos = new FileOutputStream(desFile);
                     long count = 0L;
                     byte[] buffer = new byte[1024];
                     for (; ; ) {
+                        if (Thread.currentThread().isInterrupted()) {
+                            throw new InterruptedIOException();
+                        }
                         int read = is.read(buffer);
                         if (read == -1) {
                             break;
@@ -101,11 +110,13 @@ public class DownUtil {
                         fos.write(buffer, 0, read);
                         count += read;
 
-                        Message msg = mHandler.obtainMessage();
-                        msg.what = 0;
-                        float percent = count * 1.0f / length * 100;
-                        msg.arg1 = (int) percent;
-                        mHandler.sendMessage(msg);
+                        if (length > 0) {
+                            Message msg = mHandler.obtainMessage();
+                            msg.what = 0;
+                            float percent = count * 1.0f / length * 100;
+                            msg.arg1 = (int) percent;
+                            mHandler.sendMessage(msg);
+                        }
                     }
                     fos.close();
                     is.close();
@@ -117,9 +128,25 @@ public class DownUtil {
                     Message msg = mHandler.obtainMessage();
                     msg.what = -1;
                     mHandler.sendMessage(msg);
+                } finally {
+                    closeQuietly(fos);
+                    closeQuietly(is);
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         };
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public interface downLoadListener {
