@@ -80,6 +80,11 @@ public class FileUtils {
                 e.printStackTrace();
                 return null;
             } finally {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 if (input != null) {
                     try {
                         input.close();
