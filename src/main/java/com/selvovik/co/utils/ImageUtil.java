@@ -31,10 +31,13 @@ public class ImageUtil {
                     }
                     file = new File(saveDir, filename);
                     FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                     listener.saveSuccess(file.getPath());
-                    out.flush();
-                    out.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener.saveFailure();
@@ -55,7 +58,7 @@ public class ImageUtil {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setAlpha(100);
-        paint.setTextSize(60);
+        paint.setTextSize(textSize);
         Rect bounds = new Rect();
         paint.getTextBounds(text, 0, text.length(), bounds);
         return drawTextToBitmap(context, bitmap, text, paint, bounds,
