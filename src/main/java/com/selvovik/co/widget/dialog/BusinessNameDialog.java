@@ -88,6 +88,9 @@ public class BusinessNameDialog extends Dialog {
         setContentView(R.layout.dialog_business_name_layout);
         ButterKnife.bind(this);
         setEditName(mEditName);
+        if (!TextUtils.isEmpty(name)) {
+            mEditName.setText(name);
+        }
         if (!TextUtils.isEmpty(nextBtnStr)) {
             btnNext.setText(nextBtnStr);
         }
