@@ -96,12 +96,11 @@ public class DownMultiSelectDialog extends Dialog {
         }
         tv_cancel.setOnClickListener(v -> dismiss());
         tv_confirm.setOnClickListener(v -> {
-            // Only items in adapterList are reported. With a search filter active, ticked items
-            // that the filter hides are left out of both lists. The name and value lists stay
-            // index-aligned.
+            // Every ticked item in originList is reported, including items a search filter
+            // currently hides. The name and value lists stay index-aligned.
             List<String> select_name_list = new ArrayList<>();
             List<String> select_value_list = new ArrayList<>();
-            for (SelectItem s : adapterList) {
+            for (SelectItem s : originList) {
                 if (s.isSelect()) {
                     select_name_list.add(s.getName());
                     select_value_list.add(s.getValue());
