@@ -138,7 +138,7 @@ public class FallingDueDialog extends Dialog {
                 FallingDueDialog.this.currentBranchIndex = currentIndex;
                 // Choosing branch id "0" keeps every CO. Any other branch keeps only the COs whose
                 // branch id matches it.
-                String branchId=branches[currentIndex].getValue();
+                String branchId=currentIndex==-1?"0":branches[currentIndex].getValue();
                 List<CoListBean> coListTemp=new ArrayList<>();
                 for(CoListBean bean:coList){
                     if(branchId.equalsIgnoreCase("0") || branchId.equals(bean.getBranchId())){
