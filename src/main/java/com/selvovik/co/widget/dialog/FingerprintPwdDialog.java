@@ -153,6 +153,14 @@ public class FingerprintPwdDialog extends AlertDialog implements FingerprintHelp
         ToastUtil.messageToast(context, context.getString(R.string.fingerprint_changed_tip_for_setting));
     }
 
+    @Override
+    public void cancel() {
+        if (fingerprint != null) {
+            fingerprint.stopAuthenticate();
+        }
+        super.cancel();
+    }
+
     private void startScanning() {
         ivImage.setImageResource(R.drawable.common_fingerprint_scanning_animation);
         // The cast holds only while this drawable resource is an AnimationDrawable; any other
