@@ -156,8 +156,8 @@ public class LocationLibSubDialog extends Dialog {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_location_lib_sub_next:
-                if(TextUtils.isEmpty(longitude()+"")
-                        || TextUtils.isEmpty(latitude()+"")
+                if(TextUtils.isEmpty(mEditLongitude.getText().toString().trim())
+                        || TextUtils.isEmpty(mEditLatitude.getText().toString().trim())
                         || TextUtils.isEmpty(addressDetail())
                         || TextUtils.isEmpty(remark())) {
                     ToastUtil.messageToast(mContext, mContext.getString(R.string.plese_input_content));
@@ -171,13 +171,11 @@ public class LocationLibSubDialog extends Dialog {
                 }
                 break;
             case R.id.iv_location_lib_sub_cancel:
-                if(dialogButtonListener != null){
-                    // The remark is cleared before dismiss so that a reshown instance starts with
-                    // an empty remark, since onCreate does not run again.
-                    mEditRemark.setText("");
-                    AppUtil.closeKeyboard(mContext, mContext.getWindow());
-                    dismiss();
-                }
+                // The remark is cleared before dismiss so that a reshown instance starts with
+                // an empty remark, since onCreate does not run again.
+                mEditRemark.setText("");
+                AppUtil.closeKeyboard(mContext, mContext.getWindow());
+                dismiss();
                 break;
         }
     }
