@@ -81,6 +81,20 @@ public class PersonalFileTest {
     }
 
     @Test
+    public void aFileTypeWithASelectFieldOpens() {
+        stub.server.StubServer.add("personal_cert_types", com.google.gson.JsonParser.parseString(
+                "{\"type\": 3, \"type_name\": \"Residence card\", \"type_icon\": \"\", \"is_need_map\": 0,"
+                        + " \"input_field_list\": [{\"field_name\": \"card_kind\", \"field_label\": \"Card kind\","
+                        + " \"field_type\": \"select\", \"value_type\": \"string\", \"is_required\": 0}],"
+                        + " \"upload_image_list\": []}").getAsJsonObject());
+        PersonalFileList2Activity list = fileList();
+        TestSupport.waitFor(() -> Files.shows(Files.tall(list.findViewById(R.id.rv_personal_file)), "Residence card"));
+        open(list, "Residence card");
+        PersonalFileAddActivity add = TestSupport.next(list, PersonalFileAddActivity.class);
+        assertTrue(Files.shows(Files.row(add.findViewById(R.id.rv_commonData), 0), "Card kind"));
+    }
+
+    @Test
     public void uploadedFileShowsItsStateAndHistory() {
         PersonalFileList2Activity list = fileList();
         open(list, "Family book");
