@@ -71,6 +71,8 @@ public class MemberMouDetailFeeAdapter extends BaseRvAdapter<MouFeeBean> {
         // Handlers are attached even without a listener. The null check runs at click time, so a
         // listener set after binding still receives the taps.
         if (mEditable) {
+            viewHolder.tvEdit.setVisibility(View.VISIBLE);
+            viewHolder.tvDelete.setVisibility(View.VISIBLE);
             viewHolder.tvEdit.setOnClickListener(v -> {
                 if (mListener != null) {
                     mListener.onEditClick(position, item);
