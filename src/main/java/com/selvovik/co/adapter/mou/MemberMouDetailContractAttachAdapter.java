@@ -73,6 +73,8 @@ public class MemberMouDetailContractAttachAdapter
         if (mListener != null) {
             viewHolder.tvDetail.setOnClickListener(v -> mListener.onDetailClick(position, item));
             if (mEditable) {
+                viewHolder.tvEdit.setVisibility(View.VISIBLE);
+                viewHolder.tvDelete.setVisibility(View.VISIBLE);
                 viewHolder.tvEdit.setOnClickListener(v -> mListener.onEditClick(position, item));
                 viewHolder.tvDelete.setOnClickListener(v -> mListener.onDeleteClick(position, item));
             } else {
