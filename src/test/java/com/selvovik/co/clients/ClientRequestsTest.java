@@ -171,6 +171,21 @@ public class ClientRequestsTest {
     }
 
     @Test
+    public void aServiceFeeRowShowsItsLoanSizeFromMinimumToMaximum() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        com.selvovik.co.bean.clientrequest.CreditDefaultFeeBean.InterestListBean header = new com.selvovik.co.bean.clientrequest.CreditDefaultFeeBean.InterestListBean();
+        com.selvovik.co.bean.clientrequest.CreditDefaultFeeBean.InterestListBean fee = new com.selvovik.co.bean.clientrequest.CreditDefaultFeeBean.InterestListBean();
+        fee.setLoan_size_min("100");
+        fee.setLoan_size_max("5000");
+        fee.setService_fee("2");
+        com.selvovik.co.adapter.clientrequest.CreditServiceFeeAdapter adapter = new com.selvovik.co.adapter.clientrequest.CreditServiceFeeAdapter(
+                screen, "USD", new java.util.ArrayList<>(java.util.Arrays.asList(header, fee)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(screen), 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("100~5000", ((android.widget.TextView) row.itemView.findViewById(R.id.tv_credit_service_fee_item_title)).getText().toString());
+    }
+
+    @Test
     public void aDraftSavedAtTheGuarantorStepIsResumedFromTheDashboard() {
         String member = StubServer.add("members", JsonParser.parseString("{\"login_code\":\"draft01\",\"display_name\":\"Draft Client\","
                 + "\"officer_id\":\"1\",\"member_state\":1,\"phone_country\":\"855\",\"phone_number\":\"17888999\"}").getAsJsonObject())
