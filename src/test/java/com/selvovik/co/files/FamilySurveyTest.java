@@ -1,6 +1,7 @@
 package com.selvovik.co.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -116,6 +117,17 @@ public class FamilySurveyTest {
         Files.click(edit, R.id.btn_edit_family_member_submit);
         TestSupport.waitFor(edit::isFinishing);
         assertEquals("Sophea Chan", Files.rows("family_members", "uid", "1").get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void aMemberRowReusedAsTheHeaderShowsNoMember() {
+        RecyclerView members = survey().findViewById(R.id.rv_family_survey_members);
+        RecyclerView.Adapter adapter = members.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(members, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(holder, 1);
+        assertTrue(Files.shows(holder.itemView, "Sophea Mao"));
+        adapter.onBindViewHolder(holder, 0);
+        assertFalse(Files.shows(holder.itemView, "Sophea Mao"));
     }
 
     @Test
