@@ -60,7 +60,7 @@ public class AddPersonalFileImageDataAdapter extends BaseRvAdapter<PersonalFile.
             // Here the "null" text is matched ignoring case, unlike the exact match on the local
             // path above.
             if (TextUtils.isEmpty(fillImagePath) || "null".equalsIgnoreCase(fillImagePath)) {
-                imageViewHolder.mIvImage.setImageResource(R.drawable.photo_image_add);
+                Glide.with(getContext()).load(R.drawable.photo_image_add).into(imageViewHolder.mIvImage);
             } else {
                 // Stored images are requested at PHOTO_SIZE_240 through
                 // AppUtil.loadPictureUrlOrSize, not at their original URL as-is.
@@ -74,7 +74,7 @@ public class AddPersonalFileImageDataAdapter extends BaseRvAdapter<PersonalFile.
             if (uploadImageBean.getIsUploadSuccess()) {
                 Glide.with(getContext()).load(imagePath).into(imageViewHolder.mIvImage);
             } else {
-                imageViewHolder.mIvImage.setImageResource(R.drawable.photo_error);
+                Glide.with(getContext()).load(R.drawable.photo_error).into(imageViewHolder.mIvImage);
             }
             // Called on every bind of a row that has a local path, so it runs again each time the
             // row is rebound.
