@@ -62,14 +62,14 @@ public class AddAssetsOtherDateAdapter extends BaseRvAdapter<AssetsAddOther> {
             // An empty path or the literal string "null" means no image was picked yet, so the add
             // placeholder is shown.
             if (TextUtils.isEmpty(mImagePath) || "null".equals(mImagePath)) {
-                viewHolder.mIvImage.setImageResource(R.drawable.photo_image_add);
+                Glide.with(getContext()).load(R.drawable.photo_image_add).into(viewHolder.mIvImage);
             } else {
                 // Rows whose upload flag is false show the error drawable. uploadPicture is still
                 // called for every row with a real local path, whatever the flag.
                 if (assetsAddOther.getIsUploadSuccess()) {
                     Glide.with(getContext()).load(mImagePath).into(viewHolder.mIvImage);
                 } else {
-                    viewHolder.mIvImage.setImageResource(R.drawable.photo_error);
+                    Glide.with(getContext()).load(R.drawable.photo_error).into(viewHolder.mIvImage);
                 }
                 uploadPicture(position,assetsAddOther,viewHolder.mIvImage);
             }
