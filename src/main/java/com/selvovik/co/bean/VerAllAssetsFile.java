@@ -843,11 +843,8 @@ public class VerAllAssetsFile implements Serializable {
                     // Concatenating with "" turns the key into a String before it is used for the
                     // lookup.
                     String key = "" + it.next();
-                    // The cast only accepts string values. A number, boolean or nested object
-                    // throws here, and the catch below then ends the whole loop: that key and
-                    // every later key are dropped, while entries already added stay in the
-                    // returned list.
-                    String value = (String) jsonObject.get(key);
+                    // A number, boolean or nested object is kept as its JSON text.
+                    String value = "" + jsonObject.get(key);
 
                     IndustryInfo industryInfo = new IndustryInfo();
                     industryInfo.setKey(key);
@@ -899,9 +896,8 @@ public class VerAllAssetsFile implements Serializable {
                 while (it.hasNext()) {
                     // Same key-to-String conversion as in industryJsonList.
                     String k = "" + it.next();
-                    // As in industryJsonList, a non-string option value stops the loop and keeps
-                    // only the options read before it.
-                    String v = (String) jsonObject.get(k);
+                    // As in industryJsonList, a non-string option value is kept as its JSON text.
+                    String v = "" + jsonObject.get(k);
                     // Arguments go in as (value, key), the reverse of the JSON order. Swapping
                     // them changes which part each DownSelectBean field receives.
                     resultList.add(new DownSelectBean(v, k));
