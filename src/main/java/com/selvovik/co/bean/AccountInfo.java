@@ -356,8 +356,8 @@ public class AccountInfo implements Serializable{
                 "uid='" + uid + '\'' +
                 ", user_code='" + user_code + '\'' +
                 ", user_name='" + user_name + '\'' +
-                ", gesture_password='" + gesture_password + '\'' +
-                ", fingerprint_password='" + fingerprint_password + '\'' +
+                ", gesture_password='***'" +
+                ", fingerprint_password='***'" +
                 ", depart_id='" + depart_id + '\'' +
                 ", user_image='" + user_image + '\'' +
                 ", user_icon='" + user_icon + '\'' +
