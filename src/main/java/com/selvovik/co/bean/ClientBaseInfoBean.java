@@ -570,8 +570,8 @@ public int getContract_valid_num() {
                 "uid='" + uid + '\'' +
                 ", obj_guid='" + obj_guid + '\'' +
                 ", login_code='" + login_code + '\'' +
-                ", gesture_password='" + gesture_password + '\'' +
-                ", fingerprint='" + fingerprint + '\'' +
+                ", gesture_password='***'" +
+                ", fingerprint='***'" +
                 ", display_name='" + display_name + '\'' +
                 ", kh_display_name='" + kh_display_name + '\'' +
                 ", is_staff='" + is_staff + '\'' +
