@@ -25,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import stub.server.StubServer;
+
 /** Portfolio (CBC) visits: clients, an alert's contracts, adding a visit result, its detail and changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTest extends FieldTestBase {
@@ -96,6 +98,19 @@ public class PortfolioTest extends FieldTestBase {
         dc.pause().resume();
         TestSupport.waitFor(() -> "Fail".equals(text(detail, R.id.tv_result_status)));
         assertEquals(-10, row("portfolio_visits", "alert_data_id", "101").get("result_state").getAsInt());
+    }
+
+    @Test
+    public void aVisitWithoutCategoriesShowsItsDetail() {
+        JsonObject visit = StubServer.rows("portfolio_visits").get(0).getAsJsonObject();
+        visit.remove("uid");
+        visit.remove("visit_cotegorys");
+        String id = StubServer.add("portfolio_visits", visit).get("uid").getAsString();
+        Intent intent = new Intent(TestSupport.app(), PortfolioVisitDetailActivity.class)
+                .putExtra("visit_id", id).putExtra("alert_data_id", "102");
+        PortfolioVisitDetailActivity detail = Robolectric.buildActivity(PortfolioVisitDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> "Top-up enquiry".equals(text(detail, R.id.tv_query_status)));
+        assertEquals("", text(detail, R.id.tv_survey_category));
     }
 
     @Test
