@@ -348,6 +348,19 @@ public class TrackingTest {
         TestSupport.waitFor(() -> contains(attachments.getWindow().getDecorView(), "Stock invoice"));
     }
 
+    @Test
+    public void aFeePaidInCashShowsCashAsItsPaymentWay() {
+        JsonObject advance = TasksTest.find("advance_tracking", "1").deepCopy();
+        advance.remove("uid");
+        advance.getAsJsonArray("ifc_list").get(0).getAsJsonObject().addProperty("payment_way", 0);
+        String id = StubServer.add("advance_tracking", advance).get("uid").getAsString();
+        AdvanceTrackingDetailActivity detail = Robolectric.buildActivity(AdvanceTrackingDetailActivity.class,
+                new Intent(TestSupport.app(), AdvanceTrackingDetailActivity.class).putExtra("extra_request_id", id)).setup().get();
+        String payWay = detail.getString(R.string.payment_way_) + " ";
+        TestSupport.waitFor(() -> contains(detail.getWindow().getDecorView(), payWay));
+        assertTrue(contains(detail.getWindow().getDecorView(), payWay + "Cash"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** A write-off of co001 on member 2 with the client name; its contract id. */
