@@ -186,6 +186,17 @@ public class ClientRequestsTest {
     }
 
     @Test
+    public void aLoneDecimalPointInTheCreditAmountCountsAsZero() {
+        ClientRequestListOrHistoryActivity list = list("2");
+        TestSupport.waitFor(() -> list.findViewById(R.id.btn_topbar_right).getVisibility() == View.VISIBLE);
+        click(list.findViewById(R.id.btn_topbar_right));
+        ClientRequestAddActivity step1 = TestSupport.next(list, ClientRequestAddActivity.class);
+        type(step1, R.id.edit_client_request_add_credit_khr, "40000");
+        type(step1, R.id.edit_client_request_add_credit_usd, ".");
+        assertEquals("10.00", text(step1, R.id.tv_client_request_add_total_credit));
+    }
+
+    @Test
     public void aDraftSavedAtTheGuarantorStepIsResumedFromTheDashboard() {
         String member = StubServer.add("members", JsonParser.parseString("{\"login_code\":\"draft01\",\"display_name\":\"Draft Client\","
                 + "\"officer_id\":\"1\",\"member_state\":1,\"phone_country\":\"855\",\"phone_number\":\"17888999\"}").getAsJsonObject())
