@@ -228,6 +228,26 @@ public class MouPartsTest {
     }
 
     @Test
+    public void editingAnAttachmentKeepsTheSourceOfItsImages() {
+        contract("907", "Attachment Source Group");
+        JsonObject image = json("uid", "1", "table_code", "member_mou_contract", "ref_id", "907", "image_key", "k907",
+                "image_url", "http://image-cdn.example/site907.jpg", "image_source", "2");
+        JsonObject saved = json("ref_table", "member_mou_contract", "ref_table_id", "907", "title_id", "3", "title", "Site photos", "remark", "Yard");
+        com.google.gson.JsonArray images = new com.google.gson.JsonArray();
+        images.add(image);
+        saved.add("image_list", images);
+        saved.add("attachment_list", new com.google.gson.JsonArray());
+        String id = str(stub.server.StubServer.add("mou_attachments", saved), "uid");
+        Intent intent = new Intent(TestSupport.app(), MemberMouAttachmentEditActivity.class)
+                .putExtra("extra_mou_contract_id", "907").putExtra("extra_ref_table", "member_mou_contract")
+                .putExtra("extra_ref_table_id", "907").putExtra("extra_attachment_id", id).putExtra("extra_mou_primary_member_id", "1");
+        MemberMouAttachmentEditActivity edit = org.robolectric.Robolectric.buildActivity(MemberMouAttachmentEditActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> "Yard".equals(text(edit, R.id.et_remark)));
+        submitted(edit, R.id.btn_submit);
+        assertEquals("2", str(find("mou_attachments", "uid", id).getAsJsonArray("image_list").get(0).getAsJsonObject(), "image_source"));
+    }
+
+    @Test
     public void attachmentsAreAddedViewedAndDeleted() throws Exception {
         ActivityController<MemberMouDetailActivity> detail = detail(contract("906", "Attachment Test Group"));
         tap(detail.get(), R.id.tv_member_mou_add_attachment);
