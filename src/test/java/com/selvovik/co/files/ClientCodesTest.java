@@ -147,6 +147,28 @@ public class ClientCodesTest {
         assertTrue(stored.getAsJsonArray("image_list").get(2).getAsJsonObject().get("image_url").getAsString().contains("finger"));
     }
 
+    @Test
+    public void aFingerprintScanIsWrittenAsABmpFile() throws Exception {
+        shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice reader = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(reader).setName("FP-Reader");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(reader));
+        ClientDetailInfoActivity hub = hub();
+        Files.click(hub, R.id.btn_topbar_right);
+        CollectFingerprint1Activity scan = TestSupport.next(hub, CollectFingerprint1Activity.class);
+        Files.click(scan, R.id.btn_collect_fingerprint_connect_machine);
+        Reader reads = new Reader(shadowOf((BluetoothSocket) Files.field(scan, "mSocket")).getInputStreamFeeder());
+        Files.click(scan, R.id.btn_collect_fingerprint_collect);
+        reads.scan();
+        TestSupport.waitFor(() -> scan.findViewById(R.id.iv_collect_fingerprint_success1).getVisibility() == View.VISIBLE);
+        java.io.File[] bmps = scan.getCacheDir().listFiles((dir, name) -> name.startsWith("finger_"));
+        assertEquals(1, bmps.length);
+        byte[] head = java.util.Arrays.copyOf(java.nio.file.Files.readAllBytes(bmps[0].toPath()), 2);
+        assertEquals("BM", new String(head, "US-ASCII"));
+    }
+
     /**
      * The fingerprint reader's end of the socket: it answers each capture command with one packed
      * 4-bit image. Written by one thread that lives as long as the test (a pipe refuses a reader
