@@ -231,8 +231,9 @@ public class FlowsFragment extends BaseFragment implements SwipeRefreshLayout.On
         // 20.
         mListVisibleLastIndex = firstVisibleItem + visibleItemCount - 1;
         // pull-to-refresh only when the list is scrolled exactly to the top
-        boolean enabled = false;
-        // With no child rows, not even the footer, pull-to-refresh stays disabled.
+        // With no child rows, not even the footer, pull-to-refresh stays enabled so a failed or
+        // empty first load can be retried.
+        boolean enabled = mListView.getChildCount() == 0;
         if (mListView.getChildCount() > 0 && mListView.getVisibility() == View.VISIBLE) {
             enabled = mListView.getFirstVisiblePosition() == 0
                     && mListView.getChildAt(0).getTop() == 0;
