@@ -182,6 +182,9 @@ public class MemberSearchDialog extends Dialog {
             public void onFailed(int code, String msg) {
                 // Clears the loading flag so that a later scroll can send another request.
                 mIsLoading = false;
+                if (!isReset && mCurrentPage == page) {
+                    mCurrentPage = page - 1;
+                }
             }
 
             @Override
