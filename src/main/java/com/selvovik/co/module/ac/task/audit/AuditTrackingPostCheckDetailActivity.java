@@ -120,11 +120,11 @@ public class AuditTrackingPostCheckDetailActivity extends NetworkBaseActivity {
                 break;
             case R.id.ll_vehicle_tracking_detail_contract_sn:
                 if (!TextUtils.isEmpty(contractUrl))
-                    WebViewActivity.launch(AuditTrackingPostCheckDetailActivity.this , "http://portal.example/" + contractUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() ,""  , "" , 1);
+                    WebViewActivity.launch(AuditTrackingPostCheckDetailActivity.this , "https://portal.example/" + contractUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() ,""  , "" , 1);
                 break;
             case R.id.ll_vehicle_tracking_detail_client_name:
                 if (!TextUtils.isEmpty(clientDetailUrl))
-                    WebViewActivity.launch(AuditTrackingPostCheckDetailActivity.this , "http://portal.example/" + clientDetailUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() ,"" , ""  , 0);
+                    WebViewActivity.launch(AuditTrackingPostCheckDetailActivity.this , "https://portal.example/" + clientDetailUrl + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() ,"" , ""  , 0);
                 break;
             case R.id.btn_vehicle_tracking_detail_add_log:
                 if (TextUtils.isEmpty(mMemberId)) {
