@@ -114,6 +114,17 @@ public class PortfolioTest extends FieldTestBase {
     }
 
     @Test
+    public void editTappedAfterTheVisitDetailFailedOpensNothing() {
+        // A visit the stand-in no longer has: the detail request fails.
+        Intent intent = new Intent(TestSupport.app(), PortfolioVisitDetailActivity.class)
+                .putExtra("visit_id", "999").putExtra("alert_data_id", "102");
+        PortfolioVisitDetailActivity detail = Robolectric.buildActivity(PortfolioVisitDetailActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> true);
+        click(detail, R.id.btn_edit);
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void clientsAreFoundByTheirCode() {
         setText(portfolio, R.id.edit_portfolio_search, "rithy02");
         click(portfolio, R.id.btn_portfolio_search);
