@@ -88,6 +88,25 @@ public class LibTabTest {
     }
 
     @Test
+    public void aDeletedLibraryStaysGoneWhenTheListIsSearched() {
+        int before = mine().size();
+        click(main.findViewById(R.id.btn_topbar_right));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.edit_add_lib_name)).setText("Dara Chan");
+        ((EditText) add.findViewById(R.id.edit_add_lib_phone_num)).setText("17999456");
+        click(add.findViewById(R.id.btn_add_lib_confirm));
+        TestSupport.waitFor(() -> at("Dara Chan") >= 0);
+
+        click(row(at("Dara Chan")).findViewById(R.id.tv_member_lib_delete_item));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == before);
+        ((EditText) lib().findViewById(R.id.edit_search_account)).setText("dara");
+        assertEquals(0, list.getAdapter().getItemCount());
+        ((EditText) lib().findViewById(R.id.edit_search_account)).setText("");
+        assertEquals(before, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void libraryFormRules() throws Exception {
         int before = mine().size();
         click(main.findViewById(R.id.btn_topbar_right));
