@@ -31,6 +31,7 @@ import com.selvovik.co.module.ac.account.accountinfo.CoAccountInfoActivity;
 import com.selvovik.co.module.ac.account.accountinfo.EditAccountInfoImageActivity;
 import com.selvovik.co.module.ac.account.accountinfo.EditAccountInfoOtherActivity;
 import com.selvovik.co.module.ac.account.accountinfo.EditAccountInfoPhoneActivity;
+import com.selvovik.co.module.fg.cashonhand.CashInFragment;
 import com.selvovik.co.module.fg.cashonhand.CashOutFragment;
 import com.selvovik.co.module.fg.cashonhand.FlowsFragment;
 
@@ -191,6 +192,28 @@ public class AccountInfoTest {
         AccountTabTest.idle();
         ListView out = list(cash, CashOutFragment.class);
         TestSupport.waitFor(() -> rows(out) == 1);
+    }
+
+    @Test
+    public void cashInOfSeveralPagesDoesNotEndAfterTheFirst() {
+        User user = AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        for (int i = 0; i < 21; i++) {
+            AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "10", "type", "1", "remark", "Repayment " + i);
+        }
+        MainActivity main = AccountTabTest.accountTab();
+        RecyclerView balances = main.findViewById(R.id.rv_account_cash_on_hand);
+        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        balances.layout(0, 0, 1080, 1920);
+        balances.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_cash_on_hand_item).performClick();
+
+        CashOnHandActivity cash = TestSupport.next(main, CashOnHandActivity.class);
+        cash.findViewById(R.id.btn_cash_on_hand_cash_in).performClick();
+        AccountTabTest.idle();
+        ListView in = list(cash, CashInFragment.class);
+        TestSupport.waitFor(() -> in.getAdapter() != null && rows(in) == 20);
+        TextView footer = in.findViewById(R.id.footer_msg);
+        assertFalse(cash.getString(R.string.no_more_data).equals(footer.getText().toString()));
     }
 
     private static ListView list(Activity screen, Class<? extends Fragment> type) {
