@@ -69,7 +69,7 @@ public class FallingDueDetailActivity extends NetworkBaseActivity {
         });
         findViewById(R.id.ll_falling_due_detail_contract_sn).setOnClickListener(v -> {
             if (mBean != null && !TextUtils.isEmpty(mBean.getContract_detail_url())) {
-                WebViewActivity.launch(this, "http://backoffice.example/" + mBean.getContract_detail_url() + "&officer_id="
+                WebViewActivity.launch(this, "https://backoffice.example/" + mBean.getContract_detail_url() + "&officer_id="
                         + GlobalModel.getInstance().getCurUser().getUid() + "&token="
                         + GlobalModel.getInstance().getCurUser().getToken(), "", "", 1);
             }
