@@ -75,6 +75,26 @@ public class PromotionTest extends FieldTestBase {
     }
 
     @Test
+    public void tappingTheCheckedStateAgainKeepsItAndTheAddIsSaved() {
+        openPromotions();
+        click(promotions, R.id.btn_topbar_right);
+        PromotionInformationActivity add = TestSupport.next(promotions, PromotionInformationActivity.class);
+        setText(add, R.id.edit_client_name, "Dara Pich");
+        setText(add, R.id.edit_client_phone, "96333444");
+        setText(add, R.id.edit_client_loan_size, "1200");
+        setText(add, R.id.edit_detail, "Sells vegetables");
+        click(add, R.id.check_pending);
+        assertTrue(((CheckBox) add.findViewById(R.id.check_pending)).isChecked());
+        click(add, R.id.tv_client_address);
+        EventBus.getDefault().post(new AddressDetailEvent(Arrays.asList("12", "1201", "120102", "12010201"),
+                Arrays.asList("Phnom Penh", "Chamkar Mon", "Boeng Keng Kang", "Phum 2"), "", "Street 57", "9", "Phum 2, Boeng Keng Kang"));
+        TestSupport.waitFor(() -> !text(add, R.id.tv_client_address).isEmpty());
+        click(add, R.id.btn_submit);
+        TestSupport.waitFor(add::isFinishing);
+        assertEquals("10", row("promotions", "client_name", "Dara Pich").get("state").getAsString());
+    }
+
+    @Test
     public void aPromotionIsApprovedWithANoteAndItsLogShows() {
         String uid = copyOf("promotions", "1", "client_name", "Ratana Kem").get("uid").getAsString();
         openPromotions();
