@@ -132,6 +132,22 @@ public class LocationLibTest {
         assertEquals(screen.getString(R.string.you_sure_open_gps_location), prompt.getText().toString());
     }
 
+    @Test
+    public void aClearedLongitudeIsAskedForAndNotSavedAsZero() {
+        String lib = newLib("17990013");
+        LocationLibActivity screen = Robolectric.buildActivity(LocationLibActivity.class, intent(LocationLibActivity.class, lib)).setup().get();
+        LocationLibMapAddActivity add = openAdd(screen);
+        click(add.findViewById(R.id.btn_location_lib_add_sub));
+        Dialog sub = ShadowDialog.getLatestDialog();
+        ((EditText) sub.findViewById(R.id.edit_location_lib_sub_longitude)).setText("");
+        ((EditText) sub.findViewById(R.id.edit_location_lib_sub_address)).setText("Market");
+        ((EditText) sub.findViewById(R.id.edit_location_lib_sub_remark)).setText("Stall");
+        click(sub.findViewById(R.id.btn_location_lib_sub_next));
+        assertEquals(add.getString(R.string.plese_input_content), ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertTrue(locations(lib).isEmpty());
+    }
+
     /** The add button (GPS on) → the add screen, which asks PhotoLocationActivity for the current place. */
     private static LocationLibMapAddActivity openAdd(LocationLibActivity screen) {
         click(screen.findViewById(R.id.btn_lib_Location_add));
