@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -66,6 +67,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,6 +196,26 @@ public class TrackingTest {
         WriteOffLogHistoryActivity history = TestSupport.next(detail, WriteOffLogHistoryActivity.class);
         RecyclerView rows = history.findViewById(R.id.rv_write_off_log);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anOldWriteOffListShowsNoRowTwiceAfterLoadingMoreAndComingBack() {
+        for (int i = 0; i < 16; i++) {
+            writeOff("old_write_off_tasks", "Paged " + i);
+        }
+        ActivityController<OldWriteOffCheckActivity> c = Robolectric.buildActivity(OldWriteOffCheckActivity.class).setup();
+        RecyclerView rows = c.get().findViewById(R.id.rv_write_off_checking);
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 15);
+        View pull = (View) rows.getParent();   // a pull up at the end of the list loads more
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 700}, {MotionEvent.ACTION_MOVE, 0}, {MotionEvent.ACTION_UP, 0}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 10, e[1], 0));
+        }
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 15);
+        int all = rows.getAdapter().getItemCount();
+        c.pause().resume();
+        TestSupport.waitFor(() -> rows.getAdapter().getItemCount() != all);
+        assertEquals(15, rows.getAdapter().getItemCount());
     }
 
     @Test
