@@ -70,6 +70,9 @@ public class OldWriteOffCheckActivity extends NetworkBaseActivity {
         tvChecking.setOnClickListener(v -> show(0));
         tvPromise.setOnClickListener(v -> show(1));
         tvDone.setOnClickListener(v -> show(2));
+        checkingFragment = (OldWriteOffCheckingFragment) getFragmentManager().findFragmentByTag(OldWriteOffCheckingFragment.class.getName());
+        promiseFragment = (OldWriteOffPromiseFragment) getFragmentManager().findFragmentByTag(OldWriteOffPromiseFragment.class.getName());
+        doneFragment = (OldWriteOffDoneFragment) getFragmentManager().findFragmentByTag(OldWriteOffDoneFragment.class.getName());
         show(0);
         new ClientPresenter().getStaffList(new IHttpListCallback<CoListBean>() {
             @Override
@@ -107,19 +110,19 @@ public class OldWriteOffCheckActivity extends NetworkBaseActivity {
         if (tab == 0) {
             if (checkingFragment == null) {
                 checkingFragment = new OldWriteOffCheckingFragment();
-                transaction.add(R.id.fl_write_off, checkingFragment);
+                transaction.add(R.id.fl_write_off, checkingFragment, OldWriteOffCheckingFragment.class.getName());
             }
             shown = checkingFragment;
         } else if (tab == 1) {
             if (promiseFragment == null) {
                 promiseFragment = new OldWriteOffPromiseFragment();
-                transaction.add(R.id.fl_write_off, promiseFragment);
+                transaction.add(R.id.fl_write_off, promiseFragment, OldWriteOffPromiseFragment.class.getName());
             }
             shown = promiseFragment;
         } else {
             if (doneFragment == null) {
                 doneFragment = new OldWriteOffDoneFragment();
-                transaction.add(R.id.fl_write_off, doneFragment);
+                transaction.add(R.id.fl_write_off, doneFragment, OldWriteOffDoneFragment.class.getName());
             }
             shown = doneFragment;
         }
