@@ -57,6 +57,9 @@ public class LoanFollowUpListActivity extends BaseActivity {
     protected void initData2() {
         tvTopbarTitle.setText(getString(R.string.follow_up));
         mFragmentManager = getFragmentManager();
+        newFollowUpListFragment = (NewFollowUpListFragment) mFragmentManager.findFragmentByTag(NewFollowUpListFragment.class.getName());
+        pendingFollowUpListFragment = (PendingFollowUpListFragment) mFragmentManager.findFragmentByTag(PendingFollowUpListFragment.class.getName());
+        agreeFollowUpListFragment = (AgreeFollowUpListFragment) mFragmentManager.findFragmentByTag(AgreeFollowUpListFragment.class.getName());
         btnTopbarRight.setImageDrawable(getResources().getDrawable(R.drawable.iocn_add));
         showNewFragment();
     }
@@ -67,7 +70,7 @@ public class LoanFollowUpListActivity extends BaseActivity {
 
         if (newFollowUpListFragment == null) {
             newFollowUpListFragment = NewFollowUpListFragment.getInstance();
-            mTransaction.add(R.id.fl_follow_up, newFollowUpListFragment);
+            mTransaction.add(R.id.fl_follow_up, newFollowUpListFragment, NewFollowUpListFragment.class.getName());
         }
         mTransaction.show(newFollowUpListFragment);
         mTransaction.commitAllowingStateLoss();
@@ -86,7 +89,7 @@ public class LoanFollowUpListActivity extends BaseActivity {
 
         if (pendingFollowUpListFragment == null) {
             pendingFollowUpListFragment = PendingFollowUpListFragment.getInstance();
-            mTransaction.add(R.id.fl_follow_up, pendingFollowUpListFragment);
+            mTransaction.add(R.id.fl_follow_up, pendingFollowUpListFragment, PendingFollowUpListFragment.class.getName());
         }
         mTransaction.show(pendingFollowUpListFragment);
         mTransaction.commitAllowingStateLoss();
@@ -105,7 +108,7 @@ public class LoanFollowUpListActivity extends BaseActivity {
 
         if (agreeFollowUpListFragment == null) {
             agreeFollowUpListFragment = AgreeFollowUpListFragment.getInstance();
-            mTransaction.add(R.id.fl_follow_up, agreeFollowUpListFragment);
+            mTransaction.add(R.id.fl_follow_up, agreeFollowUpListFragment, AgreeFollowUpListFragment.class.getName());
         }
         mTransaction.show(agreeFollowUpListFragment);
         mTransaction.commitAllowingStateLoss();
