@@ -53,6 +53,10 @@ public class RequestRegisterActivity extends BaseActivity {
 		// This is the framework FragmentManager from android.app, so the four pages must be
 		// android.app.Fragment subclasses.
 		mFragmentManager = getFragmentManager();
+		mRequestRegisterNewFragment = (RequestRegisterNewFragment) mFragmentManager.findFragmentByTag(RequestRegisterNewFragment.class.getName());
+		mRequestRegisterCheckingFragment = (RequestRegisterCheckingFragment) mFragmentManager.findFragmentByTag(RequestRegisterCheckingFragment.class.getName());
+		mRequestRegisterApprovedFragment = (RequestRegisterApprovedFragment) mFragmentManager.findFragmentByTag(RequestRegisterApprovedFragment.class.getName());
+		mRequestRegisterRejectedFragment = (RequestRegisterRejectedFragment) mFragmentManager.findFragmentByTag(RequestRegisterRejectedFragment.class.getName());
 		newPage();
 	}
 
@@ -64,7 +68,7 @@ public class RequestRegisterActivity extends BaseActivity {
 		// state.
 		if (mRequestRegisterNewFragment == null) {
 			mRequestRegisterNewFragment = RequestRegisterNewFragment.getInstance();
-			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterNewFragment);
+			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterNewFragment, RequestRegisterNewFragment.class.getName());
 		}
 		fragmentTransaction.show(mRequestRegisterNewFragment);
 		// This commit does not throw after state has been saved, but the change can then be lost
@@ -81,7 +85,7 @@ public class RequestRegisterActivity extends BaseActivity {
 		hideFragment(fragmentTransaction);
 		if (mRequestRegisterCheckingFragment == null) {
 			mRequestRegisterCheckingFragment = RequestRegisterCheckingFragment.getInstance();
-			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterCheckingFragment);
+			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterCheckingFragment, RequestRegisterCheckingFragment.class.getName());
 		}
 		fragmentTransaction.show(mRequestRegisterCheckingFragment);
 		fragmentTransaction.commitAllowingStateLoss();
@@ -93,7 +97,7 @@ public class RequestRegisterActivity extends BaseActivity {
 		hideFragment(fragmentTransaction);
 		if (mRequestRegisterApprovedFragment == null) {
 			mRequestRegisterApprovedFragment = RequestRegisterApprovedFragment.getInstance();
-			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterApprovedFragment);
+			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterApprovedFragment, RequestRegisterApprovedFragment.class.getName());
 		}
 		fragmentTransaction.show(mRequestRegisterApprovedFragment);
 		fragmentTransaction.commitAllowingStateLoss();
@@ -105,7 +109,7 @@ public class RequestRegisterActivity extends BaseActivity {
 		hideFragment(fragmentTransaction);
 		if (mRequestRegisterRejectedFragment == null) {
 			mRequestRegisterRejectedFragment = RequestRegisterRejectedFragment.getInstance();
-			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterRejectedFragment);
+			fragmentTransaction.add(R.id.fl_request_register, mRequestRegisterRejectedFragment, RequestRegisterRejectedFragment.class.getName());
 		}
 		fragmentTransaction.show(mRequestRegisterRejectedFragment);
 		fragmentTransaction.commitAllowingStateLoss();
