@@ -221,7 +221,7 @@ public class FlowFragment extends BaseFragment implements
         // For example, firstVisibleItem 15 with 6 rows visible gives 15 + 6 - 1 = 20.
         mListVisibleLastIndex = firstVisibleItem + visibleItemCount - 1;
 
-        boolean enable = false;
+        boolean enable = mListView.getChildCount() == 0;
         // Swipe-to-refresh is enabled only when the list is at its very top. A downward drag in
         // mid-list then scrolls instead of refreshing.
         if (mListView.getChildCount() > 0 && mListView.getVisibility() == View.VISIBLE) {
