@@ -202,7 +202,7 @@ public class OverdueDetailActivity extends NetworkBaseActivity {
             case R.id.ll_contract_sn:
                 if (!TextUtils.isEmpty(urlParams)) {
                     WebViewActivity.launch(this,
-                            "http://backoffice.example/" + urlParams + "&officer_id="
+                            "https://backoffice.example/" + urlParams + "&officer_id="
                                     + GlobalModel.getInstance().getCurUser().getUid() + "&token="
                                     + GlobalModel.getInstance().getCurUser().getToken(),
                             "", "", 1);
@@ -216,7 +216,7 @@ public class OverdueDetailActivity extends NetworkBaseActivity {
                 break;
             case R.id.ll_overdue_detail_client_name:
                 WebViewActivity.launch(this,
-                        "http://backoffice.example/microbank/wap_operator/index.php?act=redirect&op=getBackOfficeCreditClientPage&member_id="
+                        "https://backoffice.example/microbank/wap_operator/index.php?act=redirect&op=getBackOfficeCreditClientPage&member_id="
                                 + mMemberId + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                         , "", "", 0);
