@@ -91,7 +91,7 @@ public class ContactRvAdatper extends BaseRvAdapter {
             String curl = "";
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             String contract_id = mListData.get(getAdapterPosition()).getContract_id();
-            curl = "http://app.example/microbank/wap_operator/index.php?";
+            curl = "https://app.example/microbank/wap_operator/index.php?";
             curl = curl + urlParameter(contract_id);
             WebViewActivity.launch(getContext(), curl, "", "", 1);
         }
