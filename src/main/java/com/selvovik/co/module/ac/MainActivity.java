@@ -498,7 +498,7 @@ public class MainActivity extends NetworkBaseActivity {
             @Override
             public void run() {
                 if (!Constants.IS_VALID_TOKEN) {
-                    String port = "http://srs.creditco.example/microbank/wap_operator/index.php?act=client&op=index&token=" + mUser.getToken() + "&id=" + mUser.getUid() + "&login=1";
+                    String port = "https://srs.creditco.example/microbank/wap_operator/index.php?act=client&op=index&token=" + mUser.getToken() + "&id=" + mUser.getUid() + "&login=1";
                     loadPage(port);
                 }
 
