@@ -178,6 +178,7 @@ public class PhotosRvSubShowMultipleAdapter extends BaseRvUploadMultipleAdapter<
 
             }else if (TextUtils.isEmpty(mUploadBean.getImageLocalPath())||"null".equals(mUploadBean.getImageLocalPath())){
                 //============无图片时显示错误图片=======
+                Glide.clear(viewHolder.mIvPhoto);
                 viewHolder.mIvPhoto.setImageDrawable(getContext().getResources().getDrawable(R.drawable.photo_error));
 
             } else if (!TextUtils.isEmpty(mUploadBean.getImageLocalPath())&&(!"null".equals(mUploadBean.getImageLocalPath()))&&mUploadBean.getIsUploadSuccess()){
