@@ -26,6 +26,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
+import com.selvovik.co.http.api.ClientAPI;
+import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
 import com.selvovik.co.module.ac.LocationDetailActivity;
 import com.selvovik.co.module.ac.task.OverdueAddLogActivity;
 import com.selvovik.co.module.ac.task.OverdueCheckActivity;
@@ -176,6 +178,27 @@ public class TasksTest {
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         click(list, R.id.tv_checking);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void aDunLogRemarkWithSpacesAndAnAmpersandIsStoredAsTyped() {
+        JsonObject task = StubServer.add("overdue_tasks", overdueTask("Dara Kim"));
+        String taskId = task.get("uid").getAsString();
+        boolean[] done = new boolean[1];
+        new ClientAPI().submitOverdueLog(taskId, 1, "Paid half & rest on Friday", null, new OnHttpEmptyListener() {
+            @Override
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                throw new AssertionError(code + " " + msg);
+            }
+        });
+        TestSupport.waitFor(() -> done[0]);
+        JsonObject log = logs("overdue_dun_logs", l -> taskId.equals(str(l, "task_id"))).get(0).getAsJsonObject();
+        assertEquals("Paid half & rest on Friday", str(log, "dun_response"));
     }
 
     @Test
