@@ -552,8 +552,10 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
                 } else {
                     // The preview path for each image is chosen in order: server URL, then local
                     // path, then the upload path value. Images with none of these are left out of
-                    // the preview list.
+                    // the preview list, and the start index skips them too.
                     mPreviewPathList.clear();
+                    int startIndex = position;
+                    int i = 0;
                     for (ImageListBean item : mImageList) {
                         if (!TextUtils.isEmpty(item.getImage_url())) {
                             mPreviewPathList.add(item.getImage_url());
@@ -561,9 +563,12 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
                             mPreviewPathList.add(item.getImageLocalPath());
                         } else if (!TextUtils.isEmpty(item.getImageUrlPathValue())) {
                             mPreviewPathList.add(item.getImageUrlPathValue());
+                        } else if (i < position) {
+                            startIndex--;
                         }
+                        i++;
                     }
-                    ImageShowActivity.launch(MemberMouAttachmentEditActivity.this, REQUEST_IMAGE_PREVIEW, false, 0, false, false, position, mPreviewPathList);
+                    ImageShowActivity.launch(MemberMouAttachmentEditActivity.this, REQUEST_IMAGE_PREVIEW, false, 0, false, false, startIndex, mPreviewPathList);
                 }
             }
 
@@ -626,6 +631,8 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
             @Override
             public void OnItemClickListener(int position) {
                 mPreviewPathList.clear();
+                int startIndex = position;
+                int i = 0;
                 for (ImageListBean item : mDetailImageList) {
                     // Detail images come only from the server, so the local path is not checked
                     // here.
@@ -633,9 +640,12 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
                         mPreviewPathList.add(item.getImage_url());
                     } else if (!TextUtils.isEmpty(item.getImageUrlPathValue())) {
                         mPreviewPathList.add(item.getImageUrlPathValue());
+                    } else if (i < position) {
+                        startIndex--;
                     }
+                    i++;
                 }
-                ImageShowActivity.launch(MemberMouAttachmentEditActivity.this, REQUEST_IMAGE_PREVIEW, false, 0, false, false, position, mPreviewPathList);
+                ImageShowActivity.launch(MemberMouAttachmentEditActivity.this, REQUEST_IMAGE_PREVIEW, false, 0, false, false, startIndex, mPreviewPathList);
             }
 
             @Override
