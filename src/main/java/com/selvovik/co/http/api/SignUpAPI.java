@@ -246,7 +246,7 @@ public class SignUpAPI {
         params.put("street", member.getStreet());
         params.put("house_number", member.getHouseNumber());
         Logger.d(TAG, "---Constants.URL_SIGN_UP_MEMBER---http://api.example/microbank/api/v3/officer.member.phone.register.php?");
-        HttpUtils.uploadFile("http://api.example/microbank/api/v3/officer.member.phone.register.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.example/microbank/api/v3/officer.member.phone.register.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 Logger.d(TAG, "-----resultCode----" + resultCode);
