@@ -83,7 +83,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -129,7 +129,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("state", state+"");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -164,7 +164,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("request_id",requestId);
         params.put("token",PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -187,7 +187,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("request_id",requestId);
         params.put("token",PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -209,7 +209,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", PreferenceUtil.getInstance().getUser().getToken());
         params.put("request_id", requestId + "");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -297,7 +297,7 @@ public class TaskAPI {
             listener.onFailed(0, "parse error");
             return;
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -351,7 +351,7 @@ public class TaskAPI {
         }
         params.put("del_image",delImage);
         params.put("del_business",delBusiness);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -376,7 +376,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
         Logger.d(TAG, "------" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -417,7 +417,7 @@ public class TaskAPI {
         }
 
         Logger.d(TAG, "---Constants.URL_ADD_CLIENT_REQUEST_IMAGE---" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -454,7 +454,7 @@ public class TaskAPI {
             listener.onFailed(0, "parse error");
             return;
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -482,7 +482,7 @@ public class TaskAPI {
         }catch (Exception ignored){
 
         }
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200){
@@ -505,7 +505,7 @@ public class TaskAPI {
         params.put("officer_id",  GlobalModel.getInstance().getCurUser().getUid());
         params.put("token",  GlobalModel.getInstance().getCurUser().getToken());
         Logger.d(TAG, "---Constants.URL_GET_MAIN_MENU_ITEM_NUMBER---" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -532,8 +532,8 @@ public class TaskAPI {
     public void getPortfolioClientInfoList(final OnHttpListListener<IPortfolioClient> listener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d("requst", "http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("requst", "https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -568,8 +568,8 @@ public class TaskAPI {
         params.put("login_code",loginCode);
         params.put("start_date",startDate);
         params.put("end_date",endDate);
-        Logger.d("request", "http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("request", "https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -601,8 +601,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("alert_data_id",candidate_id);
-        Logger.d("request", "http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("request", "https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -631,8 +631,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("visit_id",visitId);
-        Logger.d("request", "http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("request", "https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -659,7 +659,7 @@ public class TaskAPI {
     public void getInstitutionList(final OnHttpListListener<InstitutionListItem> listener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -687,7 +687,7 @@ public class TaskAPI {
     public void getCategoryList(final OnHttpListListener<CategoryListItem> listener) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -727,7 +727,7 @@ public class TaskAPI {
         params.put("visit_images",visitImages);
         params.put("visit_categorys",visitCategorys);
         Logger.d("Edit visit", "params: " + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -758,7 +758,7 @@ public class TaskAPI {
         params.put("visit_images",visitImages);
         params.put("visit_categorys",visitCategorys);
         Logger.d("test", "params " + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -804,8 +804,8 @@ public class TaskAPI {
         params.put("branch_id", branch_id);
         params.put("start_date", startDate);
         params.put("end_date", endDate);
-        Logger.d("get_write_off_list", "http://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (error, response) -> {
+        Logger.d("get_write_off_list", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -832,8 +832,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id", contract_id);
-        Logger.d("write_off_detail", "http://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, ((error, response) -> {
+        Logger.d("write_off_detail", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, ((error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -881,8 +881,8 @@ public class TaskAPI {
         params.put("remark", remark);
         params.put("image_list", imageListJson);
         params.put("attachment_file", attachmentFileJson);
-        Logger.d("submit_write_off_detail_info", "http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_write_off_detail_info", "https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -923,8 +923,8 @@ public class TaskAPI {
         params.put("possibility", possibility);
         params.put("image_list", imgFileJson);
 
-        Logger.d("add_write_off_log", "http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_write_off_log", "https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -947,8 +947,8 @@ public class TaskAPI {
         params.put("contract_id", contract_id);
         params.put("page_number", String.valueOf(page_number));
         params.put("page_size", String.valueOf(page_size));
-        Logger.d("get_write_off_log_history", "http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_history", "https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -975,8 +975,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id", log_id);
-        Logger.d("get_write_off_log_detail", "http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_write_off_log_detail", "https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1016,8 +1016,8 @@ public class TaskAPI {
         params.put("branch_id", branch_id);
         params.put("start_date", startDate);
         params.put("end_date", end_date);
-        Logger.d("get_old_write_off_list", "http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (error, response) -> {
+        Logger.d("get_old_write_off_list", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1046,8 +1046,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id", contract_id);
-        Logger.d("old_write_off_detail", "http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, ((error, response) -> {
+        Logger.d("old_write_off_detail", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, ((error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1095,8 +1095,8 @@ public class TaskAPI {
         params.put("remark", remark);
         params.put("image_list", imageListJson);
         params.put("attachment_file", attachmentFileJson);
-        Logger.d("submit_old_write_off_detail_info", "http://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("submit_old_write_off_detail_info", "https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1137,8 +1137,8 @@ public class TaskAPI {
         params.put("possibility", possibility);
         params.put("image_list", imgFileJson);
 
-        Logger.d("add_old_write_off_log", "http://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("add_old_write_off_log", "https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1160,8 +1160,8 @@ public class TaskAPI {
         params.put("contract_id", contract_id);
         params.put("page_number", String.valueOf(page_number));
         params.put("page_size", String.valueOf(page_size));
-        Logger.d("get_old_write_off_log_history", "http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_history", "https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1188,8 +1188,8 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id", log_id);
-        Logger.d("get_old_write_off_log_detail", "http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("get_old_write_off_log_detail", "https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1239,8 +1239,8 @@ public class TaskAPI {
         params.put("contract_no", contractNo);
         params.put("search_text", searchText);
         params.put("log_and_pay_state", logAndPayState);
-        Logger.d("getFallingDueList", "http://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?", params, ((error, response) -> {
+        Logger.d("getFallingDueList", "https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?", params, ((error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1266,7 +1266,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("scheme_id", schemeId);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1294,7 +1294,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("search_text", searchText);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/search.officer.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/search.officer.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1324,7 +1324,7 @@ public class TaskAPI {
         params.put("log_id", logid);
         params.put("member_id", memberId);
         params.put("scheme_id", schemeId);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1430,8 +1430,8 @@ public class TaskAPI {
         params.put("join_user_id", joinUsersJson);
         params.put("image_list", imageListJson);
         params.put("attachment_files", attachmentFileJson);
-        Logger.d("getFallingDueList", "http://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("getFallingDueList", "https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1455,7 +1455,7 @@ public class TaskAPI {
         params.put("type", type);
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1503,8 +1503,8 @@ public class TaskAPI {
         params.put("asset_name", assetName);
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
-        Logger.d("getVehicleTrackingList", "http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php", params, (error, response) -> {
+        Logger.d("getVehicleTrackingList", "https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1530,7 +1530,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("asset_id", assetId);
         params.put("contract_id", contractId);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1561,7 +1561,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("asset_id", uid);
         params.put("contract_id", contractId);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1645,8 +1645,8 @@ public class TaskAPI {
         params.put("image_list", imageListJson);
         params.put("join_user_id", joinUsersJson);
         params.put("custom_code_info", customCodeInfo);
-        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG", "http://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("URL_SUBMIT_VEHICLE_TRACKING_LOG", "https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1671,7 +1671,7 @@ public class TaskAPI {
         params.put("is_plan", isSearch);
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1696,7 +1696,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("vehicle_id", vehicleId);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1726,7 +1726,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1769,7 +1769,7 @@ public class TaskAPI {
 
         Logger.d("spotCheckList", "Params: " + paramsForLog(params));
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -1796,7 +1796,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("asset_id", asset_id);
         params.put("contract_id", contract_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1830,7 +1830,7 @@ public class TaskAPI {
         String contract_asset_id_arr =buildContractAssetIdArr(auditPostCheckBeans);
         params.put("contract_asset_id_arr", contract_asset_id_arr);
         Log.i("SpotCheckAddData", paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1940,8 +1940,8 @@ public class TaskAPI {
         params.put("image_list", resultImageStr);//最终提交数据
         params.put("join_user_id_list", joinUserListStr);
         params.put("custom_code_info", customCodeInfo);
-        Logger.d("postCheckSubmit", "http://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d("postCheckSubmit", "https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -1976,7 +1976,7 @@ public class TaskAPI {
         params.put("asset_id", assetId);
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2001,7 +2001,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("log_id", logId);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
                 if (error == 200) {
@@ -2030,7 +2030,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("is_search", isSearch);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2060,7 +2060,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<String, String>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2097,9 +2097,9 @@ public class TaskAPI {
         params.put("state", JsonUtils.stringListToArray(state));
         params.put("task_type", JsonUtils.stringListToArray(task_type));
         params.put("search_text", search_text);
-        Logger.d("URL_GET_SUPPORT_TASK_ITEM", "http://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + paramsForLog(params));
+        Logger.d("URL_GET_SUPPORT_TASK_ITEM", "https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + paramsForLog(params));
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (error, response) -> {
             if (error == 200) {
                 if (response.getSTS()) {
                     try {
@@ -2129,7 +2129,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("member_id", member_id);
         params.put("request_id", request_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2158,8 +2158,8 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("support_id", support_id);
-        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "http://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + paramsForLog(params));
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (error, response) -> {
+        Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + paramsForLog(params));
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2191,7 +2191,7 @@ public class TaskAPI {
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.index.php", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.index.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2234,7 +2234,7 @@ public class TaskAPI {
         params.put("search_text", search_text);
         params.put("page_size", String.valueOf(page_size));//页大小
         params.put("page_number", String.valueOf(page_number));//页码
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.list.php", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.list.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2263,7 +2263,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.detail.php", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.detail.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
@@ -2292,7 +2292,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.attachment.list.php", params, (error, response) -> {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.attachment.list.php", params, (error, response) -> {
             if (error == 200){
                 if (response.getSTS()) {
                     try {
