@@ -32,8 +32,8 @@ public class TransferAPI {
         paramMap.put("page_num", pageNum+"");
         paramMap.put("page_size", pageSize+"");
 
-        Logger.d(TAG, "-------http://api.example/microbank/api/v3/officer.get.transfer.to.teller.list.php?");
-        HttpUtils.post("http://api.example/microbank/api/v3/officer.get.transfer.to.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-------https://api.example/microbank/api/v3/officer.get.transfer.to.teller.list.php?");
+        HttpUtils.post("https://api.example/microbank/api/v3/officer.get.transfer.to.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
@@ -79,7 +79,7 @@ public class TransferAPI {
         paramMap.put("currency", currency);
         paramMap.put("remark", remark);
 
-        Logger.d(TAG, "----Constants.URL_TRANSFER_TO_TELLER----http://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?");
+        Logger.d(TAG, "----Constants.URL_TRANSFER_TO_TELLER----https://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?");
 
         HttpUtils.post("https://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -113,7 +113,7 @@ public class TransferAPI {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         paramMap.put("token", PreferenceUtil.getInstance().getUser().getToken());
-        HttpUtils.post("http://api.example/microbank/api/v3/officer.get.branch.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/officer.get.branch.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
