@@ -53,8 +53,8 @@ public class ClientRequestAPI {
         if (!TextUtils.isEmpty(searchKeyword)) {
             map.put("search_keyword", searchKeyword);
         }
-        Logger.d(TAG, "---Constants.URL_GET_REQUEST_PHOTO_SPEC_LIST---http://api.example/microbank/api/v3/credit_request/get.request.photo.spec.list.php" + maskToken(map));
-        HttpUtils.post("http://api.example/microbank/api/v3/credit_request/get.request.photo.spec.list.php", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_REQUEST_PHOTO_SPEC_LIST---https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.list.php" + maskToken(map));
+        HttpUtils.post("https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.list.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
                 if (code == 200) {
@@ -95,8 +95,8 @@ public class ClientRequestAPI {
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("request_id", requestId);
         map.put("spec_id", specId);
-        Logger.d(TAG, "---Constants.URL_GET_REQUEST_PHOTO_SPEC_DETAIL---http://api.example/microbank/api/v3/credit_request/get.request.photo.spec.detail.php" + maskToken(map));
-        HttpUtils.post("http://api.example/microbank/api/v3/credit_request/get.request.photo.spec.detail.php", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_REQUEST_PHOTO_SPEC_DETAIL---https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.detail.php" + maskToken(map));
+        HttpUtils.post("https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.detail.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
                 if (code == 200) {
@@ -145,8 +145,8 @@ public class ClientRequestAPI {
             e.printStackTrace();
             map.put("photo_list", photoListJson);
         }
-        Logger.d(TAG, "---Constants.URL_SUBMIT_REQUEST_PHOTO---http://api.example/microbank/api/v3/credit_request/submit.request.photo.php" + maskToken(map));
-        HttpUtils.post("http://api.example/microbank/api/v3/credit_request/submit.request.photo.php", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_SUBMIT_REQUEST_PHOTO---https://api.example/microbank/api/v3/credit_request/submit.request.photo.php" + maskToken(map));
+        HttpUtils.post("https://api.example/microbank/api/v3/credit_request/submit.request.photo.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
                 if (code == 200) {
