@@ -78,7 +78,7 @@ public class UpLoadFileAPI {
             }
         }
 
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/add.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/add.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -123,7 +123,7 @@ public class UpLoadFileAPI {
         }
 
 
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.asset.add.extend.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.asset.add.extend.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -165,8 +165,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());//登录成功后获取的token
 
-        Logger.d(TAG,"----URL_VIDEO_INFO_UPLOAD----http://api.microbank.example/microbank/api/v3/co/co.videos.add.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/co.videos.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"----URL_VIDEO_INFO_UPLOAD----https://api.microbank.example/microbank/api/v3/co/co.videos.add.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.videos.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -191,8 +191,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());//登录成功后获取的token
 
-        Logger.d(TAG,"-----URL_VIDEO_INFO_LIST----http://api.microbank.example/microbank/api/v3/co/co.video.list.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/co.video.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_VIDEO_INFO_LIST----https://api.microbank.example/microbank/api/v3/co/co.video.list.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.video.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -231,8 +231,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());//登录成功后获取的token
 
-        Logger.d(TAG,"----URL_VIDEO_INFO_DELETE----http://api.microbank.example/microbank/api/v3/co/co.video.delete.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/co.video.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"----URL_VIDEO_INFO_DELETE----https://api.microbank.example/microbank/api/v3/co/co.video.delete.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.video.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -258,8 +258,8 @@ public class UpLoadFileAPI {
         params.put("request_id", request_id);
         Logger.d(TAG,"---REQUEST_BODY---"+loggable(params));
 
-        Logger.d(TAG,"---Constants.URL_CLIENT_REQUEST_DELETE_ASSET---http://api.microbank.example/microbank/api/v3/co/member.credit.request.delete.asset.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.credit.request.delete.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"---Constants.URL_CLIENT_REQUEST_DELETE_ASSET---https://api.microbank.example/microbank/api/v3/co/member.credit.request.delete.asset.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.delete.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                if (errorCode ==200){
@@ -310,7 +310,7 @@ public class UpLoadFileAPI {
             e.printStackTrace();
         }
         Logger.d(TAG, "" + loggable(params).toString());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -330,7 +330,7 @@ public class UpLoadFileAPI {
 
     public void testNet(final OnHttpEmptyListener listener) {
         Map<String, String> params = new HashMap<>();
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/test.network.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/test.network.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -355,8 +355,8 @@ public class UpLoadFileAPI {
         params.put("request_id", request_id);
         params.put("relative_id", relative_id);
 
-        Logger.d(TAG,"---Constants.URL_REMOVE_GUARANTEE_RELATIVE---http://api.microbank.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"---Constants.URL_REMOVE_GUARANTEE_RELATIVE---https://api.microbank.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -380,8 +380,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//CO user ID
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());//登录成功后获取的token
 
-        Logger.d(TAG,"---Constants.URL_SUB_ASSETS_RESEARCH---http://api.microbank.example/microbank/api/v3/co/member.asset.add.survey.info.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.asset.add.survey.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"---Constants.URL_SUB_ASSETS_RESEARCH---https://api.microbank.example/microbank/api/v3/co/member.asset.add.survey.info.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.asset.add.survey.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -420,7 +420,7 @@ public class UpLoadFileAPI {
         }
 
 
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/user.picture.lib.add.image.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.add.image.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -442,8 +442,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Log.d(TAG,"---Constants.URL_DELETE_GUARANTEE---http://api.microbank.example/microbank/api/v3/co/member.relative.delete.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.delete.php?", params, new HttpUtils.OnJsonCallBack() {
+        Log.d(TAG,"---Constants.URL_DELETE_GUARANTEE---https://api.microbank.example/microbank/api/v3/co/member.relative.delete.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -463,8 +463,8 @@ public class UpLoadFileAPI {
         Map<String, String> params = new HashMap<>();
         params.put("relative_id", relative_id);
 
-        Logger.d(TAG,"-----URL_GUARANTEE_FILE----http://api.microbank.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?"+params);
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_GUARANTEE_FILE----https://api.microbank.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?"+params);
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -515,8 +515,8 @@ public class UpLoadFileAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("type", type);
 
-        Logger.d(TAG,"-----URL_GUARANTEE_CERT_FILE----http://api.microbank.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_GUARANTEE_CERT_FILE----https://api.microbank.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -589,8 +589,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
 
         }
-        Logger.d(TAG,"----Constants.URL_SUB_GUARANTEE_FILE, params----http://api.microbank.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"----Constants.URL_SUB_GUARANTEE_FILE, params----https://api.microbank.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -616,8 +616,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----URL_GUARANTEE_FILE_DETAIL----http://api.microbank.example/microbank/api/v3/co/member.relative.detail.info.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_GUARANTEE_FILE_DETAIL----https://api.microbank.example/microbank/api/v3/co/member.relative.detail.info.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -700,8 +700,8 @@ public class UpLoadFileAPI {
         params.put("cord_y", cordY);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"---Constants.URL_EDIT_GUARANTEE_V2---http://api.microbank.example/microbank/api/v3/co/member.relative.edit.info.php?");
-        HttpUtils.uploadFile("http://api.microbank.example/microbank/api/v3/co/member.relative.edit.info.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        Logger.d(TAG,"---Constants.URL_EDIT_GUARANTEE_V2---https://api.microbank.example/microbank/api/v3/co/member.relative.edit.info.php?");
+        HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/member.relative.edit.info.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
 
             @Override
             public void onResult(int errorCode, ResponseData result){
@@ -746,7 +746,7 @@ public class UpLoadFileAPI {
         params.put("phone_number", phone_number);
         params.put("headshot", headShot.getImageUrlPathValue());
 
-        HttpUtils.uploadFile("http://api.microbank.example/microbank/api/v3/co/member.credit.request.edit.relative.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/member.credit.request.edit.relative.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -820,8 +820,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
 
         }
-        Logger.d(TAG,"-----Constants.URL_ADD_GUARANTEE----http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_ADD_GUARANTEE----https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -898,8 +898,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
 
         }
-        Logger.d(TAG, "---URL_RELATIVE_ADD_GUARANTEE_V2---http://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---URL_RELATIVE_ADD_GUARANTEE_V2---https://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -978,8 +978,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger.d(TAG,"-----Constants.URL_ADD_GUARANTEE----http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_ADD_GUARANTEE----https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1006,8 +1006,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----Constants.URL_DELETE_MEMBER_ASSETS_FILE----http://api.microbank.example/microbank/api/v3/officer.delete.member.asset.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/officer.delete.member.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_DELETE_MEMBER_ASSETS_FILE----https://api.microbank.example/microbank/api/v3/officer.delete.member.asset.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.delete.member.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1031,8 +1031,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----Constants.URL_MEMBER_ASSETS_DETAIL----http://api.microbank.example/microbank/api/v3/officer.get.member.asset.detail.info.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/officer.get.member.asset.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_MEMBER_ASSETS_DETAIL----https://api.microbank.example/microbank/api/v3/officer.get.member.asset.detail.info.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.get.member.asset.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1069,7 +1069,7 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1112,8 +1112,8 @@ public class UpLoadFileAPI {
         params.put("page_size", String.valueOf(page_size));
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_PAGE_LIST----http://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_LIB_PICTURE_PAGE_LIST----https://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1149,8 +1149,8 @@ public class UpLoadFileAPI {
         params.put("ref_id", ref_id);
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----URL_DELETE_ASSETS_LIB_IMAGE----http://api.microbank.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_DELETE_ASSETS_LIB_IMAGE----https://api.microbank.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1174,8 +1174,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//Co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----URL_EDIT_MEMBER_ASSETS_RELATIVE----http://api.microbank.example/microbank/api/v3/co/edit.member.asset.relative.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/edit.member.asset.relative.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----URL_EDIT_MEMBER_ASSETS_RELATIVE----https://api.microbank.example/microbank/api/v3/co/edit.member.asset.relative.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/edit.member.asset.relative.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1197,8 +1197,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//Co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----Constants.URL_PERSONAL_FILE_LIST----http://api.microbank.example/microbank/api/v3/co/get.member.personal.cert.result.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/get.member.personal.cert.result.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_PERSONAL_FILE_LIST----https://api.microbank.example/microbank/api/v3/co/get.member.personal.cert.result.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.personal.cert.result.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1245,8 +1245,8 @@ public class UpLoadFileAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());//Co user id
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        Logger.d(TAG,"-----Constants.URL_PERSONAL_FILE_HISTORY----http://api.microbank.example/microbank/api/v3/co/get.member.cert.history.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/get.member.cert.history.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"-----Constants.URL_PERSONAL_FILE_HISTORY----https://api.microbank.example/microbank/api/v3/co/get.member.cert.history.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.cert.history.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1280,8 +1280,8 @@ public class UpLoadFileAPI {
         params.put("search_text", search_text);
         params.put("page_number", page_number);
         params.put("page_size", page_size);
-        Logger.d(TAG, "----http://api.microbank.example/microbank/api/v3/member_co/get.member.assets.page.list.php?" + loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/member_co/get.member.assets.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----https://api.microbank.example/microbank/api/v3/member_co/get.member.assets.page.list.php?" + loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.member.assets.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1430,8 +1430,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
 
         }
-        Logger.d(TAG,"----Constants.URL_PERSONAL_FILE_ADD, params----http://api.microbank.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?");
-        HttpUtils.uploadFile("http://api.microbank.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
+        Logger.d(TAG,"----Constants.URL_PERSONAL_FILE_ADD, params----https://api.microbank.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?");
+        HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result){
                 if (errorCode == 200) {
@@ -1508,8 +1508,8 @@ public class UpLoadFileAPI {
         } catch (Exception e) {
 
         }
-        Logger.d(TAG,"----Constants.URL_ASSETS_ADD--http://api.microbank.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?"+loggable(params));
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"----Constants.URL_ASSETS_ADD--https://api.microbank.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?"+loggable(params));
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
@@ -1537,7 +1537,7 @@ public class UpLoadFileAPI {
         } else {
             params.put("log_file", FileUtils.getInputStream(logFilePath));
         }
-        HttpUtils.uploadFile("http://api.microbank.example/microbank/api/v3/co/upload.error.log.php?",
+        HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/upload.error.log.php?",
                 params, new HttpUtils.OnFileUpLoadCallBack() {
                     @Override
                     public void onResult(int errorCode, ResponseData result) {
@@ -1606,8 +1606,8 @@ public class UpLoadFileAPI {
             listener.onFailed(-2, "Nothing to submit");
             return;
         }
-        Logger.d(TAG,"http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?" + loggable(params).toString());
-        HttpUtils.post("http://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG,"https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?" + loggable(params).toString());
+        HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
                 if (errorCode == 200) {
