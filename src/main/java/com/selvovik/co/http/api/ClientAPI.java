@@ -773,7 +773,7 @@ public class ClientAPI {
         params.put("page_number", String.valueOf(page_number));
         params.put("page_size", String.valueOf(page_size));
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.get.member.asset.list.page.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.member.asset.list.page.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -804,7 +804,7 @@ public class ClientAPI {
         params.put("uid", uid);
         params.put("asset_id", asset_id);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/delete.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/delete.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -835,10 +835,10 @@ public class ClientAPI {
         params.put("request_id", request_id);
         params.put("asset_id", asset_id);
 
-        Logger.d("Constants.URL_GET_ASSET_SURVEY_DETAIL", "http://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?"
+        Logger.d("Constants.URL_GET_ASSET_SURVEY_DETAIL", "https://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?"
                 + "request_id=" + request_id + "&asset_id=" + asset_id);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -886,7 +886,7 @@ public class ClientAPI {
         mortgage_asset_list = mortgage_asset_list.replaceFirst(splitStr, "");
 
         //officer_id，token，request_id，mortgage_asset_list
-        String url = "http://api.lender.example/microbank/api/v3/co/edit.credit.request.mortgage.asset.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
+        String url = "https://api.lender.example/microbank/api/v3/co/edit.credit.request.mortgage.asset.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&request_id=" + request_id + "&mortgage_asset_list=" + mortgage_asset_list;
 
@@ -919,7 +919,7 @@ public class ClientAPI {
         params.put("member_id", member_id);
         params.put("search_text", key);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -963,10 +963,10 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
 
-        Logger.d("Constants.URL_GET_REQUEST_MORTGAGE_ASSET", "http://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?"
+        Logger.d("Constants.URL_GET_REQUEST_MORTGAGE_ASSET", "https://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?"
                 + "request_id=" + request_id);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -1061,7 +1061,7 @@ public class ClientAPI {
         }
         params.put("image_list", uploadLibPictureJsonStr);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -1081,7 +1081,7 @@ public class ClientAPI {
 
         params.put("uid", uid);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -1137,7 +1137,7 @@ public class ClientAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
         final String finalField = field;
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -1230,7 +1230,7 @@ public class ClientAPI {
         }
         params.put("image_list", uploadLibPictureJsonStr);
 
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
                 if (responseCode == 200) {//请求成功
@@ -1268,7 +1268,7 @@ public class ClientAPI {
             }
         }
 
-        String url = "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
+        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + task_id
                 + "&type=" + type
@@ -1315,7 +1315,7 @@ public class ClientAPI {
             }
         }
 
-        String url = "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
+        String url = "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&task_id=" + task_id
                 + "&type=" + type
@@ -1431,8 +1431,8 @@ public class ClientAPI {
         param.put("coord_x", coord_x + "");
         param.put("coord_y", coord_y + "");
 
-        Logger.d("ss", "http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d("ss", "https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1453,7 +1453,7 @@ public class ClientAPI {
      * 获取已催款详情
      */
     public void getOverdueDetailData(String taskId, final OnHttpBeanAndListListener<OverdueDetailBean, OverdueLogBean> listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/get.check.overdue.detail.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() + "&task_id=" + taskId;
+        String url = "https://api.lender.example/microbank/api/v3/co/get.check.overdue.detail.php?" + "officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&token=" + GlobalModel.getInstance().getCurUser().getToken() + "&task_id=" + taskId;
 
         Logger.d(TAG, "---Constants.URL_GET_OVERDUE_DETAIL---task_id=" + taskId);
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
@@ -1498,7 +1498,7 @@ public class ClientAPI {
      * 获取 Falling / Overdue 搜索项详情
      */
     public void getOverdueFallingDetail(String type, String uid, final OnHttpBeanListener<OverdueFallingBean> listener) {
-        String url = "http://api.lender.example/microbank/api/v3/trace_log/get.falling.and.overdue.search.item.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken()
+        String url = "https://api.lender.example/microbank/api/v3/trace_log/get.falling.and.overdue.search.item.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&type=" + type
                 + "&search_type=" + uid;
@@ -1535,7 +1535,7 @@ public class ClientAPI {
      * @param listener
      */
     public void getOverdueLogDetail(String dunLogId, final OnHttpBeanListener<OverdueLogBean> listener) {
-        HttpUtils.get("http://api.lender.example/microbank/api/v3/co/get.overdue.dun.log.detail.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&uid=" + dunLogId, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.get("https://api.lender.example/microbank/api/v3/co/get.overdue.dun.log.detail.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&uid=" + dunLogId, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1574,7 +1574,7 @@ public class ClientAPI {
      */
     public void getOverdueLogListByDate(String taskId, String willPaidFrom, String willPaidTo,
                                         final OnHttpListListener<OverdueLogBean> listener) {
-        String url = "http://api.lender.example/microbank/api/v3/co/get.overdue.task.log.list.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken()
+        String url = "https://api.lender.example/microbank/api/v3/co/get.overdue.task.log.list.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&task_id=" + taskId + "&will_paid_from=" + willPaidFrom + "&will_paid_to=" + willPaidTo;
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -1650,8 +1650,8 @@ public class ClientAPI {
         param.put("search_text", searchText);
         param.put("day_late_list_type", dayLateListType);
         param.put("log_and_pay_state", logAndPayState);
-        Logger.d("URL_GET_OVERDUE_LIST", "http://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d("URL_GET_OVERDUE_LIST", "https://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1689,7 +1689,7 @@ public class ClientAPI {
                 break;
         }
 
-        String url = "http://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken() + "&type=" + typeStr + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&page_number=" + currentPage;
+        String url = "https://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken() + "&type=" + typeStr + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&page_number=" + currentPage;
 
         Logger.d(TAG, "---Constants.URL_GET_OVERDUE_LIST---type=" + typeStr + "&page_number=" + currentPage);
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
@@ -1739,8 +1739,8 @@ public class ClientAPI {
         param.put("house_number", house_number);
         param.put("address_group", addressGroup);
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_ADDRESS---" + "http://api.lender.example/microbank/api/v3/co/co.edit.asset.address.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/co.edit.asset.address.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_ADDRESS---" + "https://api.lender.example/microbank/api/v3/co/co.edit.asset.address.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.asset.address.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1763,8 +1763,8 @@ public class ClientAPI {
         param.put("asset_grade_id", gradeStar);
         param.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_STAR---" + "http://api.lender.example/microbank/api/v3/co/edit.asset.grade.star.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/edit.asset.grade.star.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_EDIT_ASSET_STAR---" + "https://api.lender.example/microbank/api/v3/co/edit.asset.grade.star.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.asset.grade.star.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1804,8 +1804,8 @@ public class ClientAPI {
         params.put("evaluation", bean.getEvaluation());
         params.put("remark", bean.getRemark());
         params.put("client_attitude", bean.getClient_attitude());
-        Logger.d(TAG, "--- Constants.URL_MEMBER_ADD_SOCIAL_SURVEY ---" + "http://api.lender.example/microbank/api/v3/co/member.social.survey.add.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.social.survey.add.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "--- Constants.URL_MEMBER_ADD_SOCIAL_SURVEY ---" + "https://api.lender.example/microbank/api/v3/co/member.social.survey.add.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.social.survey.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1829,8 +1829,8 @@ public class ClientAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", requestId); // 贷款编号
-        Logger.d(TAG, "------" + "http://api.lender.example/microbank/api/v3/co/get.member.social.survey.list.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/get.member.social.survey.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "------" + "https://api.lender.example/microbank/api/v3/co/get.member.social.survey.list.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.member.social.survey.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
@@ -1878,8 +1878,8 @@ public class ClientAPI {
         param.put("member_id", clientId);
         param.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         param.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---Constants.URL_GET_GUARANTEE_LIST---" + "http://api.lender.example/microbank/api/v3/co/member.relative.get.list.v3.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/co/member.relative.get.list.v3.php?", param, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "---Constants.URL_GET_GUARANTEE_LIST---" + "https://api.lender.example/microbank/api/v3/co/member.relative.get.list.v3.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.relative.get.list.v3.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
                 if (statusCode == 200) {
