@@ -32,7 +32,7 @@ public class SignUpAPI {
 
     public void getIndustryList(final OnHttpListListener<Industry> listener) {
         HashMap<String, String> params = new HashMap<>();
-        HttpUtils.post("http://api.example/microbank/api/v3/system.industry.list.php?", params, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/system.industry.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
@@ -77,9 +77,9 @@ public class SignUpAPI {
         Map<String, String> paramMap = new HashMap<>();
         paramMap.put("login_code",str);
 
-        Logger.d(TAG, "-----resultCode----http://api.example/microbank/api/v3/member.login_account.is.exist.php?" + paramMap);
+        Logger.d(TAG, "-----resultCode----https://api.example/microbank/api/v3/member.login_account.is.exist.php?" + paramMap);
 
-        HttpUtils.post("http://api.example/microbank/api/v3/member.login_account.is.exist.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/member.login_account.is.exist.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
@@ -113,7 +113,7 @@ public class SignUpAPI {
         paramMap.put("country_code", countryCode);
         paramMap.put("phone", phone);
 
-        HttpUtils.post("http://api.example/microbank/api/v3/phone.is.registered.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.example/microbank/api/v3/phone.is.registered.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 if (resultCode == 200) {
@@ -148,13 +148,13 @@ public class SignUpAPI {
         // flag 1 starts an account binding instead of sending a phone code
         if (pageFlag == 1) {
             paramMap.put("account", accountNumber);
-            url = "http://api.example/microbank/api/v3/ace.bind.account.start.php?";
+            url = "https://api.example/microbank/api/v3/ace.bind.account.start.php?";
         } else {
             paramMap.put("country_code", countryCode);
             paramMap.put("phone", phone);
             paramMap.put("sign", sign);
             paramMap.put("type", String.valueOf(codeType));
-            url = "http://api.example/microbank/api/v3/phone.code.send.php?";
+            url = "https://api.example/microbank/api/v3/phone.code.send.php?";
         }
         HttpUtils.post(url, paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -196,8 +196,8 @@ public class SignUpAPI {
         paramMap.put("verify_id", verifyId);
         paramMap.put("verify_code", verifyCode);
         paramMap.put("is_certificate", "0");
-        Logger.d(TAG, "-----Constants.URL_SIGN_UP_JUDGE_CODE----http://api.example/microbank/api/v3/phone.code.verify.php?" + paramMap);
-        HttpUtils.post("http://api.example/microbank/api/v3/phone.code.verify.php?", paramMap, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "-----Constants.URL_SIGN_UP_JUDGE_CODE----https://api.example/microbank/api/v3/phone.code.verify.php?" + paramMap);
+        HttpUtils.post("https://api.example/microbank/api/v3/phone.code.verify.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
                 Logger.d(TAG, "-----resultCode----" + resultCode);
@@ -245,7 +245,7 @@ public class SignUpAPI {
         params.put("address_group", member.getAddressGroup());
         params.put("street", member.getStreet());
         params.put("house_number", member.getHouseNumber());
-        Logger.d(TAG, "---Constants.URL_SIGN_UP_MEMBER---http://api.example/microbank/api/v3/officer.member.phone.register.php?");
+        Logger.d(TAG, "---Constants.URL_SIGN_UP_MEMBER---https://api.example/microbank/api/v3/officer.member.phone.register.php?");
         HttpUtils.uploadFile("https://api.example/microbank/api/v3/officer.member.phone.register.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
