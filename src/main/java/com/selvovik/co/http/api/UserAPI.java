@@ -27,8 +27,8 @@ public class UserAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("client_type", "android");
-        Logger.d(TAG, "----Constants.URL_USER_LOGIN----http://api.lender.example/microbank/api/v3/officer.login.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----Constants.URL_USER_LOGIN----https://api.lender.example/microbank/api/v3/officer.login.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
                 if (resultCode == 200) {
@@ -50,8 +50,8 @@ public class UserAPI {
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         map.put("client_type", "android");
-        Logger.d(TAG, "----Constants.URL_USER_LOGIN----http://api.lender.example/microbank/api/v3/officer.login.php?");
-        HttpUtils.post("http://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
+        Logger.d(TAG, "----Constants.URL_USER_LOGIN----https://api.lender.example/microbank/api/v3/officer.login.php?");
+        HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
                 if (resultCode == 200) {
@@ -78,7 +78,7 @@ public class UserAPI {
         map.put("password", password);
         map.put("gesture_password", gesturePassword);
         map.put("fingerprint_password", fingerprintPassword);
-        Logger.d(TAG, "----Constants.URL_USER_LOGIN----http://api.lender.example/microbank/api/v3/officer.login.php?");
+        Logger.d(TAG, "----Constants.URL_USER_LOGIN----https://api.lender.example/microbank/api/v3/officer.login.php?");
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.login.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
