@@ -75,6 +75,9 @@ public class DocumentRequiredTest {
         assertEquals(1, photos.size());
         assertEquals("11", photos.get(0).get("item_id").getAsString());
         assertTrue(photos.get(0).get("image_url").getAsString().startsWith("http"));
+        // the screen reloads the spec after the submit's answer; the next test must not get that reply
+        android.support.v4.widget.SwipeRefreshLayout reload = detail.findViewById(R.id.swipe_refresh_spec_detail);
+        TestSupport.waitFor(() -> detail.getString(R.string.success).equals(ShadowToast.getTextOfLatestToast()) && !reload.isRefreshing());
         TestSupport.waitFor(() -> Files.row(items, 0).findViewById(R.id.iv_uploaded_thumbnail) != null);
     }
 
