@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.selvovik.co.bean.common.CommonSelectBean;
+import com.selvovik.co.utils.JsonUtils;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -54,17 +55,13 @@ public class MouAttachmentEditWrapper implements Serializable {
 
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         in.defaultReadObject();
-        title_list = fromJsonText((String) in.readObject());
-        info = fromJsonText((String) in.readObject());
-        lib_image_list = fromJsonText((String) in.readObject());
+        title_list = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+        info = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+        lib_image_list = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
     }
 
     private static String toJsonText(JsonElement element) {
         return element == null ? null : element.toString();
-    }
-
-    private static JsonElement fromJsonText(String text) {
-        return text == null ? null : new Gson().fromJson(text, JsonElement.class);
     }
 
     public int getError() {
@@ -185,8 +182,8 @@ public class MouAttachmentEditWrapper implements Serializable {
 
         private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
             in.defaultReadObject();
-            image_list = fromJsonText((String) in.readObject());
-            attachment_list = fromJsonText((String) in.readObject());
+            image_list = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+            attachment_list = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
         }
 
         public String getUid() {

@@ -3,6 +3,8 @@ package com.selvovik.co.bean.mou;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 
+import com.selvovik.co.utils.JsonUtils;
+
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
@@ -133,18 +135,14 @@ public class MouLocationAddressEditWrapper implements Serializable {
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
         mou_member_id_str = (String) in.readObject();
         is_edit = in.readInt();
-        address_data = stringToElement((String) in.readObject());
-        map_data = stringToElement((String) in.readObject());
-        last_address_data = stringToElement((String) in.readObject());
-        last_map_data = stringToElement((String) in.readObject());
+        address_data = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+        map_data = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+        last_address_data = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
+        last_map_data = JsonUtils.getObj((String) in.readObject(), JsonElement.class);
     }
 
     private static String elementToString(JsonElement element) {
         return element == null ? null : element.toString();
-    }
-
-    private static JsonElement stringToElement(String json) {
-        return json == null ? null : new Gson().fromJson(json, JsonElement.class);
     }
 
     /**
