@@ -177,14 +177,7 @@ public class AccountInfoTest {
         AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "300", "type", "1", "remark", "Repayment A");
         AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "-120", "type", "-1", "remark", "To teller");
         AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "50", "type", "1", "remark", "Repayment B");
-        MainActivity main = AccountTabTest.accountTab();
-        RecyclerView balances = main.findViewById(R.id.rv_account_cash_on_hand);
-        balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        balances.layout(0, 0, 1080, 1920);
-        balances.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_cash_on_hand_item).performClick();
-
-        CashOnHandActivity cash = TestSupport.next(main, CashOnHandActivity.class);
+        CashOnHandActivity cash = cashOnHand();
         assertEquals("230.00 USD", text(cash, R.id.tv_cash_on_hand_bnlance));
         ListView flows = list(cash, FlowsFragment.class);
         TestSupport.waitFor(() -> flows.getAdapter() != null && rows(flows) == 3);
@@ -194,12 +187,8 @@ public class AccountInfoTest {
         TestSupport.waitFor(() -> rows(out) == 1);
     }
 
-    @Test
-    public void cashInOfSeveralPagesDoesNotEndAfterTheFirst() {
-        User user = AccountTabTest.newOfficer("credit_officer", "9", "", "");
-        for (int i = 0; i < 21; i++) {
-            AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "10", "type", "1", "remark", "Repayment " + i);
-        }
+    /** Opens the first balance of the Account tab. */
+    private static CashOnHandActivity cashOnHand() {
         MainActivity main = AccountTabTest.accountTab();
         RecyclerView balances = main.findViewById(R.id.rv_account_cash_on_hand);
         balances.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -207,7 +196,16 @@ public class AccountInfoTest {
         balances.layout(0, 0, 1080, 1920);
         balances.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_cash_on_hand_item).performClick();
 
-        CashOnHandActivity cash = TestSupport.next(main, CashOnHandActivity.class);
+        return TestSupport.next(main, CashOnHandActivity.class);
+    }
+
+    @Test
+    public void cashInOfSeveralPagesDoesNotEndAfterTheFirst() {
+        User user = AccountTabTest.newOfficer("credit_officer", "9", "", "");
+        for (int i = 0; i < 21; i++) {
+            AccountTabTest.add("passbook_flows", "officer_id", user.getUid(), "currency", "USD", "amount", "10", "type", "1", "remark", "Repayment " + i);
+        }
+        CashOnHandActivity cash = cashOnHand();
         cash.findViewById(R.id.btn_cash_on_hand_cash_in).performClick();
         AccountTabTest.idle();
         ListView in = list(cash, CashInFragment.class);
