@@ -55,6 +55,7 @@ public class MemberSearchDialog extends Dialog {
     private boolean mIsLoading = false;
     private boolean mHasMore = true;
     private String mNoNeedMemberStr="";
+    private int mSearchGeneration = 0;
 
     private OnMemberSelectedListener mListener;
 
@@ -147,9 +148,11 @@ public class MemberSearchDialog extends Dialog {
     }
 
     private void searchMember(String searchText, int page, boolean isReset) {
+        final int generation = mSearchGeneration;
         mPresenter.searchMemberPage(searchText, page, mPageSize, new IHttpBeanCallback<SearchMemberWrapper>() {
             @Override
             public void onSuccess(SearchMemberWrapper obj) {
+                if (generation != mSearchGeneration) return;
                 mIsLoading = false;
                 // On a reset, the old rows stay visible until a successful response replaces them.
                 // A failed reset leaves them in place.
@@ -180,6 +183,7 @@ public class MemberSearchDialog extends Dialog {
 
             @Override
             public void onFailed(int code, String msg) {
+                if (generation != mSearchGeneration) return;
                 // Clears the loading flag so that a later scroll can send another request.
                 mIsLoading = false;
                 if (!isReset && mCurrentPage == page) {
@@ -202,6 +206,8 @@ public class MemberSearchDialog extends Dialog {
      */
     private void resetAndSearch(String searchText) {
         mCurrentSearchText = searchText;
+        mSearchGeneration++;
+        mIsLoading = true;
         mCurrentPage = 1;
         mHasMore = true;
         searchMember(mCurrentSearchText, mCurrentPage, true);
