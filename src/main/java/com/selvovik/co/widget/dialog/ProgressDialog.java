@@ -25,12 +25,14 @@ public class ProgressDialog extends Dialog {
     }
 
     /**
-     * This constructor only records the flag, and onKeyDown reads it.
+     * This constructor records and applies the flag, and onKeyDown also reads it.
      */
     public ProgressDialog(Context context, String dialogMsg, boolean cancelable) {
         super(context, R.style.style_progress_dialog);
         mDialogMsg = dialogMsg;
         mCancelable = cancelable;
+        setCancelable(mCancelable);
+        setCanceledOnTouchOutside(mCancelable);
     }
 
     @Override
