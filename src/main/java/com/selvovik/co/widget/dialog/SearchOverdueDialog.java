@@ -136,7 +136,7 @@ public class SearchOverdueDialog extends Dialog {
                 currentBranchIndex = index;
                 // The selected branch's value filters the CO list. A value of "0" keeps every CO.
                 // Otherwise only COs whose branch id matches exactly are kept.
-                String selectBranchId = branches[index].getValue();
+                String selectBranchId = index == -1 ? "0" : branches[index].getValue();
                 List<CoListBean> tempList = new ArrayList<>();
                 for (CoListBean bean : coList) {
                     if (selectBranchId.equalsIgnoreCase("0") || selectBranchId.equals(bean.getBranchId())) {
