@@ -50,6 +50,7 @@ public class UploadProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_upload_progress_layout);
         mTextMsg = ((TextView) findViewById(R.id.tv_update_progress));
+        mTextMsg.setText(mDialogMsg);
         mNumberProgressBar = ((NumberProgressBar) findViewById(R.id.pb_upload_progress));
     }
 
