@@ -51,6 +51,7 @@ public class DownMultiSelectEditor extends AppCompatTextView {
         // Reads index 0 of the DownDialog styleable. The value stays true when the attribute is
         // absent.
         mCancelable = a.getBoolean(0, mCancelable);
+        a.recycle();
     }
 
     @Override
