@@ -66,6 +66,7 @@ public class DownSelectEditor extends TextView {
         // Reads index 0 of the DownDialog styleable. The value stays true when the attribute is
         // absent.
         mCancelable = a.getBoolean(0, mCancelable);
+        a.recycle();
     }
 
     public void setSearchable(boolean searchable) {
@@ -160,6 +161,7 @@ public class DownSelectEditor extends TextView {
         for (ISelectItem item : this.items) {
             names.add(item.getText(getContext()));
         }
+        selectedIndex = -1;
         // Re-applies the current default to the new items and notifies the change listener on a
         // match.
         showDefaultText(true);
