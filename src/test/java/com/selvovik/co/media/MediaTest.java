@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.finalteam.galleryfinal.PhotoPickerActivity;
 
@@ -31,6 +32,7 @@ import com.selvovik.co.db.DbAnalysis;
 import com.selvovik.co.module.ac.client.documentlib.PictureLibAddActivity;
 import com.selvovik.co.module.ac.client.documentlib.VideoLibActivity;
 import com.selvovik.co.video.TCVideoRecordActivity;
+import com.selvovik.co.widget.dialog.UploadProgressDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +136,30 @@ public class MediaTest {
         String url = added.get(0).getVideo_url();
         assertTrue(url, url.startsWith("http://image-cdn.example/video/") && url.endsWith(".mp4"));
         assertTrue(new String(get(url), "UTF-8").startsWith("stand-in recording 720x1280"));
+    }
+
+    @Test
+    public void theVideoUploadDialogShowsItsMessage() throws Exception {
+        Intent intent = new Intent(TestSupport.app(), VideoLibActivity.class)
+                .putExtra("type", VideoLibActivity.VIDEO_LIB_ACTIVITY_LIB).putExtra("memberId", MEMBER).putExtra("libId", "0");
+        VideoLibActivity library = Robolectric.buildActivity(VideoLibActivity.class, intent).setup().get();
+        RecyclerView videos = library.findViewById(R.id.rv_video_lib);
+        TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        cell(videos, 0).findViewById(R.id.rl_lib_video_item).performClick();
+        TCVideoRecordActivity recorder = TestSupport.next(library, TCVideoRecordActivity.class);
+        recorder.findViewById(R.id.btn_video_record).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+
+        TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        Dialog upload = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof UploadProgressDialog) {
+                upload = dialog;
+            }
+        }
+        assertTrue("an upload dialog was shown", upload != null);
+        TextView message = upload.findViewById(R.id.tv_update_progress);
+        assertEquals(library.getString(R.string.photos_uploading), message.getText().toString());
     }
 
     /** PictureLibAddActivity's add cell → "select multiple from offline picture lib" → picker. */
