@@ -146,7 +146,8 @@ public class SearchOverdueDialog extends Dialog {
                 // This replaces the CO choices shown. The full coList stays intact, so picking
                 // another branch filters again from all COs.
                 downSelectCoName.setItems(tempList.toArray(new ISelectItem[0]));
-
+                // The CO list is new, so the CO picked from the old one no longer applies.
+                currentCoIndex = -1;
             }
         });
         downSelectCoName.addChangedListener(new DownSelectEditor.ChangedListener() {
