@@ -213,6 +213,33 @@ public class TasksTest {
     }
 
     @Test
+    public void theOverdueSearchDropsTheOfficerPickedBeforeTheBranchWasChanged() {
+        // A Riverside loan of Sophal Keo (co 3) that this officer collects.
+        JsonObject task = overdueTask("Sokun Heng");
+        task.addProperty("co_id", 3);
+        StubServer.add("overdue_tasks", task);
+        OverdueCheckActivity list = Robolectric.buildActivity(OverdueCheckActivity.class).setup().get();
+        TestSupport.waitFor(() -> hasItems(list.findViewById(R.id.dse_branch)));
+        long shown = System.currentTimeMillis();
+        TestSupport.waitFor(() -> System.currentTimeMillis() > shown + 1000);
+        click(list, R.id.tv_topbar_right);
+        Dialog search = ShadowDialog.getLatestDialog();
+        pick(search.findViewById(R.id.tv_search_branch), "HV02");
+        pick(search.findViewById(R.id.tv_search_co_name), "Vanna Chea");
+        // Another branch offers its own officers and shows none chosen.
+        pick(search.findViewById(R.id.tv_search_branch), "RS01");
+        assertEquals("", ((TextView) search.findViewById(R.id.tv_search_co_name)).getText().toString());
+        ((EditText) search.findViewById(R.id.edit_search_account)).setText("Sokun");
+        search.findViewById(R.id.btn_search).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        TestSupport.waitFor(() -> !loading.isShowing());
+        RecyclerView rows = list.findViewById(R.id.rv_overdue_checking);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("Sokun Heng", text(cell(rows, 0), R.id.tv_name));
+    }
+
+    @Test
     public void aFallingDueInstalmentTakesATraceLogFromAContactOfTheMember() {
         JsonObject task = new JsonObject();
         String[][] fields = {{"state", "pending"}, {"officer_id", "1"}, {"branch_id", "1"}, {"branch_code", "RS01"}, {"member_id", "1"},
