@@ -1056,6 +1056,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 // children stored under the chosen item's value.
                 mDownSubLoanPurposeType.setEnabled(true);
                 mDownSubLoanPurposeType.setText("");
+                mDownSubLoanPurposeType.setDefaultValue(null, false);
                 mDownSubLoanPurposeType.setSelected(false);
                 List<LoanPurposeCategory> loanSubPurposeList = subPurposeMap.get(mDownLoanPurposeType.getItems()[selectedIndex].getValue());
                 mDownSubLoanPurposeType.setItems(loanSubPurposeList == null ? new ISelectItem[0] : loanSubPurposeList.toArray(new ISelectItem[0]));
@@ -1102,6 +1103,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                 // the new one.
                 downSelectSubCategory.setEnabled(true);
                 downSelectSubCategory.setText("");
+                downSelectSubCategory.setDefaultValue(null, false);
                 downSelectSubCategory.setSelected(false);
                 List<Category> loanSubCategoryList = subCategoryMap.get(downSelectCategory.getItems()[selectedIndex].getValue());
                 downSelectSubCategory.setItems(loanSubCategoryList == null ? new ISelectItem[0] : loanSubCategoryList.toArray(new ISelectItem[0]));

@@ -881,6 +881,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                     mDownSubLoanPurposeType.setEnabled(true);
                     mDownSubLoanPurposeType.setSelected(false);
                     mDownSubLoanPurposeType.setText("");
+                    mDownSubLoanPurposeType.setDefaultValue(null, false);
 
                     List<LoanPurposeCategory> subList = subPurposeMap.get(mDownLoanPurposeType.getItems()[position].getValue());
                     @SuppressWarnings("all")
@@ -1534,6 +1535,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                 public void onChanged(int dialogId, int position) {
                     downSelectSubCategory.setEnabled(true);
                     downSelectSubCategory.setText("");
+                    downSelectSubCategory.setDefaultValue(null, false);
                     downSelectSubCategory.setSelected(false);
                     List<Category> tempList = subCategoryMap.get(downSelectCategory.getItems()[position].getValue());
                     @SuppressWarnings("all")
