@@ -226,11 +226,12 @@ public class MemberMouContractEditActivity extends NetworkBaseActivity {
                 }
             }
             // A CO outside the newly chosen branch is cleared in both the field and the dropdown.
-            // Otherwise submit could send a CO from a different branch than the one shown.
+            // Otherwise submit could send a CO from a different branch than the one shown. A CO
+            // still in the branch is shown again, since setItems has reset the dropdown.
             if (!found) {
                 mSelectedCoId = null;
-                downCo.setDefaultValue(null);
             }
+            downCo.setDefaultValue(mSelectedCoId);
         }
     }
 
