@@ -6,6 +6,7 @@ import static com.selvovik.co.clients.ClientsTest.text;
 import static com.selvovik.co.clients.ClientsTest.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,22 @@ public class ClientRequestsTest {
         com.selvovik.co.module.ac.client.clientrequest.ClientRequestEditActivity edit = RequestPartsTest.edit("2", stored.get("uid").getAsString());
         assertEquals("0", text(edit, R.id.edit_client_request_total_income));
         assertEquals("0", text(edit, R.id.tv_client_request_total_net_profit));
+    }
+
+    @Test
+    public void aSubPurposeLeftBlankAfterAnotherPurposeIsChosenIsNotSent() {
+        StubServer.add("member_relatives", JsonParser.parseString("{\"member_id\":\"2\",\"relation_type\":\"Guarantor\","
+                + "\"relation_name\":\"Parent\",\"relation_name_code\":\"parent\",\"name\":\"Bopha Pen\",\"gender\":\"female\","
+                + "\"country_code\":\"855\",\"phone_number\":\"17888301\"}").getAsJsonObject());
+        AddNewClientRequestSelectGuaranteeActivity step3 = toGuarantors("2", "3000", "Water pump", "Bopha Pen", false, s -> {
+            pick(s.findViewById(R.id.down_client_request_add_loan_purpose_type), "Agriculture");
+            pick(s.findViewById(R.id.down_client_request_add_sub_loan_purpose_type), "Buy seeds");
+            pick(s.findViewById(R.id.down_client_request_add_loan_purpose_type), "Trade");
+            assertEquals("", text(s, R.id.down_client_request_add_sub_loan_purpose_type));
+        });
+        assertEquals("3", step3.getIntent().getStringExtra("purpose_type_id"));
+        // the sub purpose shown blank is not sent as Trade's "Buy stock"
+        assertNull(step3.getIntent().getStringExtra("sub_purpose_type_id"));
     }
 
     @Test
