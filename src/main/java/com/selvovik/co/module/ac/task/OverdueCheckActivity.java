@@ -69,8 +69,9 @@ public class OverdueCheckActivity extends NetworkBaseActivity {
     private String mType = TYPE_PENDING;
     private int mPage = 1;
     private int mTotalPages = 1;
-    /** True while a pull-up load appends the next page instead of replacing the rows. */
+    /** Set by a pull-up load so that its request appends the next page instead of replacing the rows. */
     private boolean mAppend;
+    private int mListRequestSeq;
 
     private final List<Branch> mBranchList = new ArrayList<>();
     private final List<CoListBean> mCoList = new ArrayList<>();
@@ -183,6 +184,9 @@ public class OverdueCheckActivity extends NetworkBaseActivity {
         String branchId = dseBranch.getSelectedIndex() == -1 ? mDialogFilter[0] : dseBranch.getSelectedValue();
         String dayLateListType = dseDayLate.getSelectedIndex() == -1 ? "" : dseDayLate.getSelectedValue();
         boolean promise = TYPE_PROMISE.equals(mType);
+        final int seq = ++mListRequestSeq;
+        final boolean append = mAppend;
+        mAppend = false;
         // Positional: type, page, will_paid_from, will_paid_to, day_late_type, day_late_start, day_late_end,
         // branch_id, client_name, co_id, phone, client_cid, contract_no, search_text, day_late_list_type, log_and_pay_state.
         mPresenter.getOverdueListWithDate(mType, page,
@@ -192,12 +196,12 @@ public class OverdueCheckActivity extends NetworkBaseActivity {
                 dayLateListType, dseFallingDueFullyPaid.getValue(), new IHttpBeanCallback<OverdueListWrapper>() {
                     @Override
                     public void onSuccess(OverdueListWrapper data) {
+                        if (seq != mListRequestSeq) return;
                         mPage = Math.max(1, data.getCurrent_page());
                         mTotalPages = data.getTotal_pages();
-                        if (!mAppend) {
+                        if (!append) {
                             mList.clear();
                         }
-                        mAppend = false;
                         if (data.getTask_list() != null) {
                             mList.addAll(data.getTask_list());
                         }
@@ -218,7 +222,6 @@ public class OverdueCheckActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int code, String msg) {
-                        mAppend = false;
                         OverdueCheckActivity.this.onFailed(code, msg);
                     }
                 });
