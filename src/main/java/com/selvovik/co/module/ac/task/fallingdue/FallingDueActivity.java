@@ -74,6 +74,7 @@ public class FallingDueActivity extends NetworkBaseActivity {
     private FallingDueAdapter mAdapter;
     private String mType = "pending";
     private int mPage = 1;
+    private int mListRequestSeq;
     /** Dialog filters: score type, score start, score end, settlement, branch, client name, co, phone, cid, contract no. */
     private String[] mDialogFilter = {"", "", "", "", "", "", "", "", "", ""};
 
@@ -181,6 +182,7 @@ public class FallingDueActivity extends NetworkBaseActivity {
 
     private void load(int page) {
         boolean byDate = cbDate.isChecked();
+        final int seq = ++mListRequestSeq;
         // Positional: type, pre_log_due, due_date_type, due_day, date_start, date_end, credit_score_type,
         // credit_score_start, credit_score_end, last_repayment_behavior, availe_settlement, branch_id,
         // client_name, co_id, phone, client_cid, contract_no, search_text, log_and_pay_state.
@@ -193,6 +195,7 @@ public class FallingDueActivity extends NetworkBaseActivity {
                 new IHttpBeanCallback<FallingDueListWrapper>() {
                     @Override
                     public void onSuccess(FallingDueListWrapper data) {
+                        if (seq != mListRequestSeq) return;
                         mPage = Math.max(1, data.getPageNumber());
                         if (mPage == 1) {
                             mList.clear();
