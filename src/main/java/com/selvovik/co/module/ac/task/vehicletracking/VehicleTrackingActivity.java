@@ -63,6 +63,7 @@ public class VehicleTrackingActivity extends NetworkBaseActivity {
     private VehicleTrackingAdapter mAdapter;
     private boolean mChoicesLoaded;
     private int mPage = 1;
+    private int mListRequestSeq;
     /** Dialog filters: business name, business id, branch, cid, contract no, client name, phone, co name, asset sn, asset name, frame no. */
     private String[] mDialogFilter = {"", "", "", "", "", "", "", "", "", "", ""};
 
@@ -109,6 +110,7 @@ public class VehicleTrackingActivity extends NetworkBaseActivity {
     }
 
     private void load(int page) {
+        final int seq = ++mListRequestSeq;
         // Positional: is_to_do, is_plan, search_text_type, search_text, garage_name, garage_id, visit_result,
         // vehicle_result, log_type, asset_type, branch_id, client_cid, contract_no, client_name, phone,
         // search_co_name, asset_sn, asset_name, frame_no.
@@ -119,7 +121,7 @@ public class VehicleTrackingActivity extends NetworkBaseActivity {
                 page, PAGE_SIZE, new IHttpBeanCallback<VehicleTrackingListWrapper>() {
                     @Override
                     public void onSuccess(VehicleTrackingListWrapper data) {
-                        show(data);
+                        if (seq == mListRequestSeq) show(data);
                     }
 
                     @Override
