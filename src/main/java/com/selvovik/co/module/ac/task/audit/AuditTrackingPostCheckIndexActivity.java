@@ -121,6 +121,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
     // Pagination
     private int currentPage = 1;
     private int totalPage;
+    private int listRequestSeq;
 
     // Branch/User data
     private List<Branch> branchList = new ArrayList<>();
@@ -499,6 +500,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
 
         List<String> branchIds = selectBranch.getValueList();
         List<String> coIds = selectCoName.getValueList();
+        final int seq = ++listRequestSeq;
 
         mPresenter.getAuditSpotCheckLogList(
                 assetType,
@@ -516,7 +518,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
                 new IHttpBeanCallback<AuditPostCheckListWrapper>() {
                     @Override
                     public void onSuccess(AuditPostCheckListWrapper bean) {
-                        handleLoadSuccess(bean);
+                        if (seq == listRequestSeq) handleLoadSuccess(bean);
                     }
 
                     @Override
@@ -534,7 +536,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int errorCode, String errorMsg) {
-                        if (currentPage > 1) {
+                        if (seq == listRequestSeq && currentPage > 1) {
                             currentPage--;
                         }
                         AuditTrackingPostCheckIndexActivity.this.onFailed(errorCode, errorMsg);
