@@ -45,6 +45,7 @@ public class SupportingTaskActivity extends NetworkBaseActivity {
     private TextView mNoData;
     private int mPage = 1;
     private int mCount;
+    private int mListRequestSeq;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, SupportingTaskActivity.class);
@@ -109,11 +110,13 @@ public class SupportingTaskActivity extends NetworkBaseActivity {
     }
 
     private void load(int page) {
+        final int seq = ++mListRequestSeq;
         // Positional: page_size, page_number, main_branch_id, branch_id, state, task_type, search_text.
         mPresenter.getSupportingTaskList(PAGE_SIZE, page, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
                 new ArrayList<>(mTaskType.getValueList()), mSearch.getText().toString().trim(), new IHttpBeanCallback<SupportingTaskListBean>() {
                     @Override
                     public void onSuccess(SupportingTaskListBean data) {
+                        if (seq != mListRequestSeq) return;
                         mPage = data == null ? page : Math.max(1, data.getPageNumber());
                         if (mPage == 1) {
                             mAdapter.removeData();
