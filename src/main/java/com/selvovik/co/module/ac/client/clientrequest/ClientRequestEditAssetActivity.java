@@ -98,10 +98,10 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
     private String searchText = "";
 
     /**
-     * Callbacks read this field when they fire, not when the load started, so it reflects the most
-     * recently started load.
+     * Whether the most recently started load is for page 1. Only that load's reply reads it.
      */
     private boolean loadingFirstPage = false;
+    private int assetListRequestSeq = 0;
     /**
      * assetList is cast to Serializable. A list type that does not implement it, such as one from
      * Arrays.asList, throws ClassCastException here. The result arrives under request code 666.
@@ -275,24 +275,30 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
     private void loadAssetList(int page) {
         // Only page 1 drives the blocking progress UI and the refresh header. Every load closes
         // the load-more footer.
-        this.loadingFirstPage = page == 1;
+        final boolean firstPage = page == 1;
+        this.loadingFirstPage = firstPage;
+        final int requestSeq = ++assetListRequestSeq;
         mClientPresenter.getMemberAssetListPage(this.mMemberId, this.searchText, page, PAGE_SIZE,
                 new IHttpBeanCallback<ClientRequestAssetPageWrapper>() {
             @Override
             public void onSuccess(ClientRequestAssetPageWrapper bean) {
+                // A reply for a request that a newer load has replaced is dropped.
+                if (requestSeq != assetListRequestSeq) {
+                    return;
+                }
                 handleAssetListSuccess(bean);
             }
 
             @Override
             public void onShowing() {
-                if (loadingFirstPage) {
+                if (firstPage) {
                     ClientRequestEditAssetActivity.this.onShowing();
                 }
             }
 
             @Override
             public void onHideing() {
-                if (loadingFirstPage) {
+                if (firstPage) {
                     ClientRequestEditAssetActivity.this.onHideing();
                     refreshLayout.finishRefresh();
                 }
@@ -301,7 +307,7 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
 
             @Override
             public void onFailed(int code, String msg) {
-                if (loadingFirstPage) {
+                if (firstPage) {
                     ClientRequestEditAssetActivity.this.onHideing();
                     refreshLayout.finishRefresh();
                 }
