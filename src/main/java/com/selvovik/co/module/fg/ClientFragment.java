@@ -297,14 +297,17 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
      * Counts from 1. Page 1 replaces the list, and higher pages append to it.
      */
     private int currentPage = 1;
+    private int mListRequestSeq;
 
     private void getData() {
         final int requestedPage = currentPage;
+        final int seq = ++mListRequestSeq;
         // Every filter is sent on each call, with an empty string for unused ones, so load-more
         // continues the same search.
         mClientPresenter.getClientHomeList(String.valueOf(currentPage), phoneCountry, phoneNumber, objGuid, loginCode, branchId, new IHttpBeanCallback<ClientWrapper>() {
             @Override
             public void onSuccess(ClientWrapper bean) {
+                if (seq != mListRequestSeq) return;
                 totalPage = bean.getTotalPage();
                 Log.e("TAG", "onSuccess: ================" + totalPage);
                 // Example: currentPage 1 clears the old results, while currentPage 2 appends to
@@ -337,6 +340,12 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
 
             @Override
             public void onHideing() {
+                // An outdated request only closes its load-more footer; the newest one ends the
+                // rest, the loading dialog included.
+                if (seq != mListRequestSeq) {
+                    finishLoadMore();
+                    return;
+                }
                 finishRefreshing = true;
                 // Closes the footer for load-more pages and the header otherwise. currentPage is
                 // read when the callback runs, not when the request was sent.
@@ -351,6 +360,7 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
             @Override
             public void onFailed(int code, String msg) {
                 AppUtil.errorHint(getActivity(), code, msg, mLlClient);
+                if (seq != mListRequestSeq) return;
                 if (requestedPage > 1 && currentPage == requestedPage) {
                     currentPage = requestedPage - 1;
                     finishLoadMore();
