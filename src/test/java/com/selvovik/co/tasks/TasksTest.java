@@ -175,6 +175,10 @@ public class TasksTest {
         assertEquals(OverdueDetailActivity.TO_LIST_PAGE, shadowOf(done).getResultCode());
         assertEquals("done", str(find("overdue_tasks", taskId), "state"));
         click(list, R.id.tv_done);
+        // The promise tab already shows one row: wait until the done tab's answer is in.
+        Dialog doneLoading = ShadowDialog.getLatestDialog();
+        assertTrue(doneLoading instanceof LoadingDialog);
+        TestSupport.waitFor(() -> !doneLoading.isShowing());
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
         click(list, R.id.tv_checking);
         TestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 0);
