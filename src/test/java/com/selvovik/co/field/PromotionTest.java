@@ -36,6 +36,14 @@ public class PromotionTest extends FieldTestBase {
         loginWithSystemData(TestSupport.OFFICER);
     }
 
+    /** The address picker answers with a village in Phnom Penh. */
+    private static void pickAddress(PromotionInformationActivity add) {
+        click(add, R.id.tv_client_address);
+        EventBus.getDefault().post(new AddressDetailEvent(Arrays.asList("12", "1201", "120102", "12010201"),
+                Arrays.asList("Phnom Penh", "Chamkar Mon", "Boeng Keng Kang", "Phum 2"), "", "Street 57", "9", "Phum 2, Boeng Keng Kang"));
+        TestSupport.waitFor(() -> !text(add, R.id.tv_client_address).isEmpty());
+    }
+
     private void openPromotions() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.btn_main_task);
@@ -58,10 +66,7 @@ public class PromotionTest extends FieldTestBase {
         setText(add, R.id.edit_client_phone, "96111222");
         setText(add, R.id.edit_client_loan_size, "2500");
         setText(add, R.id.edit_detail, "Owns a noodle stall");
-        click(add, R.id.tv_client_address);
-        EventBus.getDefault().post(new AddressDetailEvent(Arrays.asList("12", "1201", "120102", "12010201"),
-                Arrays.asList("Phnom Penh", "Chamkar Mon", "Boeng Keng Kang", "Phum 2"), "", "Street 57", "9", "Phum 2, Boeng Keng Kang"));
-        TestSupport.waitFor(() -> !text(add, R.id.tv_client_address).isEmpty());
+        pickAddress(add);
         click(add, R.id.btn_submit);
         TestSupport.waitFor(add::isFinishing);
 
@@ -85,10 +90,7 @@ public class PromotionTest extends FieldTestBase {
         setText(add, R.id.edit_detail, "Sells vegetables");
         click(add, R.id.check_pending);
         assertTrue(((CheckBox) add.findViewById(R.id.check_pending)).isChecked());
-        click(add, R.id.tv_client_address);
-        EventBus.getDefault().post(new AddressDetailEvent(Arrays.asList("12", "1201", "120102", "12010201"),
-                Arrays.asList("Phnom Penh", "Chamkar Mon", "Boeng Keng Kang", "Phum 2"), "", "Street 57", "9", "Phum 2, Boeng Keng Kang"));
-        TestSupport.waitFor(() -> !text(add, R.id.tv_client_address).isEmpty());
+        pickAddress(add);
         click(add, R.id.btn_submit);
         TestSupport.waitFor(add::isFinishing);
         assertEquals("10", row("promotions", "client_name", "Dara Pich").get("state").getAsString());

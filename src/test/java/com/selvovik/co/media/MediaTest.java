@@ -136,21 +136,6 @@ public class MediaTest {
         String url = added.get(0).getVideo_url();
         assertTrue(url, url.startsWith("http://image-cdn.example/video/") && url.endsWith(".mp4"));
         assertTrue(new String(get(url), "UTF-8").startsWith("stand-in recording 720x1280"));
-    }
-
-    @Test
-    public void theVideoUploadDialogShowsItsMessage() throws Exception {
-        Intent intent = new Intent(TestSupport.app(), VideoLibActivity.class)
-                .putExtra("type", VideoLibActivity.VIDEO_LIB_ACTIVITY_LIB).putExtra("memberId", MEMBER).putExtra("libId", "0");
-        VideoLibActivity library = Robolectric.buildActivity(VideoLibActivity.class, intent).setup().get();
-        RecyclerView videos = library.findViewById(R.id.rv_video_lib);
-        TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 1);
-        cell(videos, 0).findViewById(R.id.rl_lib_video_item).performClick();
-        TCVideoRecordActivity recorder = TestSupport.next(library, TCVideoRecordActivity.class);
-        recorder.findViewById(R.id.btn_video_record).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-
-        TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 2);
         Dialog upload = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof UploadProgressDialog) {
