@@ -300,18 +300,18 @@ public class AccountInfo implements Serializable{
      */
     public String amountCurrency(String currency) {
         String formatAmount = "0.00";
-        String ob;
+        String amount;
         try {
-            JSONObject obj = new JSONObject(getBanlance());
+            JSONObject balances = new JSONObject(getBanlance());
             // String.valueOf accepts both numbers and strings, e.g. 12.5 becomes "12.5" before
             // formatting.
-            ob = String.valueOf(obj.get(currency));
+            amount = String.valueOf(balances.get(currency));
         } catch (Exception e) {
 
             return formatAmount;
         }
         // Formatting runs outside the try, so an exception thrown here reaches the caller.
-        formatAmount = AppUtil.formatAmountString(ob);
+        formatAmount = AppUtil.formatAmountString(amount);
         return formatAmount;
 
     }
@@ -325,14 +325,14 @@ public class AccountInfo implements Serializable{
 
         List<CashOnHandBalance> list = new ArrayList<>();
         try {
-            JSONObject obj = new JSONObject(getBanlance());
+            JSONObject balances = new JSONObject(getBanlance());
             Logger.d(TAG, "--getBanlance()---" + getBanlance());
-            Iterator<String> iter = obj.keys();
+            Iterator<String> iter = balances.keys();
             while (iter.hasNext()) {
                 String key = iter.next();
                 // getDouble also accepts numeric strings. A non-numeric value throws and ends the
                 // loop, and entries already added are kept.
-                double value = obj.getDouble(key);
+                double value = balances.getDouble(key);
                 Logger.d(TAG, "--key---" + key);
                 Logger.d(TAG, "--value---" + value);
                 // Zero and negative amounts are dropped, e.g. {"USD":0,"KHR":4000} yields only KHR
