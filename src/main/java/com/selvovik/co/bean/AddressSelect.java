@@ -50,10 +50,10 @@ public class AddressSelect implements ISelectItem {
             langModel = "en";
         }
         try {
-            JSONObject obj = new JSONObject(getNodeTextAlias());
+            JSONObject aliases = new JSONObject(getNodeTextAlias());
             // A missing key, a non-string value, or a null or malformed alias throws here and is
             // handled below.
-            address = (String) obj.get(langModel);
+            address = (String) aliases.get(langModel);
         } catch (Exception e) {
             address = "";
         }

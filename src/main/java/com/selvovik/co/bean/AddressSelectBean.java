@@ -80,8 +80,8 @@ public class AddressSelectBean implements Serializable {
             langModel = "en";
         }
         try {
-            JSONObject obj = new JSONObject(getNodeTextAlias());
-            address = (String) obj.get(langModel);
+            JSONObject aliases = new JSONObject(getNodeTextAlias());
+            address = (String) aliases.get(langModel);
         } catch (Exception e) {
             // Any failure, whether a null or malformed alias, a missing language key or a
             // non-string value, falls back to nodeText. nodeText can itself be null.
