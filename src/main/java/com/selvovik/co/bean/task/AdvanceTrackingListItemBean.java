@@ -208,16 +208,16 @@ public class AdvanceTrackingListItemBean implements Serializable {
     public int getProcess_state() {
         // Whole numbers arrive as digit strings, so Double 2.0 becomes "2". A String like "3.0E9"
         // is left as is and is parsed below.
-        String s = objectToString(process_state);
+        String stateText = objectToString(process_state);
         // Catches only null and "". A blank "  " passes here, trims to "", and then fails the
         // parse, which also yields 0.
-        if (s == null || s.isEmpty()) {
+        if (stateText == null || stateText.isEmpty()) {
             return 0;
         }
         try {
             // The cast truncates toward zero and clamps: "2.7" gives 2, "-1.5" gives -1, and
             // "3.0E9" gives 2147483647.
-            return (int) Double.parseDouble(s.trim());
+            return (int) Double.parseDouble(stateText.trim());
         } catch (NumberFormatException e) {
             return 0;
         }
