@@ -239,11 +239,11 @@ public class IncomeBusinessResult {
      */
     public String getResearchText(String key) {
         try {
-            String s = String.valueOf(new JSONObject(getResearch_text()).get(key));
+            String value = String.valueOf(new JSONObject(getResearch_text()).get(key));
             // String.valueOf turns a JSON null value into the text "null". Mapping it to "" also
             // turns a stored string "null" into "".
-            if ("null".equals(s)) s = "";
-            return s;
+            if ("null".equals(value)) value = "";
+            return value;
         }catch (Exception e){
         }
         return "";
@@ -253,9 +253,9 @@ public class IncomeBusinessResult {
      */
     public String getResearchTextSrc(String key) {
         try {
-            String s = String.valueOf(new JSONObject(getResearch_text_src()).get(key));
-            if ("null".equals(s)) s = "";
-            return s;
+            String value = String.valueOf(new JSONObject(getResearch_text_src()).get(key));
+            if ("null".equals(value)) value = "";
+            return value;
         }catch (Exception e){
         }
         return "";
