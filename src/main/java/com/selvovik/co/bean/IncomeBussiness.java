@@ -210,8 +210,7 @@ public class IncomeBussiness implements Serializable {
     public List<IndustryInfo> industryJsonList() {
         List<IndustryInfo> industryInfoList = new ArrayList<>();
         try {
-            String s = getIndustry_json();
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(getIndustry_json());
             Iterator<?> keys = jsonObject.keys();
 
             while (keys.hasNext()) {
@@ -238,8 +237,7 @@ public class IncomeBussiness implements Serializable {
      */
     public String getIndustryJsonType(String key) {
         try {
-            String s = getIndustry_json_type();
-            JSONObject jsonObject = new JSONObject(s);
+            JSONObject jsonObject = new JSONObject(getIndustry_json_type());
             String value = jsonObject.get(key) + "";
             return value;
         } catch (Exception e) {
