@@ -173,17 +173,17 @@ public class MouMemberEditWrapper {
          * "2.0". Fractions are cut off, so 2.7 gives "2". Null stays null, and other types use
          * String.valueOf.
          */
-        private static String objectToString(Object type) {
-            if (type == null) {
+        private static String objectToString(Object value) {
+            if (value == null) {
                 return null;
             }
-            if (type instanceof String) {
-                return (String) type;
+            if (value instanceof String) {
+                return (String) value;
             }
-            if (type instanceof Number) {
-                return String.valueOf(((Number) type).intValue());
+            if (value instanceof Number) {
+                return String.valueOf(((Number) value).intValue());
             }
-            return String.valueOf(type);
+            return String.valueOf(value);
         }
     }
 }
