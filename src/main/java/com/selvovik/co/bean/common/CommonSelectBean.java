@@ -74,9 +74,9 @@ public class CommonSelectBean implements ISelectItem {
      */
     public static String findDefaultKey(List<CommonSelectBean> data) {
         if (data == null || data.isEmpty()) return null;
-        for (CommonSelectBean temp : data) {
-            if (temp.getIs_default() == 1) {
-                return temp.getItem_key();
+        for (CommonSelectBean item : data) {
+            if (item.getIs_default() == 1) {
+                return item.getItem_key();
             }
         }
         return null;
