@@ -47,12 +47,12 @@ public class DownMultiSelectRvAdapter extends BaseRvAdapter<DownMultiSelectDialo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.tvName.setText(getListData().get(position).getName());
+        ViewHolder viewHolder = (ViewHolder) holder;
+        viewHolder.tvName.setText(getListData().get(position).getName());
         // The icon comes from the item's isSelect, so a change shows only after that row is bound
         // again.
-        holder1.ivSelected.setImageDrawable(getListData().get(position).isSelect() ? getContext().getResources().getDrawable(R.drawable.music_item_selected) : getContext().getResources().getDrawable(R.drawable.radio_un_check));
-        holder1.rlItem.setOnClickListener(new View.OnClickListener() {
+        viewHolder.ivSelected.setImageDrawable(getListData().get(position).isSelect() ? getContext().getResources().getDrawable(R.drawable.music_item_selected) : getContext().getResources().getDrawable(R.drawable.radio_un_check));
+        viewHolder.rlItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // position is the value captured at bind time. If items move without a rebind, the
