@@ -43,8 +43,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     Logger.d(TAG, "-------" + tasks.toString());
                     if (!tasks.isEmpty()) {
                         UploadBean bean = tasks.remove(0);
-                        Handler handler1 = handler;
-                        Message msg = handler1.obtainMessage();
+                        Message msg = handler.obtainMessage();
                         msg.what = HANDLER_LOAD_IMAGE_SUCCESS;
                         msg.obj = bean;
                         handler.sendMessage(msg);
