@@ -70,11 +70,11 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case HANDLER_LOAD_IMAGE_SUCCESS:
-                    UploadBean obj = (UploadBean) msg.obj;
+                    UploadBean task = (UploadBean) msg.obj;
                     // Row views are found by a tag equal to the item position. The lookup gives
                     // null when that row is not attached.
-                    ProgressImageView view = (ProgressImageView) recyclerView.findViewWithTag(obj.getPosition());
-                    uploadPicture(obj.getPosition(), obj, view);
+                    ProgressImageView view = (ProgressImageView) recyclerView.findViewWithTag(task.getPosition());
+                    uploadPicture(task.getPosition(), task, view);
                     // This replaces the adapter-wide listener every time. A success wakes the
                     // worker for the next task, and a failure shows a toast and also wakes the
                     // worker.
@@ -91,7 +91,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                         }
                     });
                     if (view != null) {
-                        String path = obj.getImageLocalPath();
+                        String path = task.getImageLocalPath();
                         Glide.with(getContext()).load(path).into(view);
 
                     }
@@ -100,8 +100,8 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     UploadBean bean = (UploadBean) msg.obj;
                     ProgressImageView cView = (ProgressImageView) recyclerView.findViewWithTag(bean.getPosition());
                     if (cView != null) {
-                        String drawable = bean.getImageLocalPath();
-                        Glide.with(getContext()).load(drawable).into(cView);
+                        String path = bean.getImageLocalPath();
+                        Glide.with(getContext()).load(path).into(cView);
                     }
                     break;
             }
