@@ -66,26 +66,26 @@ public class LoanSlaveProductRvAdapter extends BaseRvAdapter<LoanSlaveProductBea
         // The holder class, not the current flag, decides how a row is bound, so a holder keeps
         // the mode it was created in.
         if (holder instanceof ViewHolder1) {
-            ViewHolder1 view = (ViewHolder1) holder;
-            view.mTvLoanSPProduct.setText(item.getCategory_name());
-            view.mTvLoanSPCredit.setText(item.getCredit());
+            ViewHolder1 showHolder = (ViewHolder1) holder;
+            showHolder.mTvLoanSPProduct.setText(item.getCategory_name());
+            showHolder.mTvLoanSPCredit.setText(item.getCredit());
         } else {
-            ViewHolder view = (ViewHolder) holder;
+            ViewHolder editHolder = (ViewHolder) holder;
             List<?> productBeanList = item.getLoanProductBeanList();
             if (productBeanList != null) {
                 // The elements must implement ISelectItem. Otherwise toArray throws
                 // ArrayStoreException.
                 ISelectItem[] products = productBeanList.toArray(new ISelectItem[0]);
-                view.mDownLoanSPProduct.setTitle(getContext().getString(R.string.loan_product));
+                editHolder.mDownLoanSPProduct.setTitle(getContext().getString(R.string.loan_product));
                 // With an empty product list, the editor gets an empty item set for this row.
-                view.mDownLoanSPProduct.setItems(products);
+                editHolder.mDownLoanSPProduct.setItems(products);
             }
-            view.mBoundItem = null;
-            view.mDownLoanSPProduct.setText(item.getCategory_name());
-            view.mEditSPCredit.setText(item.getCredit());
+            editHolder.mBoundItem = null;
+            editHolder.mDownLoanSPProduct.setText(item.getCategory_name());
+            editHolder.mEditSPCredit.setText(item.getCredit());
             // Writes the editor's selected value into this row's item as member_category_id
             // whenever the selection changes.
-            view.mBoundItem = item;
+            editHolder.mBoundItem = item;
         }
     }
 
