@@ -65,10 +65,10 @@ public class AssetsGroupRvAdapter extends BaseRvAdapter<IAssetsGroup> {
         }
         // On click, the asset is looked up from the group at this bind's position and the inner
         // row's position. Its detail screen then opens with the stored ids.
-        clientRequestAssetsRvAdapter.setOnItemClickListener(position1 ->
+        clientRequestAssetsRvAdapter.setOnItemClickListener(assetPosition ->
                 ClientRequestAssetsDetailActivity.launch(getContext(),
                         mRequestId,
-                        getListData2().get(position).getAssetList().get(position1).getAssetId(),
+                        getListData2().get(position).getAssetList().get(assetPosition).getAssetId(),
                         mMemberId)
         );
         // The click listener is attached before the adapter is set on the nested list.
