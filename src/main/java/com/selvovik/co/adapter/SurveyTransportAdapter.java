@@ -25,8 +25,8 @@ public class SurveyTransportAdapter extends BaseRvAdapter<FamilySurveyBean.Famil
     /**
      * Row 0 is a header row, so data rows are shifted by one: position i shows list element i - 1.
      */
-    public SurveyTransportAdapter(Context mContext, List<FamilySurveyBean.FamilyTransportBean> listData2) {
-        super(mContext, listData2);
+    public SurveyTransportAdapter(Context mContext, List<FamilySurveyBean.FamilyTransportBean> listData) {
+        super(mContext, listData);
     }
 
     @Override

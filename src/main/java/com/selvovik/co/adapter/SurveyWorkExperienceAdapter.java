@@ -26,8 +26,8 @@ public class SurveyWorkExperienceAdapter extends BaseRvAdapter<FamilyMembersBean
      * Row 0 is a header showing the column labels. Data rows are shifted by one, so position i
      * shows list element i - 1.
      */
-    public SurveyWorkExperienceAdapter(Context mContext, List<FamilyMembersBean.WorkListBean> listData2) {
-        super(mContext, listData2);
+    public SurveyWorkExperienceAdapter(Context mContext, List<FamilyMembersBean.WorkListBean> listData) {
+        super(mContext, listData);
     }
 
     @Override
