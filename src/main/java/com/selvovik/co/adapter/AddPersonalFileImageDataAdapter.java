@@ -49,7 +49,7 @@ public class AddPersonalFileImageDataAdapter extends BaseRvAdapter<PersonalFile.
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         // Row data comes from getListData2() cast to the bean type, so position must lie within
         // that list.
-        PersonalFile.UploadImageListBean uploadImageBean = (PersonalFile.UploadImageListBean) getListData2().get(position);
+        PersonalFile.UploadImageListBean uploadImageBean = getListData2().get(position);
         String imagePath = uploadImageBean.getImageLocalPath();
         // An empty local path, or the literal text "null", means no photo was picked for this
         // slot, so the stored fill image or the add placeholder is shown instead.

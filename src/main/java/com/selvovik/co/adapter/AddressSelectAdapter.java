@@ -40,7 +40,7 @@ public class AddressSelectAdapter extends BaseRvAdapter<AddressSelectBean> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         AddressViewHolder holder = (AddressViewHolder) viewHolder;
-        AddressSelectBean addressSelectBean = (AddressSelectBean) getListData2().get(position);
+        AddressSelectBean addressSelectBean = getListData2().get(position);
         // The node text is kept when the language is empty or matches none of the codes below.
         String addressName = addressSelectBean.getNodeText();
         if (!TextUtils.isEmpty(languageValue)) {

@@ -65,7 +65,7 @@ public class AllAssetsAdapter extends BaseExpandableListAdapter {
                 || mGroupList.get(groupPosition).getMember_asset_list().get(childPosition) == null)
             return null;
 
-        return (VerAllAssetsFile) mGroupList.get(groupPosition).getMember_asset_list().get(childPosition);
+        return mGroupList.get(groupPosition).getMember_asset_list().get(childPosition);
     }
 
     @Override

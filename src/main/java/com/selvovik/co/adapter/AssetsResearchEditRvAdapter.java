@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.base.BaseRvAdapter;
-import com.selvovik.co.bean.DownSelectBean;
 import com.selvovik.co.bean.IndustryInfo;
 import com.selvovik.co.utils.AppUtil;
 import com.selvovik.co.utils.DateUtil;
@@ -242,7 +241,7 @@ public class AssetsResearchEditRvAdapter extends BaseRvAdapter<IndustryInfo> {
             public void onChanged(int oldIndex, int newIndex) {
                 // newIndex indexes the select list, whose entries must be DownSelectBean. The
                 // bean's value is stored, not the index.
-                info.setEdit(((DownSelectBean) info.getSelectList().get(newIndex)).getValue());
+                info.setEdit(info.getSelectList().get(newIndex).getValue());
             }
         });
         holder.mMultiSelect.addChangedListener(new DownMultiSelectEditor.ChangedListener() {

@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.base.BaseRvUploadMultipleAdapter;
 import com.selvovik.co.bean.ImageListBean;
-import com.selvovik.co.bean.UploadBean;
 import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.base.NetworkBaseUploadActivity;
 import com.selvovik.co.utils.AppUtil;
@@ -226,7 +225,7 @@ public class PhotosRvSubShowMultipleAdapter extends BaseRvUploadMultipleAdapter<
                     // upload. The size checks keep the add tile, whose position equals the list
                     // size, out of this branch. Any other tap goes to the item listener.
                     if (getListData2().size() != 0 && getListData2().size() > getAdapterPosition() && !getListData2().get(getAdapterPosition()).getIsUploadSuccess() && TextUtils.isEmpty(getListData2().get(getAdapterPosition()).getImage_url())) {
-                        uploadPicture(getAdapterPosition(), (UploadBean) getListData2().get(getAdapterPosition()), mIvPhoto);
+                        uploadPicture(getAdapterPosition(), getListData2().get(getAdapterPosition()), mIvPhoto);
                     } else {
                         onRvItemListeners.OnItemClickListener(getAdapterPosition());
                     }

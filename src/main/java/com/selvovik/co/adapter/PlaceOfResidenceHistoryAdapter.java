@@ -32,7 +32,7 @@ public class PlaceOfResidenceHistoryAdapter extends BaseRvAdapter<PlaceOfResiden
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        PlaceOfResidenceHistory mPlaceOfResidenceHistory = (PlaceOfResidenceHistory) (getListData2().get(position));
+        PlaceOfResidenceHistory mPlaceOfResidenceHistory = getListData2().get(position);
         viewHolder.mTvAddress.setText(mPlaceOfResidenceHistory.getFull_text());
 
         // coord_x goes to the latitude view and coord_y to the longitude view, each after its

@@ -42,7 +42,7 @@ public class PopupWindowAdapter extends BaseAdapter<PopupWindowBean> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        PopupWindowBean bean = (PopupWindowBean) getListData().get(i);
+        PopupWindowBean bean = getListData().get(i);
         // isShowIcon never changes after construction, so every row takes the same branch.
         if (isShowIcon) {
             Glide.with(mContext).load(bean.getDrawableImageId()).into(holder.icon);

@@ -39,7 +39,7 @@ public class ReceiveHistoryAdapter extends BaseAdapter<ReceiveContractHistory> {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        ReceiveContractHistory bean = (ReceiveContractHistory) getListData().get(i);
+        ReceiveContractHistory bean = getListData().get(i);
         // Contract number and member name get localized label prefixes; the time and phone are
         // shown without labels.
         holder.companyName.setText(getContext().getString(R.string.contract_sn) + ": " + bean.getContract_sn());

@@ -45,7 +45,7 @@ public class RelativeRvAdapter extends BaseRvAdapter<Relative> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        final Relative relative = (Relative)getListData2().get(position);
+        final Relative relative = getListData2().get(position);
         viewHolder.tvName.setText(relative.getName());
         // The new listener replaces the recycled checkbox's previous one before setChecked runs.
         // Otherwise setChecked would write this row's state into the relative of the row the view
@@ -78,7 +78,7 @@ public class RelativeRvAdapter extends BaseRvAdapter<Relative> {
         // give ",5,9" → "5,9". With no marked relative the result is "".
         String relativeId = "";
         for (int i = 0; i < getListData2().size(); i ++) {
-            Relative relative = (Relative)getListData2().get(i);
+            Relative relative = getListData2().get(i);
             if (relative.getIs_business_owner() == 1) {
                 relativeStrBuf.append("," + relative.getUid());
                 relativeId = relativeStrBuf.toString().replaceFirst(",", "");

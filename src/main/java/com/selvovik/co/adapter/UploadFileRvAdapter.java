@@ -67,7 +67,7 @@ public class UploadFileRvAdapter extends BaseRvUploadMultipleAdapter<UploadFileB
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
-        final UploadFileBean bean = (UploadFileBean) getListData2().get(position);
+        final UploadFileBean bean = getListData2().get(position);
         if (isShowCancel) {
             vh.btnCancal.setVisibility(View.VISIBLE);
         } else {
@@ -120,7 +120,7 @@ public class UploadFileRvAdapter extends BaseRvUploadMultipleAdapter<UploadFileB
         // Saves the online file into SAVE_DIR under its URL's last segment. On success the bean's
         // local path points to that copy. Progress is ignored; start, success and failure each
         // show a toast.
-        final UploadFileBean bean = (UploadFileBean) getListData2().get(position);
+        final UploadFileBean bean = getListData2().get(position);
         DownUtil.startDownload(context,
                 bean.getFileOnlinePath(),
                 SAVE_DIR,

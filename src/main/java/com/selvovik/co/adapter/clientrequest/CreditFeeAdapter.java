@@ -45,7 +45,7 @@ public class CreditFeeAdapter extends BaseRvAdapter<CreditFeeBean> {
 
         FeeViewHolder feeHolder = (FeeViewHolder) holder;
 
-        final CreditFeeBean bean = (CreditFeeBean) getListData().get(position);
+        final CreditFeeBean bean = getListData().get(position);
         Log.i("onBindViewHolderRRR: ", bean.getKey());
         // A recycled holder still carries the watcher of the item it showed before
         if (feeHolder.newValueWatcher != null) {

@@ -271,7 +271,7 @@ public class AuditPostCheckAdapter extends BaseRvAdapter<AuditPostCheckBean> {
         viewHolder.ivShowOrHide.setImageResource(R.drawable.common_fold);
         viewHolder.llMore.setVisibility(View.GONE);
         viewHolder.ivShowOrHide.setOnClickListener(view -> {
-            if ((int) (((LinearLayout) viewHolder.llMore).getTag()) > 0) {
+            if ((int) (viewHolder.llMore.getTag()) > 0) {
                 viewHolder.ivShowOrHide.setImageResource(R.drawable.common_fold);
                 viewHolder.llMore.setVisibility(View.GONE);
                 viewHolder.llMore.setTag(0);
