@@ -86,19 +86,19 @@ public class AllAssetsAdapter extends BaseExpandableListAdapter {
         } else {
             convertView = View.inflate(mContext, R.layout.layout_all_asset_child_item, null);
             holder = new ChildHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_child_all_assets_name);
-            holder.sn = (TextView) convertView.findViewById(R.id.tv_child_all_assets_sn);
-            holder.evaluation = (TextView) convertView.findViewById(R.id.tv_child_all_assets_evaluation);
-            holder.forceSalePrice = (TextView) convertView.findViewById(R.id.tv_child_all_assets_force_sale_price);
-            holder.marketPrice = (TextView) convertView.findViewById(R.id.tv_child_all_assets_market_price);
-            holder.rental = (TextView) convertView.findViewById(R.id.tv_child_all_assets_rental);
-            holder.stateLabel = (LabelView) convertView.findViewById(R.id.label_child_all_assets_state);
-            holder.otherSameButton = (SimpleButton) convertView.findViewById(R.id.btn_child_all_assets_other_same);
-            holder.lockIcon = (ImageView) convertView.findViewById(R.id.iv_child_all_assets_lock);
-            holder.swEvaluate = (TextView) convertView.findViewById(R.id.tv_child_all_assets_sw_evaluate);
-            holder.swRental = (TextView) convertView.findViewById(R.id.tv_child_all_assets_sw_rental);
-            holder.swDelete = (TextView) convertView.findViewById(R.id.tv_child_all_assets_sw_delete);
-            holder.swState = (TextView) convertView.findViewById(R.id.tv_child_all_assets_sw_state);
+            holder.name = convertView.findViewById(R.id.tv_child_all_assets_name);
+            holder.sn = convertView.findViewById(R.id.tv_child_all_assets_sn);
+            holder.evaluation = convertView.findViewById(R.id.tv_child_all_assets_evaluation);
+            holder.forceSalePrice = convertView.findViewById(R.id.tv_child_all_assets_force_sale_price);
+            holder.marketPrice = convertView.findViewById(R.id.tv_child_all_assets_market_price);
+            holder.rental = convertView.findViewById(R.id.tv_child_all_assets_rental);
+            holder.stateLabel = convertView.findViewById(R.id.label_child_all_assets_state);
+            holder.otherSameButton = convertView.findViewById(R.id.btn_child_all_assets_other_same);
+            holder.lockIcon = convertView.findViewById(R.id.iv_child_all_assets_lock);
+            holder.swEvaluate = convertView.findViewById(R.id.tv_child_all_assets_sw_evaluate);
+            holder.swRental = convertView.findViewById(R.id.tv_child_all_assets_sw_rental);
+            holder.swDelete = convertView.findViewById(R.id.tv_child_all_assets_sw_delete);
+            holder.swState = convertView.findViewById(R.id.tv_child_all_assets_sw_state);
             convertView.setTag(holder);
         }
 
@@ -317,9 +317,9 @@ public class AllAssetsAdapter extends BaseExpandableListAdapter {
         } else {
             convertView = View.inflate(mContext, R.layout.layout_all_asset_group_item, null);
             holder = new GroupHolder();
-            holder.icon = (ImageView) convertView.findViewById(R.id.iv_assets_group_icon);
-            holder.typeName = (TextView) convertView.findViewById(R.id.tv_assets_group_type_name);
-            holder.addButton = (ImageView) convertView.findViewById(R.id.iv_assets_group_add);
+            holder.icon = convertView.findViewById(R.id.iv_assets_group_icon);
+            holder.typeName = convertView.findViewById(R.id.tv_assets_group_type_name);
+            holder.addButton = convertView.findViewById(R.id.iv_assets_group_add);
             convertView.setTag(holder);
         }
         AllAssetsBeam allAssetsBeam = mGroupList.get(groupPosition);

@@ -30,10 +30,10 @@ public class AssetsEvaluateAdapter extends BaseAdapter<AssetsEvaluate> {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = getLayoutInflater().inflate(R.layout.layout_assets_evaluate_list_item, null);
-			holder.indexView = (TextView) convertView.findViewById(R.id.tv_assets_evalute_item_index);
-			holder.typeView = (TextView) convertView.findViewById(R.id.tv_assets_evalute_item_type);
-			holder.nameView = (TextView) convertView.findViewById(R.id.tv_assets_evalute_item_name);
-			holder.evaluationView = (TextView) convertView.findViewById(R.id.tv_assets_evalute_item_evalution);
+			holder.indexView = convertView.findViewById(R.id.tv_assets_evalute_item_index);
+			holder.typeView = convertView.findViewById(R.id.tv_assets_evalute_item_type);
+			holder.nameView = convertView.findViewById(R.id.tv_assets_evalute_item_name);
+			holder.evaluationView = convertView.findViewById(R.id.tv_assets_evalute_item_evalution);
 
 			convertView.setTag(holder);
 		} else {

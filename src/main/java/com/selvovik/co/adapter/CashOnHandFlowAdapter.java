@@ -29,10 +29,10 @@ public class CashOnHandFlowAdapter extends BaseAdapter<CashOnHandBalanceFlow> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = getLayoutInflater().inflate(R.layout.layout_cash_on_hand_flow_item, null);
-            viewHolder.tvAmount = (TextView) convertView.findViewById(R.id.tv_cash_on_hand_amount_item);
-            viewHolder.tvTradingType = (TextView) convertView.findViewById(R.id.tv_cash_on_hand_details_type_item);
-            viewHolder.tvRemark = (TextView) convertView.findViewById(R.id.tv_cash_on_hand_remark_item);
-            viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tv_cash_on_hand_time_item);
+            viewHolder.tvAmount = convertView.findViewById(R.id.tv_cash_on_hand_amount_item);
+            viewHolder.tvTradingType = convertView.findViewById(R.id.tv_cash_on_hand_details_type_item);
+            viewHolder.tvRemark = convertView.findViewById(R.id.tv_cash_on_hand_remark_item);
+            viewHolder.tvTime = convertView.findViewById(R.id.tv_cash_on_hand_time_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

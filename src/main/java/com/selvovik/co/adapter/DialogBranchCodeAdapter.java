@@ -68,8 +68,8 @@ public class DialogBranchCodeAdapter extends RecyclerView.Adapter {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item_selecter_branch_thailand);
-            branchCodeText = (TextView) itemView.findViewById(R.id.tv_item_selecter_branch_code);
+            itemLayout = itemView.findViewById(R.id.ll_item_selecter_branch_thailand);
+            branchCodeText = itemView.findViewById(R.id.tv_item_selecter_branch_code);
         }
     }
 

@@ -77,12 +77,12 @@ public class FamilyRecyclerAdapter extends RecyclerView.Adapter<FamilyRecyclerAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvRelation = (TextView) itemView.findViewById(R.id.tv_family_relations);
-            tvName = (TextView) itemView.findViewById(R.id.tv_family_name);
-            tvPhone = (TextView) itemView.findViewById(R.id.tv_family_phone);
-            btnEdit = (TextView) itemView.findViewById(R.id.btn_family_edit);
-            btnDelete = (TextView) itemView.findViewById(R.id.btn_family_delete);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe);
+            tvRelation = itemView.findViewById(R.id.tv_family_relations);
+            tvName = itemView.findViewById(R.id.tv_family_name);
+            tvPhone = itemView.findViewById(R.id.tv_family_phone);
+            btnEdit = itemView.findViewById(R.id.btn_family_edit);
+            btnDelete = itemView.findViewById(R.id.btn_family_delete);
+            swipeLayout = itemView.findViewById(R.id.swipe);
         }
     }
 

@@ -82,19 +82,19 @@ public class OverdueLogRvAdapter extends BaseRvAdapter<OverdueLogBean> {
         LinearLayout llItem;
 
         /**
-         * Views are looked up by hand rather than through ButterKnife. The casts throw
+         * Views are looked up by hand rather than through ButterKnife. The assignments throw
          * ClassCastException if a widget type in the layout changes.
          */
         public ViewHolder(View v) {
             super(v);
-            llItem = (LinearLayout) v.findViewById(R.id.ll_item);
-            tvLogDetail = (TextView) v.findViewById(R.id.tv_log_detail);
-            tvReasonLate = (TextView) v.findViewById(R.id.tv_reason_late);
-            tvPromise = (TextView) v.findViewById(R.id.tv_promise);
-            tvPromiseAmount = (TextView) v.findViewById(R.id.tv_promise_amount);
-            tvPayDate = (TextView) v.findViewById(R.id.tv_pay_date);
-            tvCreateTime = (TextView) v.findViewById(R.id.tv_create_time);
-            tvPossibility = (TextView) v.findViewById(R.id.tv_possibility);
+            llItem = v.findViewById(R.id.ll_item);
+            tvLogDetail = v.findViewById(R.id.tv_log_detail);
+            tvReasonLate = v.findViewById(R.id.tv_reason_late);
+            tvPromise = v.findViewById(R.id.tv_promise);
+            tvPromiseAmount = v.findViewById(R.id.tv_promise_amount);
+            tvPayDate = v.findViewById(R.id.tv_pay_date);
+            tvCreateTime = v.findViewById(R.id.tv_create_time);
+            tvPossibility = v.findViewById(R.id.tv_possibility);
         }
     }
 

@@ -28,7 +28,7 @@ public class PayConfirmAdapter extends BaseAdapter<String> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = getLayoutInflater().inflate(R.layout.layout_pay_confirm_list_item, null);
-            viewHolder.tvPayPasswordNumber = (TextView) convertView.findViewById(R.id.tv_pay_password_number);
+            viewHolder.tvPayPasswordNumber = convertView.findViewById(R.id.tv_pay_password_number);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -34,8 +34,8 @@ public class PopupGuaranteeRelationFileAdapter extends BaseAdapter<PersonalFile>
             // A null parent is passed, so the layout params on the item layout's root are not
             // applied.
             convertView = getLayoutInflater().inflate(R.layout.layout_popup_window_list_item, null);
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv_popup_window_image);
-            holder.nameText = (TextView) convertView.findViewById(R.id.tv_popup_window_name);
+            holder.imageView = convertView.findViewById(R.id.iv_popup_window_image);
+            holder.nameText = convertView.findViewById(R.id.tv_popup_window_name);
 
             // The holder is stored as the tag so reused rows skip the findViewById lookups.
             convertView.setTag(holder);

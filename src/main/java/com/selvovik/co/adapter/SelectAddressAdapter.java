@@ -29,7 +29,7 @@ public class SelectAddressAdapter extends BaseAdapter<AddressSelect> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = getLayoutInflater().inflate(R.layout.layout_down_dialog_list_item, null);
-            viewHolder.tvAddress = (TextView) convertView.findViewById(R.id.tv_insurance_name);
+            viewHolder.tvAddress = convertView.findViewById(R.id.tv_insurance_name);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -27,8 +27,8 @@ public class SignInListAdapter extends BaseAdapter<SignInListItem> {
         if(convertView == null) {
             viewHolder = new ViewHolder();
             convertView = getLayoutInflater().inflate(R.layout.layout_sign_in_item, null);
-            viewHolder.tvTime = (TextView)convertView.findViewById(R.id.tv_sign_in_item_time);
-            viewHolder.tvMonth = (TextView)convertView.findViewById(R.id.tv_sign_in_item_month);
+            viewHolder.tvTime = convertView.findViewById(R.id.tv_sign_in_item_time);
+            viewHolder.tvMonth = convertView.findViewById(R.id.tv_sign_in_item_month);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

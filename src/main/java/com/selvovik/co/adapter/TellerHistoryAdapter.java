@@ -30,14 +30,14 @@ public class TellerHistoryAdapter extends BaseAdapter<TellerHistory> {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = getLayoutInflater().inflate(R.layout.layout_teller_history_item, null);
-            holder.ivState = (ImageView) convertView.findViewById(R.id.iv_teller_item_state);
+            holder.ivState = convertView.findViewById(R.id.iv_teller_item_state);
             // The ids keep their income salary names. These lines decide which column shows
             // handler, time, remark and state.
-            holder.tvHandlerName = (TextView) convertView.findViewById(R.id.tv_income_salary_company_name_item);
-            holder.tvCreateTime = (TextView) convertView.findViewById(R.id.tv_income_salary_company_phone_item);
-            holder.tvRemark = (TextView) convertView.findViewById(R.id.tv_income_salary_company_salary_item);
-            holder.tvState = (TextView) convertView.findViewById(R.id.tv_income_salary_company_position_item);
-            holder.tvAmount = (TextView) convertView.findViewById(R.id.tv_teller_item_amount);
+            holder.tvHandlerName = convertView.findViewById(R.id.tv_income_salary_company_name_item);
+            holder.tvCreateTime = convertView.findViewById(R.id.tv_income_salary_company_phone_item);
+            holder.tvRemark = convertView.findViewById(R.id.tv_income_salary_company_salary_item);
+            holder.tvState = convertView.findViewById(R.id.tv_income_salary_company_position_item);
+            holder.tvAmount = convertView.findViewById(R.id.tv_teller_item_amount);
             convertView.setTag(holder);
         }
 

@@ -73,7 +73,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     UploadBean task = (UploadBean) msg.obj;
                     // Row views are found by a tag equal to the item position. The lookup gives
                     // null when that row is not attached.
-                    ProgressImageView view = (ProgressImageView) recyclerView.findViewWithTag(task.getPosition());
+                    ProgressImageView view = recyclerView.findViewWithTag(task.getPosition());
                     uploadPicture(task.getPosition(), task, view);
                     // This replaces the adapter-wide listener every time. A success wakes the
                     // worker for the next task, and a failure shows a toast and also wakes the
@@ -98,7 +98,7 @@ public abstract class BaseRvUploadMultipleAdapter<T> extends BaseRvAdapter<T> {
                     break;
                 case HANDLER_LOAD_IMAGE_GiVE_UP:
                     UploadBean bean = (UploadBean) msg.obj;
-                    ProgressImageView cView = (ProgressImageView) recyclerView.findViewWithTag(bean.getPosition());
+                    ProgressImageView cView = recyclerView.findViewWithTag(bean.getPosition());
                     if (cView != null) {
                         String path = bean.getImageLocalPath();
                         Glide.with(getContext()).load(path).into(cView);

@@ -93,22 +93,22 @@ public class AuditAddLogAssetInfoAdapter extends BaseRvAdapter<AuditAddAssetList
 
         ViewHolder(View view) {
             super(view);
-            assetSn = (TextView) view.findViewById(R.id.tv_asset_sn);
-            assetName = (TextView) view.findViewById(R.id.tv_asset_name);
-            branch = (TextView) view.findViewById(R.id.tv_branch);
-            certificationType = (TextView) view.findViewById(R.id.tv_certification_type);
+            assetSn = view.findViewById(R.id.tv_asset_sn);
+            assetName = view.findViewById(R.id.tv_asset_name);
+            branch = view.findViewById(R.id.tv_branch);
+            certificationType = view.findViewById(R.id.tv_certification_type);
 
-            assetsLocation = (TextView) view.findViewById(R.id.tv_assets_location);
-            frameNo = (TextView) view.findViewById(R.id.tv_frame_no);
-            assetYear = (TextView) view.findViewById(R.id.tv_asset_year);
-            assetColour = (TextView) view.findViewById(R.id.tv_asset_colour);
-            assetMile = (TextView) view.findViewById(R.id.tv_asset_mile);
-            longitudeAndLatitude = (TextView) view.findViewById(R.id.tv_longitude_and_latitude);
-            takeOutByContract = (TextView) view.findViewById(R.id.tv_take_out_by_contract);
-            takeOutByVehicle = (TextView) view.findViewById(R.id.tv_take_out_by_vehicle);
+            assetsLocation = view.findViewById(R.id.tv_assets_location);
+            frameNo = view.findViewById(R.id.tv_frame_no);
+            assetYear = view.findViewById(R.id.tv_asset_year);
+            assetColour = view.findViewById(R.id.tv_asset_colour);
+            assetMile = view.findViewById(R.id.tv_asset_mile);
+            longitudeAndLatitude = view.findViewById(R.id.tv_longitude_and_latitude);
+            takeOutByContract = view.findViewById(R.id.tv_take_out_by_contract);
+            takeOutByVehicle = view.findViewById(R.id.tv_take_out_by_vehicle);
 
-            takeOutByContractLayout = (LinearLayout) view.findViewById(R.id.ll_take_out_by_contract);
-            takeOutByVehicleLayout = (LinearLayout) view.findViewById(R.id.ll_take_out_by_vehicle);
+            takeOutByContractLayout = view.findViewById(R.id.ll_take_out_by_contract);
+            takeOutByVehicleLayout = view.findViewById(R.id.ll_take_out_by_vehicle);
         }
     }
 }
