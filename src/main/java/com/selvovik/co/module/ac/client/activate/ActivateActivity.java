@@ -128,28 +128,28 @@ public class ActivateActivity extends NetworkBaseActivity {
         //根据数据设置激活图标
         List<ActivateBean.ActivateListBean> activate_list = bean.getActivate_list();
         if (activate_list != null && activate_list.size() > 0) {
-            for (ActivateBean.ActivateListBean bean1 : activate_list) {
-                String check_item = bean1.getCheck_item();
+            for (ActivateBean.ActivateListBean activateItem : activate_list) {
+                String check_item = activateItem.getCheck_item();
                 // A null check_item throws NullPointerException in this switch. Unknown items are
                 // ignored and their icons keep the layout's default.
                 switch (check_item) {
                     case "login_account"://账号激活
-                        setActivateState(ivAccountState, bean1.getState());
+                        setActivateState(ivAccountState, activateItem.getState());
                         break;
                     case "avatar"://头像
-                        setActivateState(ivAvatarState, bean1.getState());
+                        setActivateState(ivAvatarState, activateItem.getState());
                         break;
                     case "id_card"://身份证信息
-                        setActivateState(ivIdCardState, bean1.getState());
+                        setActivateState(ivIdCardState, activateItem.getState());
                         break;
                     case "trading_password"://交易密码
-                        setActivateState(ivTradingPwdState, bean1.getState());
+                        setActivateState(ivTradingPwdState, activateItem.getState());
                         break;
                     case "phone"://手机绑定
-                        setActivateState(ivPhoneState, bean1.getState());
+                        setActivateState(ivPhoneState, activateItem.getState());
                         break;
                     case "fingerprint"://指纹密码
-                        setActivateState(ivFingerprintState, bean1.getState());
+                        setActivateState(ivFingerprintState, activateItem.getState());
                         break;
                 }
             }
@@ -161,21 +161,21 @@ public class ActivateActivity extends NetworkBaseActivity {
         if (cert_info == null) return;
 
         if (cert_info.getImg_list() != null && cert_info.getImg_list().size() > 0) {
-            for (ActivateBean.CertInfoBeam.ImgListBean bean1 : cert_info.getImg_list()) {
-                String image_key = bean1.getImage_key();
+            for (ActivateBean.CertInfoBeam.ImgListBean certImage : cert_info.getImg_list()) {
+                String image_key = certImage.getImage_key();
                 // Same null rule as above. If a key repeats, the later load replaces the earlier
                 // image in the same view.
                 switch (image_key) {
                     case "id_front"://身份证照前面
-                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(bean1.getImage_url(), "")).into(ivIdCardFront);
+                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(certImage.getImage_url(), "")).into(ivIdCardFront);
 
                         break;
                     case "id_back"://身份证照背面
-                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(bean1.getImage_url(), "")).into(ivIdCardBack);
+                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(certImage.getImage_url(), "")).into(ivIdCardBack);
 
                         break;
                     case "id_handheld"://手持身份证
-                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(bean1.getImage_url(), "")).into(ivIdCardHandheld);
+                        Glide.with(this).load(AppUtil.loadPictureUrlOrSize(certImage.getImage_url(), "")).into(ivIdCardHandheld);
                         break;
                 }
             }
