@@ -78,15 +78,15 @@ public class CollectFingerprintActivity extends NetworkBaseUploadActivity {
      * Adds exactly three rows, in the order first, second, third capture.
      */
     private void getData() {
-        CollectFingerprintBean bean = new CollectFingerprintBean();
-        bean.setFingerprintSequence(getString(R.string.first_time));
-        fingerprintList.add(bean);
-        CollectFingerprintBean bean1 = new CollectFingerprintBean();
-        bean1.setFingerprintSequence(getString(R.string.second_time));
-        fingerprintList.add(bean1);
-        CollectFingerprintBean bean2 = new CollectFingerprintBean();
-        bean2.setFingerprintSequence(getString(R.string.third_time));
-        fingerprintList.add(bean2);
+        CollectFingerprintBean firstCapture = new CollectFingerprintBean();
+        firstCapture.setFingerprintSequence(getString(R.string.first_time));
+        fingerprintList.add(firstCapture);
+        CollectFingerprintBean secondCapture = new CollectFingerprintBean();
+        secondCapture.setFingerprintSequence(getString(R.string.second_time));
+        fingerprintList.add(secondCapture);
+        CollectFingerprintBean thirdCapture = new CollectFingerprintBean();
+        thirdCapture.setFingerprintSequence(getString(R.string.third_time));
+        fingerprintList.add(thirdCapture);
     }
 
     @OnClick({R.id.btn_topbar_left, R.id.btn_collect_fingerprint_collect,R.id.btn_collect_fingerprint_connect_machine, R.id.btn_collect_fingerprint_submit})
