@@ -634,9 +634,9 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                             false);
                 } else {
                     bean = new WatermarkBean();
-                    Intent intent1 = new Intent(this, PhotoLocationActivity.class);
-                    intent1.putExtra("WatermarkBean", bean);
-                    startActivityForResult(intent1, PhotoLocationActivity.INTENT_JUST_GET_ADDRESS);
+                    Intent intent = new Intent(this, PhotoLocationActivity.class);
+                    intent.putExtra("WatermarkBean", bean);
+                    startActivityForResult(intent, PhotoLocationActivity.INTENT_JUST_GET_ADDRESS);
                     // Each attempt to get an address counts here. After two attempts the map opens
                     // on the next click instead of asking again.
                     retryTimes++;
