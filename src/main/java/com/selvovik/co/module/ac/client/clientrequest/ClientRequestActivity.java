@@ -111,7 +111,7 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
     @BindView(R.id.tv_client_detail_credit_to_bm) TextView tvSubmitToApprover;
 
     /**
-     * The ID argument travels as the "request_id" extra. Every later load and child screen uses it
+     * The requestId argument travels as the "request_id" extra. Every later load and child screen uses it
      * together with memberId.
      */
     public static void launch(Context context,
@@ -120,14 +120,14 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
                               String objUid,
                               String uid,
                               String loginCode,
-                              String ID){
+                              String requestId){
         Intent intent = new Intent(context, ClientRequestActivity.class);
         intent.putExtra("memberId", memberId);
         intent.putExtra("salary", salary);
         intent.putExtra("obj_uid", objUid);
         intent.putExtra("uid", uid);
         intent.putExtra("login_code", loginCode);
-        intent.putExtra("request_id", ID);
+        intent.putExtra("request_id", requestId);
         context.startActivity(intent);
     }
 
@@ -221,14 +221,14 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
      */
     private IHttpListRelativeCallbackV2<ClientRequest> requestCallbacks = new IHttpListRelativeCallbackV2<ClientRequest>() {
         @Override
-        public void onSuccess(int mlocked, int showPart,
-                              int mIsSuggestedForCredit, int submitAbleToPM,
+        public void onSuccess(int locked, int showPart,
+                              int isSuggestedForCredit, int submitAbleToPM,
                               String message, List<ClientRequest> data, ClientBaseInfoBean client_base) {
             if (client_base != null) {
                 bindClientHeader(client_base);
             }
 
-            mIsLockCoEdit = mlocked;
+            mIsLockCoEdit = locked;
             // bit 1 of showPart: show the optional part instead of the progress
             int suggestPart = showPart >> 1;
             if (suggestPart != 0) {
@@ -250,7 +250,7 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
             }
 
             // Only a value of exactly 1 shows this entry. Any other value hides it.
-            if (mIsSuggestedForCredit == 1) {
+            if (isSuggestedForCredit == 1) {
                 llSuggestForCredit.setVisibility(View.VISIBLE);
             } else {
                 llSuggestForCredit.setVisibility(View.GONE);
@@ -468,8 +468,8 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
                 // The base URL already carries act and op, so this query holds each of them twice.
                 // For example,
                 // "...act=home&op=addCreditRequest&act=report&op=toBMIndex&member_id=12&request_id=34".
-                String cnt = "https://app.example/microbank/wap_operator/index.php?act=home&op=addCreditRequest" + urlParameter();
-                WebViewActivity.launch(this, cnt, "", "", 0);
+                String url = "https://app.example/microbank/wap_operator/index.php?act=home&op=addCreditRequest" + urlParameter();
+                WebViewActivity.launch(this, url, "", "", 0);
                 break;
         }
     }
@@ -478,8 +478,8 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
         // clientRequest stays null until a load returns at least one request, so submit and cancel
         // do nothing before that.
         if (clientRequest == null) return;
-        String preAssetsUid = String.valueOf(clientRequest.getUid());
-        mClientPresenter.cancelClientRequestToAudit(preAssetsUid, new IHttpEmptyCallback() {
+        String requestUid = String.valueOf(clientRequest.getUid());
+        mClientPresenter.cancelClientRequestToAudit(requestUid, new IHttpEmptyCallback() {
             @Override
             public void onSuccess() {
                 // On success the spinner is hidden and the screen closes, and the caller reloads
@@ -509,8 +509,8 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
 
     private void submitClientRequestToAudit() {
         if (clientRequest == null) return;
-        String preAssetsUid = String.valueOf(clientRequest.getUid());
-        mClientPresenter.submitClientRequestToAudit(preAssetsUid, new IHttpEmptyCallback() {
+        String requestUid = String.valueOf(clientRequest.getUid());
+        mClientPresenter.submitClientRequestToAudit(requestUid, new IHttpEmptyCallback() {
             @Override
             public void onSuccess() {
                 ClientRequestActivity.this.onHideing();
