@@ -285,7 +285,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
      * Holds the request code of the last child screen that asked for a refresh, so it can be
      * reopened after the reload.
      */
-    private int ResultCode;
+    private int mRefreshRequestCode;
 
     /**
      * Opens this screen with request code 777. The extra keys here must match the ones read in
@@ -586,9 +586,9 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
                     mDownSubLoanPurposeType.setEnabled(true);
                 }
 
-                // On the first load ResultCode is still 0, which matches no case, so no screen is
-                // reopened. After a refresh it reopens the screen chosen by the stored code.
-                resultCallback.doAsResult(ResultCode);
+                // On the first load mRefreshRequestCode is still 0, which matches no case, so no
+                // screen is reopened. After a refresh it reopens the screen chosen by the stored code.
+                resultCallback.doAsResult(mRefreshRequestCode);
 
                 mFeeList.clear();
                 if(feeList != null){
@@ -1446,7 +1446,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
             int isFresh = data.getIntExtra("IsFresh", 0);
             //是否需要从新拉取数据
             if (isFresh == 1) {
-                ResultCode = requestCode;
+                mRefreshRequestCode = requestCode;
                 getData();
                 adapter.notifyDataSetChanged();
             } else {
