@@ -207,13 +207,13 @@ public class SearchActivity extends NetworkBaseActivity implements ISearch, IHtt
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String memberId) {
         // An empty body or the text "null" in any case counts as no member found. It shows an
         // error toast instead of opening details.
-        if(TextUtils.isEmpty(s) || "null".equalsIgnoreCase(s)){
+        if(TextUtils.isEmpty(memberId) || "null".equalsIgnoreCase(memberId)){
             ToastUtil.messageToastLong(this, getString(R.string.error_11062));
         }else{
-            ClientDetailInfoActivity.launch(this, s);
+            ClientDetailInfoActivity.launch(this, memberId);
         }
 
     }
