@@ -378,17 +378,17 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
             for (int i = 0; i < selectPhotoList.size(); i++) {
                 PictureLib pictureLib = selectPhotoList.get(i);
                 String img_path = pictureLib.getImg_path();
-                ImageListBean emp = new ImageListBean();
-                emp.setImageUrlPathValue(img_path);
+                ImageListBean libPhoto = new ImageListBean();
+                libPhoto.setImageUrlPathValue(img_path);
                 // "-1" marks an item with no local file, so previews fall back to its URL.
-                emp.setImageLocalPath("-1");
-                emp.setIs_lib(1);
-                emp.setOrientation(pictureLib.getOrientation());
-                emp.setUploadSource(pictureLib.getImage_source());
+                libPhoto.setImageLocalPath("-1");
+                libPhoto.setIs_lib(1);
+                libPhoto.setOrientation(pictureLib.getOrientation());
+                libPhoto.setUploadSource(pictureLib.getImage_source());
                 // Library images are already on the server. Marking them uploaded lets submit skip
                 // uploading them.
-                emp.setIsUploadSuccess(true);//图片已经直接上传好了
-                photoList.add(emp);
+                libPhoto.setIsUploadSuccess(true);//图片已经直接上传好了
+                photoList.add(libPhoto);
                 mPhotosRvSubUpyunAdapter.notifyItemInserted(photoList.size() - 1);
             }
         }
