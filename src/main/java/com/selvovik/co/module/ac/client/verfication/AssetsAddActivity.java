@@ -109,13 +109,13 @@ public class AssetsAddActivity extends NetworkBaseUploadActivity {
         mBtnRight.setVisibility(View.INVISIBLE);
 
         if (mAssetType.getInput_field_list() != null) {
-            for (AllAssInputFieldBean in : mAssetType.getInput_field_list()) {
-                PersonalFile.InputFieldListBean f = new PersonalFile.InputFieldListBean();
-                f.setField_name(in.getField_name());
-                f.setField_label(in.getField_label());
-                f.setField_type(in.getField_type());
-                f.setIs_required(in.getIs_required());
-                mFields.add(f);
+            for (AllAssInputFieldBean inputField : mAssetType.getInput_field_list()) {
+                PersonalFile.InputFieldListBean field = new PersonalFile.InputFieldListBean();
+                field.setField_name(inputField.getField_name());
+                field.setField_label(inputField.getField_label());
+                field.setField_type(inputField.getField_type());
+                field.setIs_required(inputField.getIs_required());
+                mFields.add(field);
             }
         }
         AddPersonalFileCommonDataAdapter fieldAdapter = new AddPersonalFileCommonDataAdapter(this, mFields, 0);
@@ -133,13 +133,13 @@ public class AssetsAddActivity extends NetworkBaseUploadActivity {
         list(mRvCommonData).setAdapter(fieldAdapter);
 
         if (mAssetType.getUpload_image_list() != null) {
-            for (AllAssUploadImageBean in : mAssetType.getUpload_image_list()) {
-                PersonalFile.UploadImageListBean i = new PersonalFile.UploadImageListBean();
-                i.setField_name(in.getField_name());
-                i.setFiled_label(in.getFiled_label());
-                i.setIs_required(in.getIs_required());
-                i.setSample_image(in.getSample_image());
-                mImages.add(i);
+            for (AllAssUploadImageBean uploadImage : mAssetType.getUpload_image_list()) {
+                PersonalFile.UploadImageListBean image = new PersonalFile.UploadImageListBean();
+                image.setField_name(uploadImage.getField_name());
+                image.setFiled_label(uploadImage.getFiled_label());
+                image.setIs_required(uploadImage.getIs_required());
+                image.setSample_image(uploadImage.getSample_image());
+                mImages.add(image);
             }
         }
         mImageAdapter = new AddPersonalFileImageDataAdapter(this, mImages);
