@@ -186,8 +186,7 @@ public class FamilyMemberEditActivity extends NetworkBaseActivity {
             }
             // The picked yearmonthday is reformatted before display, and submit reads this text as
             // the birthday.
-            String s = DateUtil.format(DateUtil.parse(yearmonthday));
-            mTvBirthday.setText(s);
+            mTvBirthday.setText(DateUtil.format(DateUtil.parse(yearmonthday)));
           }
         });
     birthdayDialog.show();
