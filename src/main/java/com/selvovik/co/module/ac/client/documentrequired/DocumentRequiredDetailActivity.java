@@ -384,7 +384,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
 
     private GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList, int feiType) {
+        public void onHanlderSuccess(int reqeustCode, List<PhotoInfo> resultList, int uploadSource) {
             // Gallery picks become pending paths and are uploaded only on submit.
             if (reqeustCode == REQUEST_IMAGE_CODE && resultList != null && !resultList.isEmpty() && mCurrentUploadItem != null) {
                 int currentSize = (mCurrentUploadItem.getUploaded_images() != null ? mCurrentUploadItem.getUploaded_images().size() : 0) + mCurrentUploadItem.getLocal_pending_images().size();
