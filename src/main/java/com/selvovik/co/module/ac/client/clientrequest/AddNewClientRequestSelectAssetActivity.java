@@ -591,14 +591,14 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
     }
 
     /**
-     * Result code 0 equals Activity.RESULT_CANCELED. The current ids are still returned so the
-     * previous step keeps the selection.
+     * The current ids are still returned with RESULT_CANCELED so the previous step keeps the
+     * selection.
      */
     private void finishWithCancelResult() {
         Intent intent = new Intent();
         intent.putExtra("selected", (Serializable) selected);
         intent.putExtra("selected_guarantee", (Serializable) selectedGuarantee);
-        setResult(0, intent);
+        setResult(Activity.RESULT_CANCELED, intent);
         finish();
     }
 
@@ -633,11 +633,10 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Code 0 (RESULT_CANCELED) means the user came back from the next step, so its selections
-        // are restored here. Any other code is passed up as -1 (RESULT_OK) and this step closes
-        // too.
+        // RESULT_CANCELED means the user came back from the next step, so its selections are
+        // restored here. Any other code is passed up as RESULT_OK and this step closes too.
         if (requestCode == 707){
-            if (resultCode == 0){
+            if (resultCode == Activity.RESULT_CANCELED){
                 if (data != null && data.getSerializableExtra("selected_guarantee") != null) {
                     selectedGuarantee.clear();
                     selectedGuarantee.addAll((List<String>) data.getSerializableExtra("selected_guarantee"));
@@ -655,7 +654,7 @@ public class AddNewClientRequestSelectAssetActivity extends NetworkBaseActivity 
                 }
                 rebuildAndRefresh();
             } else {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
             }
         }

@@ -355,7 +355,7 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
     }
 
     /**
-     * For request code 909, a result code of 0 (RESULT_CANCELED) means the next step went back, so
+     * For request code 909, a result code of RESULT_CANCELED means the next step went back, so
      * the selections it returned are taken over. Any other result code also closes this step with
      * RESULT_OK, passing completion down the chain.
      */
@@ -363,7 +363,7 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 909) {
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 if (data.getSerializableExtra("selected_guarantee") != null) {
                     selectedGuarantee.clear();
                     selectedGuarantee.addAll((List<String>) data.getSerializableExtra("selected_guarantee"));

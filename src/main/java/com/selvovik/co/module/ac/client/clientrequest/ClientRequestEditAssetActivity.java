@@ -507,21 +507,21 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
             case R.id.ll_client_request_asset_info:
                 intent.putExtra("flag", 777);
                 intent.putExtra("IsFresh", 0);
-                // -1 is Activity.RESULT_OK. IsFresh 0 here, against 1 after a successful submit,
-                // is how the caller can tell the two apart.
-                setResult(-1, intent);
+                // IsFresh 0 here, against 1 after a successful submit, is how the caller can tell
+                // the two apart.
+                setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.ll_client_request_asset_relative:
                 intent.putExtra("flag", 888);
                 intent.putExtra("IsFresh", 0);
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.ll_client_request_asset_images:
                 intent.putExtra("flag", 999);
                 intent.putExtra("IsFresh", 0);
-                setResult(-1, intent);
+                setResult(Activity.RESULT_OK, intent);
                 finish();
                 break;
             case R.id.btn_submit:
@@ -571,7 +571,7 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("flag", 666);
                 intent.putExtra("IsFresh", 1);
-                ClientRequestEditAssetActivity.this.setResult(-1, intent);
+                ClientRequestEditAssetActivity.this.setResult(Activity.RESULT_OK, intent);
                 ClientRequestEditAssetActivity.this.finish();
             }
 
