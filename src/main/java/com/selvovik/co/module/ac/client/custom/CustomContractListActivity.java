@@ -40,7 +40,7 @@ public class CustomContractListActivity extends NetworkBaseActivity
   {
     Intent intent = new Intent(context, CustomContractListActivity.class);
     // setFlags replaces any flags already on the intent instead of adding to them.
-    intent.setFlags(536870912);
+    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.putExtra("member_id", memberId);
     context.startActivity(intent);
   }

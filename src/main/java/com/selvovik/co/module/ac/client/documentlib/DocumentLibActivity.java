@@ -38,7 +38,7 @@ public class DocumentLibActivity extends BaseActivity
   public static void launch(Context context, String memberId, String libId)
   {
     Intent intent = new Intent(context, DocumentLibActivity.class);
-    intent.setFlags(536870912);
+    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     intent.putExtra("memberId", memberId);
     intent.putExtra("libId", libId);
     context.startActivity(intent);
@@ -91,7 +91,7 @@ public class DocumentLibActivity extends BaseActivity
         // "memberId"/"libId" keys this activity reads.
         case R.id.tv_lib_pic_offline:
             Intent intent = new Intent(this, AlbumActivity.class);
-            intent.setFlags(536870912);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("member_id", mMemberId);
             intent.putExtra("lib_id", mLibId);
             startActivity(intent);

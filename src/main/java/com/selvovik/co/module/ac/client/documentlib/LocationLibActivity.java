@@ -115,7 +115,7 @@ public class LocationLibActivity extends NetworkBaseActivity {
 
     public static void launch(Context context, String memberId, String libId) {
         Intent intent = new Intent(context, LocationLibActivity.class);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("memberId", memberId);
         intent.putExtra("libId", libId);
         context.startActivity(intent);
