@@ -250,12 +250,12 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3000) {
+        if (requestCode == LocationMapActivity.REQUEST_CODE) {
             // Re-enabled for any result code, including a cancelled map.
             mTvGoogleMap.setClickable(true);
             // Only result code 3000 carries coordinates. Any other result keeps the previous
             // point.
-            if (resultCode == 3000) {
+            if (resultCode == LocationMapActivity.REQUEST_CODE) {
                 coordX = data.getDoubleExtra("coordX", 0);
                 coordY = data.getDoubleExtra("coordY", 0);
                 locationText = data.getStringExtra("locationStr");

@@ -317,7 +317,7 @@ public class AssetsAddActivity extends NetworkBaseUploadActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 3000 && resultCode == 3000 && data != null) {
+        if (requestCode == LocationMapActivity.REQUEST_CODE && resultCode == LocationMapActivity.REQUEST_CODE && data != null) {
             mCoordX = data.getDoubleExtra("coordX", 0);
             mCoordY = data.getDoubleExtra("coordY", 0);
             mTvGoogleMapHint.setText(data.getStringExtra("locationStr"));

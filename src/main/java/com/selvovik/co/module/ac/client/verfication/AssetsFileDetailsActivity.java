@@ -1400,9 +1400,9 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
         // Request 3000 is the map picker. The location hint is made clickable again whatever the
         // result, undoing the click handler that disabled it. Only result 3000 carries new
         // coordinates, which are saved to the server and shown straight away.
-        if (requestCode == 3000) {
+        if (requestCode == LocationMapActivity.REQUEST_CODE) {
             mTvGoogleMapDetail.setClickable(true);
-            if (resultCode == 3000) {
+            if (resultCode == LocationMapActivity.REQUEST_CODE) {
                 mCoordX = data.getDoubleExtra("coordX", 0);
                 mCoordY = data.getDoubleExtra("coordY", 0);
                 mLocationStr = data.getStringExtra("locationStr");
