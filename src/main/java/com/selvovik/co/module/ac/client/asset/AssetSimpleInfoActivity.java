@@ -22,6 +22,7 @@ import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.asset.AssetSimpleInfoBean;
 import com.selvovik.co.bean.common.CommonExtendFiledBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.ClientPresenter;
@@ -150,7 +151,7 @@ public class AssetSimpleInfoActivity extends NetworkBaseActivity {
                 }
 
                 ImageShowActivity.launch(AssetSimpleInfoActivity.this,
-                        10010,
+                        Constants.SHOW_BIG_IMAGE_REQUEST_CODE,
                         false,
                         0,
                         false,

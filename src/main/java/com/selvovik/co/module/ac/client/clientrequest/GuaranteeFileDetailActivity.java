@@ -195,10 +195,10 @@ public class GuaranteeFileDetailActivity extends NetworkBaseUploadActivity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == this.IMAGE_LOOK_UP_REQUEST && resultCode == 12000) {
+        if (requestCode == this.IMAGE_LOOK_UP_REQUEST && resultCode == ImageShowActivity.RESULT_EDIT) {
             selectPictures(Constants.CHOOSE_PICTURE_MODE_TYPE_CREDIT_REQUEST, false, mMemberId, "0", IMAGE_DATA, mOnHandlerResultCallback);
         }
-        if (requestCode == 60000 && resultCode == 60000) {
+        if (requestCode == 60000 && resultCode == Constants.SELECT_PICTURE_LIB_RESULT_CODE) {
 
             List<PictureLib> photoList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");
             for (int i = 0; i < photoList.size(); i++) {

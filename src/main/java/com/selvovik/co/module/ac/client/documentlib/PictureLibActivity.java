@@ -17,6 +17,7 @@ import com.selvovik.co.R;
 import com.selvovik.co.adapter.PicLibShowDeleteAdapter;
 import com.selvovik.co.bean.PictureLib;
 import com.selvovik.co.bean.PictureLibPageWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.MemberLibPresenter;
@@ -325,7 +326,7 @@ public class PictureLibActivity extends NetworkBaseActivity {
                         }
                         pathList.add(imagePath);
                     }
-                    ImageShowActivity.launch(PictureLibActivity.this, 10010, false, 0, false,false,
+                    ImageShowActivity.launch(PictureLibActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false,false,
                             position, pathList);
                 }
             }

@@ -15,6 +15,7 @@ import com.selvovik.co.R;
 import com.selvovik.co.adapter.PicLibShowDeleteAdapter;
 import com.selvovik.co.bean.PictureLib;
 import com.selvovik.co.bean.PictureLibPageWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.MemberLibPresenter;
@@ -118,7 +119,7 @@ public class SelectPictureLibActivity extends NetworkBaseActivity {
 				if (mSelectPhotoList.size() > 0) {
 					Intent intent = new Intent();
 					intent.putExtra("selectPhotoList", mSelectPhotoList);
-					setResult(60000, intent);
+					setResult(Constants.SELECT_PICTURE_LIB_RESULT_CODE, intent);
 					finish();
 				} else {
 					ToastUtil.messageToast(SelectPictureLibActivity.this, getString(R.string.select_from_picture_lib));
@@ -276,7 +277,7 @@ public class SelectPictureLibActivity extends NetworkBaseActivity {
 					mSelectPhotoList.add(lib);
 					Intent intent = new Intent();
 					intent.putExtra("selectPhotoList", mSelectPhotoList);
-					setResult(60000, intent);
+					setResult(Constants.SELECT_PICTURE_LIB_RESULT_CODE, intent);
 					finish();
 				}
 			}

@@ -22,6 +22,7 @@ import com.selvovik.co.bean.photospec.PhotoSpecDetailWrapper;
 import com.selvovik.co.bean.photospec.PhotoSpecItemBean;
 import com.selvovik.co.bean.photospec.SubmitRequestPhotoBean;
 import com.selvovik.co.bean.photospec.UploadedPhotoBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.HttpUpLoadUtil;
 import com.selvovik.co.http.HttpupyunUtil;
 import com.selvovik.co.module.ac.ImageShowActivity;
@@ -328,7 +329,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
             imageUrls.add(photo.getImage_url());
         }
 
-        ImageShowActivity.launch(this, 10010, false, 0, false, false, position, imageUrls);
+        ImageShowActivity.launch(this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, imageUrls);
     }
 
     @Override
@@ -336,7 +337,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
         if (pendingPhotos == null || pendingPhotos.isEmpty()) {
             return;
         }
-        ImageShowActivity.launch(this, 10010, false, 0, false, false, position, new ArrayList<String>(pendingPhotos));
+        ImageShowActivity.launch(this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, new ArrayList<String>(pendingPhotos));
     }
 
     @Override
@@ -351,7 +352,7 @@ public class DocumentRequiredDetailActivity extends NetworkBaseUploadActivity im
         super.onActivityResult(requestCode, resultCode, data);
         // Pictures from this result go straight into uploaded_images with their path as the image
         // URL. They therefore skip the upload step and are sent as given on submit.
-        if (requestCode == 60000 && resultCode == 60000 && data != null) {
+        if (requestCode == 60000 && resultCode == Constants.SELECT_PICTURE_LIB_RESULT_CODE && data != null) {
             List<PictureLib> pictureList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");
             if (pictureList != null && !pictureList.isEmpty() && mCurrentUploadItem != null) {
                 int currentSize = (mCurrentUploadItem.getUploaded_images() != null ? mCurrentUploadItem.getUploaded_images().size() : 0) + mCurrentUploadItem.getLocal_pending_images().size();

@@ -713,7 +713,7 @@ public class MemberMouAttachmentEditActivity extends NetworkBaseUploadActivity {
                     ToastUtil.messageToast(this, getString(R.string.get_file_path_failed));
                 }
             }
-        } else if (requestCode == 60000 && resultCode == 60000) {
+        } else if (requestCode == 60000 && resultCode == Constants.SELECT_PICTURE_LIB_RESULT_CODE) {
             // Pictures chosen from the picture library
             List<PictureLib> selectPhotoList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");
             if (selectPhotoList != null) {

@@ -19,6 +19,7 @@ import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.bean.PictureLib;
 import com.selvovik.co.bean.UploadBean;
 import com.selvovik.co.bean.mou.MouMainEditWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseUploadActivity;
 import com.selvovik.co.presenter.ClientPresenter;
@@ -189,7 +190,7 @@ public class MemberMouMainEditActivity extends NetworkBaseUploadActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE_LOGO && resultCode == RESULT_CODE_IMAGE_EDIT) {
             selectLogo();
-        } else if (requestCode == 60000 && resultCode == 60000) {
+        } else if (requestCode == 60000 && resultCode == Constants.SELECT_PICTURE_LIB_RESULT_CODE) {
             // Picture picked from the picture library
             @SuppressWarnings("unchecked")
             List<PictureLib> selectPhotoList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");

@@ -146,7 +146,7 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                         path = photoShowList.get(i).getImageUrlPathValue();
                     pathList.add(path);
                 }
-                ImageShowActivity.launch(AssetsRentalEditActivity.this, 10010, false, 0, false, false, position, pathList);
+                ImageShowActivity.launch(AssetsRentalEditActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, pathList);
             }
 
             @Override
@@ -193,7 +193,7 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
                             path = photoList.get(i).getImageUrlPathValue();
                         pathList.add(path);
                     }
-                    ImageShowActivity.launch(AssetsRentalEditActivity.this, 10010, false, 0, false, false, position, pathList);
+                    ImageShowActivity.launch(AssetsRentalEditActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, pathList);
                 }
             }
 
@@ -372,7 +372,7 @@ public class AssetsRentalEditActivity extends NetworkBaseUploadActivity {
             setResult(10005);
             finish();
         }
-        if (requestCode == 60000 && resultCode == 60000) {
+        if (requestCode == 60000 && resultCode == Constants.SELECT_PICTURE_LIB_RESULT_CODE) {
             // data is dereferenced without a check, so this result must carry "selectPhotoList".
             List<PictureLib> selectPhotoList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");
             for (int i = 0; i < selectPhotoList.size(); i++) {

@@ -1417,7 +1417,7 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
         // This result code is checked for any request code. deletePosition indexes
         // imageListBeanList as loaded at that moment. If the extra is missing, the first image is
         // used.
-        if (resultCode == 13000) {
+        if (resultCode == ImageShowActivity.RESULT_DELETE) {
             int deletePosition = data.getIntExtra("deletePosition", 0);
             ImageListBean imageListBean = imageListBeanList.get(deletePosition);
 
