@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.selvovik.co.R;
 
 import com.selvovik.co.bean.AddressSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.event.AddressSelectEvent;
 import com.selvovik.co.module.ac.common.address.SelectAddressActivity;
 
@@ -31,7 +32,7 @@ public class SelectProvinceActivity extends SelectAddressActivity {
         Intent intent = new Intent(activity, SelectProvinceActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("title", title);
-        activity.startActivityForResult(intent, 10003);
+        activity.startActivityForResult(intent, Constants.SELECT_ADDRESS_REQUEST_CODE);
     }
 
     @Override

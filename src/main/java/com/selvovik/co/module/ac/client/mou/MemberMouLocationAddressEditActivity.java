@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.selvovik.co.R;
 import com.selvovik.co.bean.AddressSelectBean;
 import com.selvovik.co.bean.mou.MouLocationAddressEditWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.common.address.SelectAddressActivity;
 import com.selvovik.co.module.ac.common.lib.SelectLocationLibActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
@@ -280,8 +281,8 @@ public class MemberMouLocationAddressEditActivity extends NetworkBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The address selector's result is matched by these literal request and result codes.
-        if (requestCode == 10003) {
-            if (resultCode == 10004) {
+        if (requestCode == Constants.SELECT_ADDRESS_REQUEST_CODE) {
+            if (resultCode == Constants.SELECT_ADDRESS_RESULT_CODE) {
                 mAddressSelectList = (List<AddressSelectBean>) data
                         .getSerializableExtra("addSelectResultList");
                 // Indexes 0 to 3 map to province, district, commune and village. With fewer than

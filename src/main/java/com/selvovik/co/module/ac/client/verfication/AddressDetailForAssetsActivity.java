@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.selvovik.co.R;
 import com.selvovik.co.bean.AddressSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.common.address.AddressDetailActivity;
 import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.presenter.ClientPresenter;
@@ -32,7 +33,7 @@ public class AddressDetailForAssetsActivity extends AddressDetailActivity {
         intent.putExtra("asset_id", asset_id);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("addSelectResultList", (Serializable) allList);
-        baseActivity.startActivityForResult(intent, 10003);
+        baseActivity.startActivityForResult(intent, Constants.SELECT_ADDRESS_REQUEST_CODE);
     }
 
     @Override
@@ -71,7 +72,7 @@ public class AddressDetailForAssetsActivity extends AddressDetailActivity {
             @Override
             public void onSuccess() {
                 ToastUtil.messageToastLong(AddressDetailForAssetsActivity.this, getString(R.string.success));
-                setResult(20000);
+                setResult(Constants.BACK_TO_ASSET_DETAIL);
                 finish();
             }
 

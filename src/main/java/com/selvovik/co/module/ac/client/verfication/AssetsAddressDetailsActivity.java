@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.selvovik.co.R;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.event.AssetsAddressEvent;
 import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
@@ -111,7 +112,7 @@ public class AssetsAddressDetailsActivity extends NetworkBaseActivity {
       case R.id.btn_topbar_left:
         // Back reports result code 10005. Submit sets no result, so the caller gets
         // RESULT_CANCELED there, and the data arrives only through the event.
-        setResult(10005);
+        setResult(Constants.RESELECT_ADDRESS);
         finish();
         break;
       case R.id.btn_residence_address_details_submit:

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 
 import com.selvovik.co.bean.AddressSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.common.address.SelectAddressActivity;
 import com.selvovik.co.module.base.BaseActivity;
 
@@ -13,7 +14,7 @@ public class SelectAddressForAssetsDetailActivity extends SelectAddressActivity 
         i.putExtra("asset_id", asset_id);
         i.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Opened for a result with request code 10003. The caller must handle that code.
-        activity.startActivityForResult(i, 10003);
+        activity.startActivityForResult(i, Constants.SELECT_ADDRESS_REQUEST_CODE);
     }
 
     private String asset_id = "";
@@ -47,7 +48,7 @@ public class SelectAddressForAssetsDetailActivity extends SelectAddressActivity 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A child returning result code 20000 closes this screen as well.
-        if (resultCode == 20000) {
+        if (resultCode == Constants.BACK_TO_ASSET_DETAIL) {
             finish();
         }
     }
