@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.selvovik.co.R;
 import com.selvovik.co.bean.AssetsAddRequset;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.event.AddressDetailEvent;
 import com.selvovik.co.event.AddressSelectEvent;
 import com.selvovik.co.http.api.InitAPI;
@@ -51,7 +52,7 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
     public static void launch(Activity activity) {
         Intent intent = new Intent(activity, ClientRequestAddAssetsActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivityForResult(intent, 10001);
+        activity.startActivityForResult(intent, Constants.ACTIVITY_REQUEST_CODE);
     }
 
 
@@ -188,7 +189,7 @@ public class ClientRequestAddAssetsActivity extends NetworkBaseActivity {
                 assets.setCoord_y(String.valueOf(coordY));
                 Intent intent = new Intent();
                 intent.putExtra("assets", assets);
-                setResult(10002, intent);
+                setResult(Constants.ACTIVITY_RESULT_CODE, intent);
                 finish();
                 break;
             case R.id.btn_topbar_left:

@@ -217,7 +217,7 @@ public class ClientRequestEditImageAndAssetsActivity extends NetworkBaseUploadAc
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001 && resultCode == 10002 && data != null) {
+        if (requestCode == Constants.ACTIVITY_REQUEST_CODE && resultCode == Constants.ACTIVITY_RESULT_CODE && data != null) {
             AssetsAddRequset asset = (AssetsAddRequset) data.getSerializableExtra("assets");
             if (asset != null) {
                 mAssetsList.add(asset);
