@@ -231,7 +231,7 @@ public class IncomeSalaryEditActivity extends NetworkBaseUploadActivity {
                     @Override
                     public void onLoadSuccess() {
                         ToastUtil.messageToast(IncomeSalaryEditActivity.this, getString(R.string.success));
-                        setResult(10008, new Intent().putExtra("position", mPosition).putExtra("uid", mIncome.getUid()));
+                        setResult(Constants.ASK_FOR_REFRESH, new Intent().putExtra("position", mPosition).putExtra("uid", mIncome.getUid()));
                         finish();
                     }
                 });

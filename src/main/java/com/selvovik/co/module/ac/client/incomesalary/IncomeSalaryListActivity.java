@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.IncomeSalaryAdapter;
 import com.selvovik.co.bean.IncomeSalary;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.ClientPresenter;
 import com.selvovik.co.presenter.imp.impcommon.IHttpListTypeCallback;
@@ -230,7 +231,7 @@ public class IncomeSalaryListActivity extends NetworkBaseActivity implements Swi
         super.onActivityResult(requestCode, resultCode, data);
         // For 10001/10008, the returned position must still hold the entry with the returned uid
         // in the list as it stands now. Otherwise a toast reports the failed jump.
-        if (requestCode == 10001 && resultCode == 10008) {
+        if (requestCode == 10001 && resultCode == Constants.ASK_FOR_REFRESH) {
             int position = data.getIntExtra("position", 0);
             long uid = data.getLongExtra("uid", 0);
 
