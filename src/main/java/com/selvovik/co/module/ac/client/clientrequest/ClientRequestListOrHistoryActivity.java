@@ -23,6 +23,7 @@ import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.ClientRequest;
 import com.selvovik.co.bean.ClientRequestPageWrapper;
 import com.selvovik.co.bean.DownSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.ClientPresenter;
@@ -298,7 +299,7 @@ public class ClientRequestListOrHistoryActivity extends NetworkBaseActivity impl
         }
         loadingPage = pageNumber;
         // The page size is 20 rows.
-        mClientPresenter.getClientRequestPageList(mMemberId, state, requestRemark, isOnlyAdvance, pageNumber, 20, listCallbacks);
+        mClientPresenter.getClientRequestPageList(mMemberId, state, requestRemark, isOnlyAdvance, pageNumber, Constants.PAGE_SIZE, listCallbacks);
     }
 
     private void updateSearchParamsFromInput() {
