@@ -128,16 +128,16 @@ public class BluetoothMethod {
     /*
      * 整型转换成小端序的字节数组
      *
-     * @param X 一个整型数据
+     * @param value 一个整型数据
      *
      * @return 4个字节的字节数组
      */
-    public static byte[] changeByte(int X) {
+    public static byte[] changeByte(int value) {
         // Little-endian order: 0x12345678 becomes {0x78, 0x56, 0x34, 0x12}.
-        byte b4 = (byte) ((X) >> 24);
-        byte b3 = (byte) (((X) << 8) >> 24);
-        byte b2 = (byte) (((X) << 16) >> 24);
-        byte b1 = (byte) (((X) << 24) >> 24);
+        byte b4 = (byte) ((value) >> 24);
+        byte b3 = (byte) (((value) << 8) >> 24);
+        byte b2 = (byte) (((value) << 16) >> 24);
+        byte b1 = (byte) (((value) << 24) >> 24);
         byte[] bytes = {b1, b2, b3, b4};
         return bytes;
     }
