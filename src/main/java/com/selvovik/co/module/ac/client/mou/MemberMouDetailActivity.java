@@ -458,7 +458,7 @@ MemberMouDetailActivity extends NetworkBaseActivity {
                     Intent intent = new Intent(MemberMouDetailActivity.this, MemberMouContractEditActivity.class);
                     intent.putExtra("extra_mou_id", mouId != null ? mouId : "");
                     intent.putExtra(EXTRA_MOU_CONTRACT_ID, "");
-                    startActivityForResult(intent, 1001);
+                    startActivityForResult(intent, Constants.REQUEST_CODE_REFRESH);
                 });
         btnTopbarRight.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(mouId)) {
@@ -1012,7 +1012,7 @@ MemberMouDetailActivity extends NetworkBaseActivity {
         Intent intent = new Intent(MemberMouDetailActivity.this, MemberMouContractEditActivity.class);
         intent.putExtra("extra_mou_id", mouId);
         intent.putExtra(EXTRA_MOU_CONTRACT_ID, mContractInfoUid);
-        startActivityForResult(intent, 1001);
+        startActivityForResult(intent, Constants.REQUEST_CODE_REFRESH);
     }
 
     @OnClick(R.id.tv_member_mou_assets_collateral)

@@ -26,6 +26,7 @@ import com.selvovik.co.bean.mou.MouIndexDataWrapper;
 import com.selvovik.co.bean.mou.MouListItemBean;
 import com.selvovik.co.bean.mou.MouListTotalBean;
 import com.selvovik.co.bean.mou.MouListWrapper;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
@@ -127,7 +128,7 @@ public class MemberMouIndexActivity extends NetworkBaseActivity {
                 // code 1001, so a RESULT_OK from either reloads page 1.
                 intent.putExtra("extra_mou_id", "");
                 intent.putExtra("extra_mou_contract_id", "");
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constants.REQUEST_CODE_REFRESH);
             }
         });
 
@@ -337,7 +338,7 @@ public class MemberMouIndexActivity extends NetworkBaseActivity {
                 }
                 Intent intent = new Intent(MemberMouIndexActivity.this, MemberMouDetailActivity.class);
                 intent.putExtra("extra_mou_contract_id", contractId);
-                startActivityForResult(intent, 1001);
+                startActivityForResult(intent, Constants.REQUEST_CODE_REFRESH);
             }
         });
     }
@@ -497,7 +498,7 @@ public class MemberMouIndexActivity extends NetworkBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_REFRESH && resultCode == Activity.RESULT_OK) {
             currentPage = 1;
             loadMouList();
         }
