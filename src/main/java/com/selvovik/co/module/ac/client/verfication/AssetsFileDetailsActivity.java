@@ -1236,7 +1236,7 @@ public class AssetsFileDetailsActivity extends NetworkBaseActivity {
 
                 // Addresses whose ref type is business_location open the business address history.
                 // All others open the address picker for this asset.
-                if ("business_location".equals((mVerAllAssetsFileNet != null ? mVerAllAssetsFileNet : mVerAllAssetsFile).getAddress_ref_type())) {
+                if (Constants.ASSET_ADDRESS_REF_TYPE_BUSINESS_LOCATION.equals((mVerAllAssetsFileNet != null ? mVerAllAssetsFileNet : mVerAllAssetsFile).getAddress_ref_type())) {
                     AssetsBusinessAddressHistoryActivity.launch(this, mMemberId,
                             String.valueOf(mVerAllAssetsFile.getUid()));
                 } else {
