@@ -207,8 +207,8 @@ public class PictureLibActivity extends NetworkBaseActivity {
             PictureLibActivity.this.onHideing();
         }
         @Override
-        public void onFailed(int findCode, String msg) {
-            PictureLibActivity.this.onFailed(findCode,msg);
+        public void onFailed(int code, String msg) {
+            PictureLibActivity.this.onFailed(code,msg);
         }
     };
 
@@ -264,11 +264,11 @@ public class PictureLibActivity extends NetworkBaseActivity {
         }
 
         @Override
-        public void onFailed(int findCode, String msg) {
+        public void onFailed(int code, String msg) {
             // isLoading is cleared here as well, so the next scroll can request the failed page
             // again.
             isLoading = false;
-            PictureLibActivity.this.onFailed(findCode,msg);
+            PictureLibActivity.this.onFailed(code,msg);
         }
     };
 

@@ -134,8 +134,8 @@ public class PictureLibAddActivity extends NetworkBaseActivity {
         }
 
         @Override
-        public void onFailed(int findCode, String msg) {
-            PictureLibAddActivity.this.onFailed(findCode,msg);
+        public void onFailed(int code, String msg) {
+            PictureLibAddActivity.this.onFailed(code,msg);
         }
     };
 
