@@ -19,6 +19,7 @@ import com.selvovik.co.bean.UploadFileBean;
 import com.selvovik.co.bean.custom.CustomDataBean;
 import com.selvovik.co.bean.task.AttachmentBean;
 import com.selvovik.co.bean.task.JoinUserBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.ac.LocationMapActivity;
@@ -82,7 +83,7 @@ public class OverdueLogDetailActivity extends NetworkBaseActivity {
             for (ImageListBean bean : mImages) {
                 paths.add(bean.getImage_url());
             }
-            ImageShowActivity.launch(this, 10010, false, 0, false, false, position, paths);
+            ImageShowActivity.launch(this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, paths);
         });
         rvFile.setLayoutManager(new LinearLayoutManager(this));
         mFileAdapter = new UploadFileRvAdapter(this, mFiles, rvFile);

@@ -19,6 +19,7 @@ import com.selvovik.co.bean.portfolio.CategoryListItem;
 import com.selvovik.co.bean.portfolio.InstitutionListItem;
 import com.selvovik.co.bean.portfolio.VisitCategory;
 import com.selvovik.co.bean.portfolio.VisitDetail;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.TaskPresenter;
@@ -171,7 +172,7 @@ public class PortfolioChangeVisitResultActivity extends NetworkBaseActivity {
                     for (ImageListBean bean : mPhotos) {
                         paths.add(TextUtils.isEmpty(bean.getImage_url()) ? bean.getImageLocalPath() : bean.getImage_url());
                     }
-                    ImageShowActivity.launch(PortfolioChangeVisitResultActivity.this, 10010, false, 0, false, false, position, paths);
+                    ImageShowActivity.launch(PortfolioChangeVisitResultActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, paths);
                 }
             }
 

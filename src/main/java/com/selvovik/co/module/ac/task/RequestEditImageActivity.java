@@ -20,6 +20,7 @@ import com.selvovik.co.adapter.PhotosRvSubShowMultipleAdapter;
 import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.PictureLib;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.TaskAPI;
 import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
 import com.selvovik.co.module.ac.ImageShowActivity;
@@ -101,7 +102,7 @@ public class RequestEditImageActivity extends NetworkBaseUploadActivity {
                         pathList.add(imagePath);
                     }
                     ImageShowActivity.launch(RequestEditImageActivity.this,
-                            10010, false, 0, false, false, postition, pathList);
+                            Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, postition, pathList);
                 }
             }
 

@@ -21,6 +21,7 @@ import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.AddBusiness;
 import com.selvovik.co.bean.ImageListBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.event.AddressDetailEvent;
 import com.selvovik.co.event.AddressSelectEvent;
 import com.selvovik.co.http.api.InitAPI;
@@ -139,7 +140,7 @@ public class RequestRegisterAddActivity extends NetworkBaseActivity {
                     for (ImageListBean bean : mPhotos) {
                         paths.add(TextUtils.isEmpty(bean.getImage_url()) ? bean.getImageLocalPath() : bean.getImage_url());
                     }
-                    ImageShowActivity.launch(RequestRegisterAddActivity.this, 10010, false, 0, false, false, position, paths);
+                    ImageShowActivity.launch(RequestRegisterAddActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, paths);
                 }
             }
 

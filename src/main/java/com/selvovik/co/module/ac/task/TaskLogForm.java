@@ -19,6 +19,7 @@ import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.UploadFileBean;
 import com.selvovik.co.bean.task.OfficerBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.ac.PhotoLocationActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
@@ -74,7 +75,7 @@ public class TaskLogForm {
                     for (ImageListBean bean : photos) {
                         paths.add(TextUtils.isEmpty(bean.getImage_url()) ? bean.getImageLocalPath() : bean.getImage_url());
                     }
-                    ImageShowActivity.launch(activity, 10010, false, 0, false, false, position, paths);
+                    ImageShowActivity.launch(activity, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, paths);
                 }
             }
 

@@ -27,6 +27,7 @@ import com.selvovik.co.bean.custom.CustomDataBean;
 import com.selvovik.co.bean.task.AdvanceTrackingAttachmentWrapperBean;
 import com.selvovik.co.bean.task.AdvanceTrackingBeforeAttachmentBean;
 import com.selvovik.co.bean.task.AdvanceTrackingFinalAttachmentBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.TaskPresenter;
@@ -337,7 +338,7 @@ public class AdvanceTrackingAttachmentActivity extends NetworkBaseActivity {
                     picList.add(imgUrl);
                 }
                 // The viewer opens at the clicked position within picList.
-                ImageShowActivity.launch(AdvanceTrackingAttachmentActivity.this, 10010, false, 0, false, false, position, picList);
+                ImageShowActivity.launch(AdvanceTrackingAttachmentActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, picList);
             }
 
             @Override

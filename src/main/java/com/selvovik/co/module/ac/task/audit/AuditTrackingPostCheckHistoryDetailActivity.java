@@ -21,6 +21,7 @@ import com.selvovik.co.adapter.rvdecoration.RvItemDecoration;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.custom.CustomDataBean;
 import com.selvovik.co.bean.task.AuditPostCheckLogDetailBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.TaskPresenter;
@@ -196,7 +197,7 @@ public class AuditTrackingPostCheckHistoryDetailActivity extends NetworkBaseActi
                     logImagePathList.add(imageUrl);
                 }
                 // The clicked position is passed on as the image to open first.
-                ImageShowActivity.launch(AuditTrackingPostCheckHistoryDetailActivity.this, 10010,
+                ImageShowActivity.launch(AuditTrackingPostCheckHistoryDetailActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE,
                         false, 0, false, false, pos, logImagePathList);
 
             }
@@ -228,7 +229,7 @@ public class AuditTrackingPostCheckHistoryDetailActivity extends NetworkBaseActi
                     }
                     originalImagePathList.add(imageUrl);
                 }
-                ImageShowActivity.launch(AuditTrackingPostCheckHistoryDetailActivity.this, 10010,
+                ImageShowActivity.launch(AuditTrackingPostCheckHistoryDetailActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE,
                         false, 0, false, false, pos, originalImagePathList);
 
             }
