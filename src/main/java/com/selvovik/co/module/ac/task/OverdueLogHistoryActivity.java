@@ -64,7 +64,7 @@ public class OverdueLogHistoryActivity extends BaseActivity {
             tvNoDate.setVisibility(View.GONE);
         }
         rvOverdueLog.setLayoutManager(new LinearLayoutManager(this));
-        rvOverdueLog.addItemDecoration(new RvItemDecoration(this, 1));
+        rvOverdueLog.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new OverdueLogRvAdapter(this, mLogList);
         rvOverdueLog.setAdapter(adapter);
     }

@@ -79,7 +79,7 @@ public class OverduePromiseListActivity extends NetworkBaseActivity {
         Intent intent = getIntent();
         taskId = intent.getStringExtra("task_id");
         rvOverdue.setLayoutManager(linearLayoutManager);
-        rvOverdue.addItemDecoration(new RvItemDecoration(this, 1));
+        rvOverdue.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new OverdueLogRvAdapter(this, overdueLogBeans, true);
         rvOverdue.setAdapter(adapter);
     }

@@ -74,7 +74,7 @@ public class RequestEditOccupationActivity extends NetworkBaseUploadActivity imp
 		addBusinessAdapter = new AddBusinessAdapter(this, businessList, "add");
 		addBusinessAdapter.setIsShowAdd(true);
 		mRvAddBusiness.setLayoutManager(new LinearLayoutManager(this));
-		mRvAddBusiness.addItemDecoration(new RvItemDecoration(this, 1));
+		mRvAddBusiness.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
 		mRvAddBusiness.setAdapter(addBusinessAdapter);
 		addBusinessAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
 			@Override

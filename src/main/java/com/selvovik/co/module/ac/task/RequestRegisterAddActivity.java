@@ -170,7 +170,7 @@ public class RequestRegisterAddActivity extends NetworkBaseActivity {
         mBusinessAdapter = new AddBusinessAdapter(this, mBusinesses, readOnly() ? AddBusinessAdapter.BUSINESS_DETAIL : AddBusinessAdapter.BUSINESS_ADD);
         mBusinessAdapter.setIsShowAdd(!readOnly());
         rv.setLayoutManager(new LinearLayoutManager(this));
-        rv.addItemDecoration(new RvItemDecoration(this, 1));
+        rv.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rv.setAdapter(mBusinessAdapter);
         // The adapter reports a delete tap through the item listener and the add row through the
         // occupation listener.

@@ -78,7 +78,7 @@ public class SelectLocationLibActivity extends NetworkBaseActivity {
 
         adapter = new LocationLibAdapter(this, locationLibList);
         mRvLocationList.setLayoutManager(new LinearLayoutManager(this));
-        mRvLocationList.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvLocationList.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvLocationList.setAdapter(adapter);
 
         // No per-entry action listener is set; only the row click below is handled.

@@ -183,7 +183,7 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
         rvAssetList.setVisibility(View.GONE);
         adapter = new CustomContractInfoRvAdapter(this, infos);
         rvContractInfo.setLayoutManager(new LinearLayoutManager(this));
-        rvContractInfo.addItemDecoration(new RvItemDecoration(this, 1));
+        rvContractInfo.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvContractInfo.setAdapter(adapter);
 
         initAssetListAdapter();

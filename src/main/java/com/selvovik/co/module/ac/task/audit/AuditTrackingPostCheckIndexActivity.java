@@ -147,7 +147,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
 
     private void setupRecyclerView() {
         rvAuditList.setLayoutManager(new LinearLayoutManager(this));
-        rvAuditList.addItemDecoration(new RvItemDecoration(this, 1));
+        rvAuditList.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new AuditPostCheckAdapter(this, mDataList);
         rvAuditList.setAdapter(mAdapter);
 

@@ -58,7 +58,7 @@ public class WriteOffLogHistoryActivity extends NetworkBaseActivity {
         mContractID = getIntent().getStringExtra("contract_id");
         tvTopbarTitle.setText(R.string.log_history);
         rvWriteOffLog.setLayoutManager(new LinearLayoutManager(this));
-        rvWriteOffLog.addItemDecoration(new RvItemDecoration(this, 1));
+        rvWriteOffLog.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new WriteOffLogHistoryRvAdapter(this, logHistoryList);
         // The position indexes logHistoryList directly. The numeric log ID is turned into a String
         // because the detail screen expects one.
