@@ -195,7 +195,7 @@ public class MainActivity extends NetworkBaseActivity {
             mBtnClientSub.setVisibility(View.GONE);
             if (badgeView == null) {
                 badgeView = new BadgeView(this, mBtnTaskSub);
-                badgeView.setBadgePosition(2);
+                badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                 badgeView.setBadgeMargin(30, 8);
                 badgeView.setBadgeBackgroundColor(Color.RED);
             }
@@ -209,7 +209,7 @@ public class MainActivity extends NetworkBaseActivity {
             mBtnClientSub.setVisibility(View.VISIBLE);
             if (badgeView == null) {
                 badgeView = new BadgeView(this, mBtnTaskSub);
-                badgeView.setBadgePosition(2);
+                badgeView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
                 badgeView.setBadgeMargin(30, 8);
                 badgeView.setBadgeBackgroundColor(Color.RED);
             }
