@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.selvovik.co.R;
 import com.selvovik.co.bean.UpdateBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.UpdataAPI;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
 import com.selvovik.co.module.ac.ActivityCollector;
@@ -69,10 +70,10 @@ public class SettingActivity extends NetworkBaseActivity {
         super.onResume();
         // back from LaguageActivity the row shows the language just chosen
         switch (PreferenceUtil.getInstance().getCurLanguageModel()) {
-            case 102:
+            case Constants.LANGUAGE_KHMER:
                 mTvLangeuage.setText(R.string.account_language_khmer);
                 break;
-            case 103:
+            case Constants.LANGUAGE_SIMPLE_CHINESE:
                 mTvLangeuage.setText(R.string.account_language_chinese);
                 break;
             default:
