@@ -118,9 +118,8 @@ public class GesttureSetStartActivity extends NetworkBaseActivity implements IGe
                     mRlLoginPassword.setVisibility(View.VISIBLE);
                     mTvForgotPassword.setVisibility(View.GONE);
                 } else {
-                    // With a stored gesture, the old one must be confirmed first. The argument 1
-                    // is passed on to GesttureConfirmActivity as it stands.
-                    GesttureConfirmActivity.launch(GesttureSetStartActivity.this, 1);
+                    // With a stored gesture, the old one must be confirmed first.
+                    GesttureConfirmActivity.launch(GesttureSetStartActivity.this, GesttureConfirmActivity.TYPE_RESET);
                 }
                 break;
             case R.id.iv_gesture_password_login_password:
