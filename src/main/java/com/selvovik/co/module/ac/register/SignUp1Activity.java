@@ -227,8 +227,8 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
         // code, closes this screen and passes 15000 up.
         if (requestCode == 10000){
             mIsSendCode = true;
-        }else if (requestCode ==15000 || resultCode ==15000){
-            setResult(15000);
+        }else if (requestCode == SignUp2Activity.REQUEST_SIGN_UP2 || resultCode == SignUp2Activity.REQUEST_SIGN_UP2){
+            setResult(SignUp2Activity.REQUEST_SIGN_UP2);
             finish();
         }
         super.onActivityResult(requestCode, resultCode, data);
