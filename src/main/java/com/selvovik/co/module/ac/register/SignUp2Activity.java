@@ -19,6 +19,7 @@ import com.selvovik.co.bean.AddressSelectBean;
 import com.selvovik.co.bean.Industry;
 import com.selvovik.co.bean.Init;
 import com.selvovik.co.bean.SignUpMember;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.http.api.SignUpAPI;
 import com.selvovik.co.http.listener.OnMemberAccountIsExistListener;
@@ -220,7 +221,7 @@ public class SignUp2Activity extends NetworkBaseActivity implements ISignUp2, IH
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // the address picker (SelectAddressActivity / AddressDetailActivity): four levels plus details
-        if (requestCode == REQUEST_ADDRESS && resultCode == 10004 && data != null) {
+        if (requestCode == REQUEST_ADDRESS && resultCode == Constants.SELECT_ADDRESS_RESULT_CODE && data != null) {
             List<AddressSelectBean> list = (List<AddressSelectBean>) data.getSerializableExtra("addSelectResultList");
             if (list != null && list.size() >= 4) {
                 mAddressList = list;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.selvovik.co.R;
 import com.selvovik.co.bean.AddressSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 
@@ -29,7 +30,7 @@ public class AddressDetailActivity extends NetworkBaseActivity implements View.O
         Intent intent = new Intent(activity, AddressDetailActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("addSelectResultList", new ArrayList<>(selectedList));
-        activity.startActivityForResult(intent, 10003);
+        activity.startActivityForResult(intent, Constants.SELECT_ADDRESS_REQUEST_CODE);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class AddressDetailActivity extends NetworkBaseActivity implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_topbar_left) {
-            setResult(10005);
+            setResult(Constants.RESELECT_ADDRESS);
             finish();
         } else if (v.getId() == R.id.btn_residence_address_details_submit) {
             saveAddress();
@@ -75,7 +76,7 @@ public class AddressDetailActivity extends NetworkBaseActivity implements View.O
         data.putExtra("group", mEtGroup.getText().toString());
         data.putExtra("street", mEtStreet.getText().toString());
         data.putExtra("no", mEtNo.getText().toString());
-        setResult(10004, data);
+        setResult(Constants.SELECT_ADDRESS_RESULT_CODE, data);
         finish();
     }
 }

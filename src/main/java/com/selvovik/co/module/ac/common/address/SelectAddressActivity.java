@@ -17,6 +17,7 @@ import com.selvovik.co.R;
 import com.selvovik.co.adapter.AddressSelectAdapter;
 import com.selvovik.co.adapter.base.BaseRvAdapter;
 import com.selvovik.co.bean.AddressSelectBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.module.base.NetworkBaseActivity;
@@ -48,7 +49,7 @@ public class SelectAddressActivity extends NetworkBaseActivity implements BaseRv
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The caller receives the result under request code 10003. The same code is used when this
         // screen launches AddressDetailActivity, and onActivityResult checks for it.
-        activity.startActivityForResult(intent, 10003);
+        activity.startActivityForResult(intent, Constants.SELECT_ADDRESS_REQUEST_CODE);
     }
 
     @Override
@@ -181,13 +182,13 @@ public class SelectAddressActivity extends NetworkBaseActivity implements BaseRv
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 10003) {
+        if (requestCode == Constants.SELECT_ADDRESS_REQUEST_CODE) {
             if (resultCode == 10003) {
                 finish();
-            } else if (resultCode == 10004) {
-                setResult(10004, data);
+            } else if (resultCode == Constants.SELECT_ADDRESS_RESULT_CODE) {
+                setResult(Constants.SELECT_ADDRESS_RESULT_CODE, data);
                 finish();
-            } else if (resultCode == 10005) {
+            } else if (resultCode == Constants.RESELECT_ADDRESS) {
                 getLastAddress();
             }
         }
