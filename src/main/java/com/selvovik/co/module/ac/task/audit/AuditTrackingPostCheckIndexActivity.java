@@ -26,6 +26,7 @@ import com.selvovik.co.bean.task.AuditPostCheckBean;
 import com.selvovik.co.bean.task.AuditPostCheckIndexBean;
 import com.selvovik.co.bean.task.AuditPostCheckListWrapper;
 import com.selvovik.co.bean.task.OfficerBean;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.base.NetworkBaseActivity;
 import com.selvovik.co.presenter.TaskPresenter;
@@ -112,7 +113,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
     // Filter parameters
     private String isToDo = "1";
     private String isPlan = "0";
-    private String assetType = String.valueOf(5);
+    private String assetType = String.valueOf(Constants.ASSET_TYPE_CAR);
     private String searchType = "";
     private String searchValue = "";
     private String visit_result = "";
@@ -410,7 +411,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
                 assetType = selectAssetType.getSelectedValue();
                 // With no asset type chosen, it falls back to the same value the field starts
                 // with.
-                if (assetType == null) assetType = String.valueOf(5);
+                if (assetType == null) assetType = String.valueOf(Constants.ASSET_TYPE_CAR);
                 searchType = selectSearchType.getSelectedValue();
                 if (searchType == null) searchType = "";
                 searchValue = etSearchValue.getText().toString().trim();
