@@ -134,7 +134,7 @@ public class WebViewActivity extends BaseActivity {
         CookieManager cookieManager = CookieManager.getInstance();
         // only log whether a cookie is present, never its value
         Logger.d(TAG, "-----cookie----" + (cookieManager.getCookie(mUrl) != null));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(null);
             cookieManager.flush();
         } else {
@@ -355,7 +355,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 Uri uri = request.getUrl();
                 String scheme = uri.getScheme();
                 if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {

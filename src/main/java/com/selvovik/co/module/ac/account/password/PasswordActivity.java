@@ -98,7 +98,7 @@ public class PasswordActivity extends NetworkBaseActivity{
     private void fingerprintPermission() {
         // API 23 is Android 6.0, the first level with the platform fingerprint API. Below it, a
         // dialog is shown instead of the setup screen.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             FingerprintSetInputPasswordActivity.launch(this);
         }else {
             new HintDialog(this, getString(R.string.The_current_version_does_not_support_fingerprints), false, new HintDialog.PromptDialogButtonListener() {
