@@ -36,7 +36,7 @@ class LocationSettingsResultCallback implements ResultCallback<LocationSettingsR
                     // request code 2 is the activity's settings check request.
                     status.startResolutionForResult(
                             activity,
-                            2);
+                            SignInDetailMapsActivity.REQUEST_CHECK_SETTINGS);
                 } catch (IntentSender.SendIntentException e) {
                     // Ignore the error.
                 }

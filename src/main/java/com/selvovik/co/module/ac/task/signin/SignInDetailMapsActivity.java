@@ -51,12 +51,8 @@ public class SignInDetailMapsActivity extends BaseMapActivity
         GoogleApiClient.OnConnectionFailedListener, GoogleMap.OnMarkerClickListener,
         OnMapReadyCallback {
 
-    /**
-     * The settings callback passes the literal 2 to startResolutionForResult, so this value and
-     * that call must change together.
-     */
     private static final int LOCATION_PERMISSION_REQUEST_CODE = 1;
-    private static final int REQUEST_CHECK_SETTINGS = 2;
+    static final int REQUEST_CHECK_SETTINGS = 2;
     @BindView(R.id.tv_topbar_title)
     TextView mTvTitle;
     @BindView(R.id.btn_sign_in_detail_show_type)
