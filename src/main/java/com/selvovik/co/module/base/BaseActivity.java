@@ -470,18 +470,18 @@ public abstract class BaseActivity extends Activity {
     /**
      * 添加显示 POP 的内容
      */
-    public void addPopupWindowBean(List<PopupWindowBean> data, int test, int mine, int num) {
+    public void addPopupWindowBean(List<PopupWindowBean> data, int drawableImageId, int drawableNameId, int windowPosition) {
         // An entry whose window position is already present is not added again. New entries go to
         // the end, so display order is insertion order.
         for (int i = 0; i < data.size(); i++) {// 避免插入两次相同的值
-            if (num == (data.get(i).getWindowPosition())) {
+            if (windowPosition == (data.get(i).getWindowPosition())) {
                 return;
             }
         }
         PopupWindowBean popupWindowBean = new PopupWindowBean();
-        popupWindowBean.setDrawableNameId(mine);
-        popupWindowBean.setDrawableImageId(test);
-        popupWindowBean.setWindowPosition(num);
+        popupWindowBean.setDrawableNameId(drawableNameId);
+        popupWindowBean.setDrawableImageId(drawableImageId);
+        popupWindowBean.setWindowPosition(windowPosition);
         data.add(popupWindowBean);
     }
 
@@ -489,12 +489,12 @@ public abstract class BaseActivity extends Activity {
      * 移除显示 POP 的内容
      *
      * @param data 数据
-     * @param num  位置
+     * @param windowPosition 位置
      */
-    public void removePopupWindowBean(List<PopupWindowBean> data, int num) {
+    public void removePopupWindowBean(List<PopupWindowBean> data, int windowPosition) {
         for (int i = 0; i < data.size(); i++) {
             PopupWindowBean popupWindowBean = data.get(i);
-            if (num == popupWindowBean.getWindowPosition()) {
+            if (windowPosition == popupWindowBean.getWindowPosition()) {
                 data.remove(popupWindowBean);
             }
         }
@@ -531,8 +531,8 @@ public abstract class BaseActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The reported value is the entry's window position, not the row index i.
-                int num = mStringList.get(i).getWindowPosition();
-                mOnClickPopupWindowListener.clickPosition(num);
+                int windowPosition = mStringList.get(i).getWindowPosition();
+                mOnClickPopupWindowListener.clickPosition(windowPosition);
                 if (mPopupWindow!= null){
                     mPopupWindow.dismiss();
                 }
