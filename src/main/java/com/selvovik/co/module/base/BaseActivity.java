@@ -170,8 +170,8 @@ public abstract class BaseActivity extends Activity {
             case 887:
                 // 回调后再次检测是否开启 gps
                 LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-                boolean networkProvider = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
-                if (networkProvider) {
+                boolean gpsEnabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                if (gpsEnabled) {
                     /** 打开gps可以 */
                     mLocationServiceListener.gpsOpenListener();
                 } else {
