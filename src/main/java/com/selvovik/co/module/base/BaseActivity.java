@@ -211,27 +211,27 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public void getPicturePath(int photoType, int code, String exPath, String lon, int mTakeKind, GalleryFinal.OnHanlderResultCallback callBack) {
-        selectPictures(code, false, exPath, lon, mTakeKind, callBack);
+    public void getPicturePath(int photoType, int chooseMode, String memberId, String libId, int requestCode, GalleryFinal.OnHanlderResultCallback callBack) {
+        selectPictures(chooseMode, false, memberId, libId, requestCode, callBack);
     }
 
     /**
      * 选择照片
      *
-     * @param exPath 上传的照片存放的地址
+     * @param memberId member the photos belong to
      */
-    public void selectPictures(int code, final boolean isWater, String exPath, String lon, int mTakeKind, final GalleryFinal.OnHanlderResultCallback callback) {
+    public void selectPictures(int chooseMode, final boolean isWater, String memberId, String libId, int requestCode, final GalleryFinal.OnHanlderResultCallback callback) {
         // 检查权限
         if (PermissionsUtil.hasPermission(this, PERMISSIONS)) {
             // This overload never shows the assets library and passes an empty folder name.
-            startSelectPicture(code, isWater, exPath, lon, "", false, mTakeKind, callback);
+            startSelectPicture(chooseMode, isWater, memberId, libId, "", false, requestCode, callback);
         }else {
             PermissionsUtil.requestPermission(this, new PermissionListener() {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
                     // After the grant, the same arguments are replayed, so the picker opens as if
                     // permission had been present.
-                    startSelectPicture(code, isWater, exPath, lon, "", false, mTakeKind, callback);
+                    startSelectPicture(chooseMode, isWater, memberId, libId, "", false, requestCode, callback);
                 }
 
                 @Override
@@ -242,15 +242,15 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    public void selectPictures(int code, final boolean isWater, String exPath, String lon, String folderName, boolean showAssetsLibs, int mTakeKind, final GalleryFinal.OnHanlderResultCallback callback) {
+    public void selectPictures(int chooseMode, final boolean isWater, String memberId, String libId, String folderName, boolean showAssetsLibs, int requestCode, final GalleryFinal.OnHanlderResultCallback callback) {
         // 检查权限
         if (PermissionsUtil.hasPermission(this, PERMISSIONS)) {
-            startSelectPicture(code, isWater, exPath, lon, folderName, showAssetsLibs, mTakeKind, callback);
+            startSelectPicture(chooseMode, isWater, memberId, libId, folderName, showAssetsLibs, requestCode, callback);
         }else {
             PermissionsUtil.requestPermission(this, new PermissionListener() {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
-                    startSelectPicture(code, isWater, exPath, lon, folderName, showAssetsLibs, mTakeKind, callback);
+                    startSelectPicture(chooseMode, isWater, memberId, libId, folderName, showAssetsLibs, requestCode, callback);
                 }
 
                 @Override
@@ -261,15 +261,15 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    private void startSelectPicture(int code, final boolean isWater, String exPath, String lon, String folderName, boolean showAssetsLibs, final int mTakeKind, final GalleryFinal.OnHanlderResultCallback callback) {
-        final List<PictureUploadSouseBean> uploadSouses = pictureUploadSouseList(code, isWater, showAssetsLibs);
+    private void startSelectPicture(int chooseMode, final boolean isWater, String memberId, String libId, String folderName, boolean showAssetsLibs, final int requestCode, final GalleryFinal.OnHanlderResultCallback callback) {
+        final List<PictureUploadSouseBean> uploadSouses = pictureUploadSouseList(chooseMode, isWater, showAssetsLibs);
         final List<String> uploadSouseList = new ArrayList<>();
         uploadSouseList.clear();
         for (int i = 0; i < uploadSouses.size(); i++) uploadSouseList.add(uploadSouses.get(i).getItemName());
         // With no options to offer, the dialog is skipped and a watermarked photo is taken
         // directly.
         if (uploadSouseList.size() == 0) {
-            takePhoto(mTakeKind, true, callback);
+            takePhoto(requestCode, true, callback);
             return;
         } else {
             mDownDialog = new DownDialog(BaseActivity.this, BaseActivity.this.getString(R.string.select_photo), uploadSouseList, false);
@@ -279,23 +279,23 @@ public abstract class BaseActivity extends Activity {
             public void onResult(int position) {
                 // 根据界面返回的索引值获取List中的值
                 int newPosition = uploadSouses.get(position).getItemPosition();
-                Log.e("onResult", "onResult: ==========" + exPath + "==" + lon);
+                Log.e("onResult", "onResult: ==========" + memberId + "==" + libId);
                 if (newPosition == SELECT_CAMERA) { // 拍照
-                    takePhoto(mTakeKind, true, callback);
+                    takePhoto(requestCode, true, callback);
                 } else if (newPosition == SELECT_PHOTO_SINGLE) { //从线下图库 单张
-                    GalleryFinal.openGallerySingle(mTakeKind, GlobalModel.getInstance().getCurUser().getUid(), exPath, lon, callback);
+                    GalleryFinal.openGallerySingle(requestCode, GlobalModel.getInstance().getCurUser().getUid(), memberId, libId, callback);
                 } else if (newPosition == SELECT_PHOTO_MULTIPLE) { //从线下图库 多张
                     // Multi-select from the offline library is capped at 10 images, and the same
                     // cap applies to the multi-album below.
-                    GalleryFinal.openGalleryMuti(mTakeKind, GlobalModel.getInstance().getCurUser().getUid(), exPath, lon, 10, callback);
+                    GalleryFinal.openGalleryMuti(requestCode, GlobalModel.getInstance().getCurUser().getUid(), memberId, libId, 10, callback);
                 } else if (newPosition == SELECT_PHOTO_PICTURE_LIB) { // 从图库
-                    SelectPictureLibActivity.launch(BaseActivity.this, exPath, lon, isWater,false);
+                    SelectPictureLibActivity.launch(BaseActivity.this, memberId, libId, isWater,false);
                 } else if (newPosition == SELECT_ALBUM) { // 相册
-                    GalleryFinal.openAlbum(mTakeKind, callback);
+                    GalleryFinal.openAlbum(requestCode, callback);
                 } else if (newPosition == SELECT_ALBUM_MULTIPLE) { // 相册多张
-                    GalleryFinal.openAlbumMulti(mTakeKind, callback, 10);
+                    GalleryFinal.openAlbumMulti(requestCode, callback, 10);
                 } else if (newPosition == SELECT_PHOTO_PICTURE_ASSET_LIB) { // assets图库
-                    SelectPictureLibActivity.launch(BaseActivity.this, exPath, folderName, isWater, true);
+                    SelectPictureLibActivity.launch(BaseActivity.this, memberId, folderName, isWater, true);
                 }
                 // The dialog is dismissed after dispatch, whichever option was chosen.
                 if (mDownDialog != null && mDownDialog.isShowing()) {
@@ -307,16 +307,16 @@ public abstract class BaseActivity extends Activity {
     }
 
     /**
-     * mTakekind receives the caller's code argument and isMuti receives isWater. Only -1 to 3 add
-     * entries. Any other value yields an empty list unless showAssetLibs is set, and an empty list
-     * sends startSelectPicture straight to the camera. Example: code 2 with isMuti true gives
+     * isMuti receives the caller's isWater. Only chooseMode -1 to 3 adds entries. Any other value
+     * yields an empty list unless showAssetLibs is set, and an empty list sends
+     * startSelectPicture straight to the camera. Example: chooseMode 2 with isMuti true gives
      * camera, offline single, offline multiple, picture lib and multi-album, which is five
      * entries.
      */
-    private List<PictureUploadSouseBean> pictureUploadSouseList(int mTakekind, boolean isMuti, boolean showAssetLibs) {
+    private List<PictureUploadSouseBean> pictureUploadSouseList(int chooseMode, boolean isMuti, boolean showAssetLibs) {
         List<PictureUploadSouseBean> itemDatas = new ArrayList<>();
         itemDatas.clear();
-        switch (mTakekind) { //获取按钮点击时传入的类型 并根据类型取相应的选项卡
+        switch (chooseMode) { //获取按钮点击时传入的类型 并根据类型取相应的选项卡
             case -1:
                 itemDatas.add(new PictureUploadSouseBean(getString(R.string.camera), SELECT_CAMERA));
                 break;
@@ -360,17 +360,17 @@ public abstract class BaseActivity extends Activity {
     /**
      * 选择视频
      *
-     * @param videoPath 本地存放视频的地址
+     * @param memberId member the video belongs to
      */
-    public void selectVideo(String videoPath, int lon) {
+    public void selectVideo(String memberId, int sourceMode) {
         // 检查权限
         if (PermissionsUtil.hasPermission(this, VIDEO_PERMISSIONS)) {
-            startSelectVideo(videoPath, lon);
+            startSelectVideo(memberId, sourceMode);
         }else {
             PermissionsUtil.requestPermission(this, new PermissionListener() {
                 @Override
                 public void permissionGranted(@NonNull String[] permissions) {
-                    startSelectVideo(videoPath, lon);
+                    startSelectVideo(memberId, sourceMode);
                 }
 
                 @Override
@@ -381,17 +381,17 @@ public abstract class BaseActivity extends Activity {
         }
     }
 
-    private void startSelectVideo(String videoPath, int lon) {
-        // lon 2 offers two choices. lon 1 or any other value leaves the list empty, so recording
-        // starts at once.
-        List<String> uploadSouseList = videoUploadSouseList(lon);
+    private void startSelectVideo(String memberId, int sourceMode) {
+        // sourceMode 2 offers two choices. sourceMode 1 or any other value leaves the list empty,
+        // so recording starts at once.
+        List<String> uploadSouseList = videoUploadSouseList(sourceMode);
         if (uploadSouseList.size() == 0){
             startVideoRecordActivity();
             return;
         } else {
             // The dialog is created once and reused. Its list is the same mViodeUploadTypeList
             // instance, which is cleared and refilled on each call. The listener is replaced each
-            // time so the latest videoPath is used.
+            // time so the latest memberId is used.
             if (mViodeUploadTypeDownDialog == null){
                 mViodeUploadTypeDownDialog = new DownDialog(BaseActivity.this, BaseActivity.this.getString(R.string.select_video), uploadSouseList, false);
             }
@@ -408,7 +408,7 @@ public abstract class BaseActivity extends Activity {
                         break;
                     case 1:
                         // 从视频库
-                        VideoLibActivity.launch(BaseActivity.this, VideoLibActivity.VIDEO_LIB_ACTIVITY_GET_LIB_DATA, videoPath, "0");
+                        VideoLibActivity.launch(BaseActivity.this, VideoLibActivity.VIDEO_LIB_ACTIVITY_GET_LIB_DATA, memberId, "0");
                         break;
                     default:
                 }
@@ -417,9 +417,9 @@ public abstract class BaseActivity extends Activity {
         mViodeUploadTypeDownDialog.show();
     }
 
-    private List<String> videoUploadSouseList(int lon) {
+    private List<String> videoUploadSouseList(int sourceMode) {
         mViodeUploadTypeList.clear();
-        switch (lon) {
+        switch (sourceMode) {
             case 1:
                 break;
             case 2:
