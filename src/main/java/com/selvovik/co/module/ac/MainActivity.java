@@ -498,8 +498,8 @@ public class MainActivity extends NetworkBaseActivity {
             @Override
             public void run() {
                 if (!Constants.IS_VALID_TOKEN) {
-                    String port = "https://srs.creditco.example/microbank/wap_operator/index.php?act=client&op=index&token=" + mUser.getToken() + "&id=" + mUser.getUid() + "&login=1";
-                    loadPage(port);
+                    String url = "https://srs.creditco.example/microbank/wap_operator/index.php?act=client&op=index&token=" + mUser.getToken() + "&id=" + mUser.getUid() + "&login=1";
+                    loadPage(url);
                 }
 
                 Logger.d(TAG, "--isTaskToken--" + Constants.IS_VALID_TOKEN);
@@ -507,9 +507,9 @@ public class MainActivity extends NetworkBaseActivity {
         });
     }
 
-    public void loadPage(String port) {
-        if (!TextUtils.isEmpty(port) && mWebView != null) {
-            mWebView.loadUrl(port);
+    public void loadPage(String url) {
+        if (!TextUtils.isEmpty(url) && mWebView != null) {
+            mWebView.loadUrl(url);
         }
     }
 

@@ -301,17 +301,17 @@ public class WebViewActivity extends BaseActivity {
     }
 
     private String getUrl() {
-        String property = "";
+        String url = "";
         switch (mType) {
             case "Imcome research":
-                property = "http://app.example/microbank/wap_operator/index.php?act=home&op=incomeResearchHistory&id=" + mMemberId + "&source=app" + getCurLanguage();
+                url = "http://app.example/microbank/wap_operator/index.php?act=home&op=incomeResearchHistory&id=" + mMemberId + "&source=app" + getCurLanguage();
                 break;
             case "Suggest for credit":
-                property = "http://app.example/microbank/wap_operator/index.php?act=home&op=suggestHistory&id=" + mMemberId + "&source=app" + getCurLanguage();
+                url = "http://app.example/microbank/wap_operator/index.php?act=home&op=suggestHistory&id=" + mMemberId + "&source=app" + getCurLanguage();
                 break;
         }
-        Log.e(TAG, "getUrl: " + property);
-        return property;
+        Log.e(TAG, "getUrl: " + url);
+        return url;
     }
 
     public void back() {
