@@ -116,7 +116,7 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
     private ArrayList<AuditPostCheckBean> mAssetItems = new ArrayList<>();
     private List<AuditAddAssetListBean> assetInfoList = new ArrayList<>();
     private AuditAddLogAssetInfoAdapter assetInfoAdapter;
-    private WatermarkBean bean;
+    private WatermarkBean watermarkBean;
     private final int PHOTOS = 1000;
     private PhotosRvSubShowMultipleAdapter mNewPhotosRvAdapter;
     private List<ImageListBean> newPhotosList = new ArrayList<>();
@@ -422,9 +422,9 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
                 }
             }
         } else {
-            bean = new WatermarkBean();
+            watermarkBean = new WatermarkBean();
             Intent intent = new Intent(this, PhotoLocationActivity.class);
-            intent.putExtra("WatermarkBean", bean);
+            intent.putExtra("WatermarkBean", watermarkBean);
             startActivityForResult(intent, PhotoLocationActivity.INTENT_JUST_GET_ADDRESS);
         }
     }
@@ -438,10 +438,10 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
                 // Replaces the WatermarkBean sent to PhotoLocationActivity with the one it
                 // returns. The label shows latitude first, e.g. coord_y 11.55 and coord_x 104.92
                 // display as "(11.55,104.92)".
-                bean = (WatermarkBean) data.getSerializableExtra("WatermarkBean");
-                coord_x = bean.getLongitude();
-                coord_y = bean.getLatitude();
-                locationStr = bean.getAddress();
+                watermarkBean = (WatermarkBean) data.getSerializableExtra("WatermarkBean");
+                coord_x = watermarkBean.getLongitude();
+                coord_y = watermarkBean.getLatitude();
+                locationStr = watermarkBean.getAddress();
                 tvGoogleMap.setText("(" + coord_y + "," + coord_x + ")");
             } else if (requestCode == 60000 && resultCode == 60000) {
                 List<PictureLib> imageSelectList = (List<PictureLib>) data.getSerializableExtra("selectPhotoList");
@@ -481,8 +481,8 @@ public class AuditTrackingPostCheckAddListActivity extends NetworkBaseActivity {
         if (coord_x == 0 && coord_y == 0) {
             new PromptDialog(this, getString(R.string.submit_without_map_info), false, new PromptDialog.PromptDialogButtonListener() {
                 @Override
-                public void onResult(int requestCode) {
-                    if (requestCode == 1) {
+                public void onResult(int result) {
+                    if (result == 1) {
                         checkLocation();
                     } else {
                         confirmSubmit();

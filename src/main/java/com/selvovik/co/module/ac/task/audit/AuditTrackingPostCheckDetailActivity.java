@@ -135,9 +135,9 @@ public class AuditTrackingPostCheckDetailActivity extends NetworkBaseActivity {
                 bean.setMember_id(mMemberId);
                 bean.setAsset_id(assetId);
                 bean.setContract_id(contractId);
-                ArrayList<AuditPostCheckBean> strings = new ArrayList<>();
-                strings.add(bean);
-                AuditTrackingPostCheckAddListActivity.launch(this, strings, 100);
+                ArrayList<AuditPostCheckBean> singleList = new ArrayList<>();
+                singleList.add(bean);
+                AuditTrackingPostCheckAddListActivity.launch(this, singleList, 100);
                 break;
         }
     }
