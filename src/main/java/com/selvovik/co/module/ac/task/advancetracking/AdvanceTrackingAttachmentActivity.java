@@ -243,7 +243,7 @@ public class AdvanceTrackingAttachmentActivity extends NetworkBaseActivity {
         // 4dp converted to pixels for the current screen density; at a density of 2.0 this gives
         // 8px.
         int spaceMedium = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics());
-        int colorText2 = getResources().getColor(R.color.colorTextColor3);
+        int textColor = getResources().getColor(R.color.colorTextColor3);
         int index = 0;
         for (com.selvovik.co.bean.custom.CustomDataBean customDataBean : customList) {
             // Entries without a title are skipped. index counts only the rows actually added, so
@@ -257,7 +257,7 @@ public class AdvanceTrackingAttachmentActivity extends NetworkBaseActivity {
                 params.topMargin = spaceMedium;
             }
             tv.setLayoutParams(params);
-            tv.setTextColor(colorText2);
+            tv.setTextColor(textColor);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             tv.setText(customDataBean.getTitle() + ": " + emptyToDash(customDataBean.getInputValue()));
             llCustomFields.addView(tv);

@@ -272,10 +272,10 @@ public class SignInDetailMapsActivity extends BaseMapActivity
         mMap.addMarker(start);
     }
 
-    protected void addMiddleMarker(LatLng middle) {
-        MarkerOptions sydney = new MarkerOptions().position(middle);
-        sydney.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_VIOLET));
-        mMap.addMarker(sydney);
+    protected void addMiddleMarker(LatLng latLng) {
+        MarkerOptions middle = new MarkerOptions().position(latLng);
+        middle.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_VIOLET));
+        mMap.addMarker(middle);
     }
 
     protected void addEndMarker(LatLng latLng) {
