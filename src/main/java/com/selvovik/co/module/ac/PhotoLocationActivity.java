@@ -124,14 +124,14 @@ public class PhotoLocationActivity extends BaseActivity {
     private Location lastKnown(long maxAgeMs) {
         Location best = null;
         for (String provider : mLocationManager.getAllProviders()) {
-            Location l;
+            Location location;
             try {
-                l = mLocationManager.getLastKnownLocation(provider);
+                location = mLocationManager.getLastKnownLocation(provider);
             } catch (SecurityException e) {
-                l = null;
+                location = null;
             }
-            if (l != null && (best == null || l.getTime() > best.getTime())) {
-                best = l;
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
             }
         }
         return best != null && System.currentTimeMillis() - best.getTime() <= maxAgeMs ? best : null;

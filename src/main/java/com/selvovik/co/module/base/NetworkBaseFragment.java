@@ -59,7 +59,7 @@ public abstract class NetworkBaseFragment extends BaseFragment implements INetwo
      * Same header setup as the activity version, without a background colour. Header views live in
      * fields, so a second call points every callback at the newest header.
      */
-    public void setPullDownRefreshDownListener(SuperSwipeRefreshLayout swipeRefreshLayout, final RefreshDataListener l) {
+    public void setPullDownRefreshDownListener(SuperSwipeRefreshLayout swipeRefreshLayout, final RefreshDataListener listener) {
         final View headerView = LayoutInflater.from(swipeRefreshLayout.getContext()).inflate(R.layout.layout_head, null);
         relativeLayout = (RelativeLayout) headerView.findViewById(R.id.head_container);
         progressBar = (ProgressBar) headerView.findViewById(R.id.pb_view);
@@ -79,7 +79,7 @@ public abstract class NetworkBaseFragment extends BaseFragment implements INetwo
                 imageView.setVisibility(View.GONE);
                 // Runs after the header shows the spinner; the header stays in the loading state
                 // until the next pull resets it.
-                l.refreshData();
+                listener.refreshData();
 
             }
 

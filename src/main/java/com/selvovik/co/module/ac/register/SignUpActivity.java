@@ -55,9 +55,9 @@ public class SignUpActivity extends NetworkBaseActivity implements SignUpListene
      * second copy when one is already on top.
      */
     public static void launch(BaseActivity activity) {
-        Intent it = new Intent(activity, SignUpActivity.class);
-        it.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        activity.startActivityForResult(it, 10001);
+        Intent intent = new Intent(activity, SignUpActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivityForResult(intent, 10001);
     }
 
     @Override

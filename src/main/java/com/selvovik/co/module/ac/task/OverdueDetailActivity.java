@@ -149,25 +149,25 @@ public class OverdueDetailActivity extends NetworkBaseActivity {
         });
     }
 
-    private void editable(boolean b) {
-        editInterestValue.setEnabled(b);
-        editOperationFee.setEnabled(b);
-        editPaidAmount.setEnabled(b);
-        editPayableAmount.setEnabled(b);
-        editPenaltyValue.setEnabled(b);
-        editPeriod.setEnabled(b);
-        editPhoneCode.setEnabled(b);
-        editPrincipalValue.setEnabled(b);
-        editProduct.setEnabled(b);
-        editReceivableAmount.setEnabled(b);
-        editReceivableDate.setEnabled(b);
-        editTotalValue.setEnabled(b);
-        editRemark.setEnabled(b);
-        editClassification.setEnabled(b);
-        editDayLate.setEnabled(b);
-        editLoanBalance.setEnabled(b);
-        editSupportBy.setEnabled(b);
-        editSupportExpired.setEnabled(b);
+    private void editable(boolean enabled) {
+        editInterestValue.setEnabled(enabled);
+        editOperationFee.setEnabled(enabled);
+        editPaidAmount.setEnabled(enabled);
+        editPayableAmount.setEnabled(enabled);
+        editPenaltyValue.setEnabled(enabled);
+        editPeriod.setEnabled(enabled);
+        editPhoneCode.setEnabled(enabled);
+        editPrincipalValue.setEnabled(enabled);
+        editProduct.setEnabled(enabled);
+        editReceivableAmount.setEnabled(enabled);
+        editReceivableDate.setEnabled(enabled);
+        editTotalValue.setEnabled(enabled);
+        editRemark.setEnabled(enabled);
+        editClassification.setEnabled(enabled);
+        editDayLate.setEnabled(enabled);
+        editLoanBalance.setEnabled(enabled);
+        editSupportBy.setEnabled(enabled);
+        editSupportExpired.setEnabled(enabled);
     }
 
     @Override

@@ -143,10 +143,10 @@ public class TaskLogForm {
 
     /** Opens the system file picker; the chosen file is uploaded as soon as it is listed. */
     public void addFile() {
-        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-        i.setType("*/*");
-        i.addCategory(Intent.CATEGORY_OPENABLE);
-        activity.startActivityForResult(i, REQUEST_FILE);
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("*/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        activity.startActivityForResult(intent, REQUEST_FILE);
     }
 
     /** Asks PhotoLocationActivity for the current place; the text view then shows its address. */

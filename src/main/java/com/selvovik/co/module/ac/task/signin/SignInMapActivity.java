@@ -156,9 +156,9 @@ public class SignInMapActivity extends BaseMapActivity implements OnMapReadyCall
         mTvLocation.setText(getString(R.string.field_locating));
         Location best = null;
         for (String provider : mLocationManager.getAllProviders()) {
-            Location l = mLocationManager.getLastKnownLocation(provider);
-            if (l != null && (best == null || l.getTime() > best.getTime())) {
-                best = l;
+            Location location = mLocationManager.getLastKnownLocation(provider);
+            if (location != null && (best == null || location.getTime() > best.getTime())) {
+                best = location;
             }
         }
         if (best != null) {

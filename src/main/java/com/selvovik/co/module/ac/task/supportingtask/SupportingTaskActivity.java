@@ -151,17 +151,17 @@ public class SupportingTaskActivity extends NetworkBaseActivity {
     private void open(String supportId) {
         mPresenter.getSupportingTaskDetailParams(supportId, new IHttpBeanCallback<SupportingTaskDetailParamsBean>() {
             @Override
-            public void onSuccess(SupportingTaskDetailParamsBean p) {
+            public void onSuccess(SupportingTaskDetailParamsBean params) {
                 Context context = SupportingTaskActivity.this;
-                if (p == null) {
+                if (params == null) {
                     ToastUtil.messageToast(context, getString(R.string.no_data));
-                } else if (!TextUtils.isEmpty(p.getTask_id())) {
-                    OverdueDetailActivity.launch(context, p.getTask_id(), OverdueDetailActivity.CHECKING_TYPE);
-                } else if (!TextUtils.isEmpty(p.getScheme_id())) {
-                    FallingDueDetailActivity.launch(context, p.getScheme_id(), "pending");
-                } else if (!TextUtils.isEmpty(p.getAsset_id()) && !TextUtils.isEmpty(p.getContract_id())) {
-                    VehicleTrackingDetailActivity.launch(context, p.getAsset_id(), p.getContract_id());
-                } else if (!TextUtils.isEmpty(p.getAlert_data_id())) {
+                } else if (!TextUtils.isEmpty(params.getTask_id())) {
+                    OverdueDetailActivity.launch(context, params.getTask_id(), OverdueDetailActivity.CHECKING_TYPE);
+                } else if (!TextUtils.isEmpty(params.getScheme_id())) {
+                    FallingDueDetailActivity.launch(context, params.getScheme_id(), "pending");
+                } else if (!TextUtils.isEmpty(params.getAsset_id()) && !TextUtils.isEmpty(params.getContract_id())) {
+                    VehicleTrackingDetailActivity.launch(context, params.getAsset_id(), params.getContract_id());
+                } else if (!TextUtils.isEmpty(params.getAlert_data_id())) {
                     PortfolioClientListActivity.launch(context);
                 } else {
                     ToastUtil.messageToast(context, getString(R.string.no_data));
