@@ -36,12 +36,12 @@ public class OverdueLogHistoryActivity extends BaseActivity {
      * elements are serialized with it.
      */
     public static void launch(Context context, List<OverdueLogBean> logBeans) {
-        Intent launch = new Intent(context, OverdueLogHistoryActivity.class);
+        Intent intent = new Intent(context, OverdueLogHistoryActivity.class);
         // With SINGLE_TOP, an instance already on top gets this intent through onNewIntent instead
         // of starting again.
-        launch.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        launch.putExtra("log_list", (Serializable) logBeans);
-        context.startActivity(launch);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("log_list", (Serializable) logBeans);
+        context.startActivity(intent);
     }
 
     @Override

@@ -103,7 +103,7 @@ public class PasswordActivity extends NetworkBaseActivity{
         }else {
             new HintDialog(this, getString(R.string.The_current_version_does_not_support_fingerprints), false, new HintDialog.PromptDialogButtonListener() {
                 @Override
-                public void onResult(int i) {
+                public void onResult(int result) {
 
                 }
             }).show();

@@ -257,8 +257,8 @@ public class SignUp1Fragment extends NetworkBaseFragment implements View.OnFocus
      * toast and hint.
      */
     @Override
-    public void onSuccess(int code) {
-        if(code == 0) {
+    public void onSuccess(int phoneIsRegister) {
+        if(phoneIsRegister == 0) {
             sendCode();
         } else {
             ToastUtil.messageToast(getActivity(), getString(R.string.phone_used));

@@ -118,14 +118,14 @@ public class SearchWriteOffDialog extends Dialog {
                     downSelectEditor.setText(branch.getBranch_code());
                     downSelectEditor.setDefaultValue(branchName);
                     // only the COs of the selected branch ("-1" means all branches)
-                    List<CoListBean> temlist=new ArrayList<>();
+                    List<CoListBean> branchCoList=new ArrayList<>();
                     for(CoListBean coListBean:list){
                         // CO branch ids are compared as text, so a CO with branch id 12 matches
                         // "12".
                         if(branchName.equalsIgnoreCase("-1") || branchName.equals(""+coListBean.getBranchId()))
-                        temlist.add(coListBean);
+                        branchCoList.add(coListBean);
                     }
-                    downSelectCoName.setItems(temlist.toArray(new ISelectItem[0]));
+                    downSelectCoName.setItems(branchCoList.toArray(new ISelectItem[0]));
                     if (!coNameID.isEmpty() && !coNameID.equalsIgnoreCase("null")) {
                         for (CoListBean coListBean : list) {
                             if (coListBean.getText(context).equals(coNameID))
@@ -142,12 +142,12 @@ public class SearchWriteOffDialog extends Dialog {
         // order as this array.
         downSelectEditor.addChangedListener((changedId, position) -> {
             String branchStr=branches[position].getValue();
-            List<CoListBean> temlist=new ArrayList<>();
+            List<CoListBean> branchCoList=new ArrayList<>();
             for(CoListBean coListBean:list){
                 if(branchStr.equalsIgnoreCase("-1") || branchStr.equals(""+coListBean.getBranchId()))
-                    temlist.add(coListBean);
+                    branchCoList.add(coListBean);
             }
-            downSelectCoName.setItems(temlist.toArray(new ISelectItem[0]));
+            downSelectCoName.setItems(branchCoList.toArray(new ISelectItem[0]));
         });
         editSearchAccount.setText(clientName);
         editSearchPhone.setText(phone);

@@ -66,7 +66,7 @@ public class FingerprintSetInputPasswordActivity extends NetworkBaseActivity imp
         new HintDialog(this, getString(R.string.The_current_version_does_not_support_fingerprints), false,
                 new HintDialog.PromptDialogButtonListener() {
                     @Override
-                    public void onResult(int i) {
+                    public void onResult(int result) {
                         finish();
                     }
                 }).show();
