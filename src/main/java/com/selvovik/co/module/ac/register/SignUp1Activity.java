@@ -240,14 +240,13 @@ public class SignUp1Activity extends NetworkBaseActivity implements View.OnFocus
             switch (msg.what){
                 case COUNT_DOWN_TIME:
                     if (mCodeDialog != null) {
-                        String s = mCountTime + "";
                         // Below 2 seconds the label switches to the resend text and becomes
                         // tappable. Otherwise it reads, for example, "57 s" and stays disabled.
                         if (mCountTime < 2) {
                             mCodeDialog.getTvTime().setText(getString(R.string.again_get_code));
                             mCodeDialog.getTvTime().setEnabled(true);
                         } else {
-                            mCodeDialog.getTvTime().setText(s + " s");
+                            mCodeDialog.getTvTime().setText(mCountTime + " s");
                             mCodeDialog.getTvTime().setEnabled(false);
                         }
                     }

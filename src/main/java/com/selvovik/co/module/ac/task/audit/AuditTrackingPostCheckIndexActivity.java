@@ -574,7 +574,7 @@ public class AuditTrackingPostCheckIndexActivity extends NetworkBaseActivity {
     private void updateStatistics(AuditPostCheckListWrapper bean) {
         // Negative counts are shown as 0; for example, -1 is displayed as 0.
         int totalContractCount = Math.max(bean.getTotalContractNum(), 0);
-        tvTotalContractCount.setText(getResources().getString(R.string.total_contract_, Integer.valueOf(totalContractCount)));
+        tvTotalContractCount.setText(getResources().getString(R.string.total_contract_, totalContractCount));
 
         int totalClientCount = Math.max(bean.getTotalClientNum(), 0);
         // This label is built by joining strings, unlike the contract count, which is formatted
