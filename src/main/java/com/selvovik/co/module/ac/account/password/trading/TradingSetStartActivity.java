@@ -80,7 +80,7 @@ public class TradingSetStartActivity extends NetworkBaseActivity implements IGes
         // The flag is read again on every resume, so the screen matches the stored value when the
         // user comes back from another screen.
         mIsSetTradingPassword = PreferenceUtil.getInstance().getIsSetTradingPassword();
-        isSetGesturePassword();
+        isSetTradingPassword();
     }
 
     @OnClick({R.id.btn_topbar_left, R.id.tv_trading_password_forgot, R.id.btn_reset_login_password_confirm, R.id.iv_trading_password_login_password, R.id.tv_trading_password_set})
@@ -195,7 +195,7 @@ public class TradingSetStartActivity extends NetworkBaseActivity implements IGes
     /*
     是否设置交易密码
      */
-    private void isSetGesturePassword() {
+    private void isSetTradingPassword() {
         // The forgot link is hidden in both cases. The login password row is hidden only when a
         // trading password already exists.
         if (mIsSetTradingPassword != 0) {
