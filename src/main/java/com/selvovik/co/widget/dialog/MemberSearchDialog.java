@@ -151,7 +151,7 @@ public class MemberSearchDialog extends Dialog {
         final int generation = mSearchGeneration;
         mPresenter.searchMemberPage(searchText, page, mPageSize, new IHttpBeanCallback<SearchMemberWrapper>() {
             @Override
-            public void onSuccess(SearchMemberWrapper obj) {
+            public void onSuccess(SearchMemberWrapper wrapper) {
                 if (generation != mSearchGeneration) return;
                 mIsLoading = false;
                 // On a reset, the old rows stay visible until a successful response replaces them.
@@ -161,10 +161,10 @@ public class MemberSearchDialog extends Dialog {
                 }
 
                 List<SearchMemberWrapper.MemberItem> list = null;
-                if (obj != null) {
-                    list = obj.getData();
+                if (wrapper != null) {
+                    list = wrapper.getData();
                     // Rows are accepted from either data or list, with data preferred.
-                    if (list == null) list = obj.getList();
+                    if (list == null) list = wrapper.getList();
                 }
 
                 if (list != null && !list.isEmpty()) {
