@@ -88,11 +88,11 @@ public class AssetGradeSelectDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_down_rv_layout);
-        RecyclerView rv_down_recyclerView = (RecyclerView) findViewById(R.id.rv_down_recyclerView);
-        LinearLayout ll_down_title = (LinearLayout) findViewById(R.id.ll_down_title);
-        ImageView iv_down_back = (ImageView) findViewById(R.id.iv_down_back);
-        TextView tv_down_title = (TextView) findViewById(R.id.tv_down_title);
-        TextView tv_down_no_data = (TextView) findViewById(R.id.tv_down_no_data);
+        RecyclerView rv_down_recyclerView = findViewById(R.id.rv_down_recyclerView);
+        LinearLayout ll_down_title = findViewById(R.id.ll_down_title);
+        ImageView iv_down_back = findViewById(R.id.iv_down_back);
+        TextView tv_down_title = findViewById(R.id.tv_down_title);
+        TextView tv_down_no_data = findViewById(R.id.tv_down_no_data);
 
         tv_down_title.setText(mTitle);
         //判断是否有标题

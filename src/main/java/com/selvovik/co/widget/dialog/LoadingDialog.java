@@ -40,7 +40,7 @@ public class LoadingDialog extends Dialog {
         // requestWindowFeature must come before setContentView, or the framework throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_layout_loading);
-        TextView tvMessage = (TextView) findViewById(R.id.tv_message);
+        TextView tvMessage = findViewById(R.id.tv_message);
         tvMessage.setText(message);
     }
 }

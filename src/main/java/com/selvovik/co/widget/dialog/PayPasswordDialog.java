@@ -100,17 +100,17 @@ public class PayPasswordDialog extends DialogParent implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_pay_password);
 
-        mLlContent = (LinearLayout) findViewById(R.id.ll_pay_password_content);
-        ImageView mBack = (ImageView) findViewById(R.id.iv_pay_password_back);
-        tvPasswordOne = (TextView) findViewById(R.id.tv_pay_password_one);
-        tvPasswordTwo = (TextView) findViewById(R.id.tv_pay_password_two);
-        tvPasswordThree = (TextView) findViewById(R.id.tv_pay_password_three);
-        tvPasswordFore = (TextView) findViewById(R.id.tv_pay_password_fore);
-        tvPasswordFive = (TextView) findViewById(R.id.tv_pay_password_five);
-        tvPasswordSix = (TextView) findViewById(R.id.tv_pay_password_six);
-        mPbLoad = (ProgressBar) findViewById(R.id.pb_pay_password_load);
-        mTvSuccess = (TextView) findViewById(R.id.tv_pay_password_success);
-        mIsSetPassword = (TextView) findViewById(R.id.tv_is_set_password);
+        mLlContent = findViewById(R.id.ll_pay_password_content);
+        ImageView mBack = findViewById(R.id.iv_pay_password_back);
+        tvPasswordOne = findViewById(R.id.tv_pay_password_one);
+        tvPasswordTwo = findViewById(R.id.tv_pay_password_two);
+        tvPasswordThree = findViewById(R.id.tv_pay_password_three);
+        tvPasswordFore = findViewById(R.id.tv_pay_password_fore);
+        tvPasswordFive = findViewById(R.id.tv_pay_password_five);
+        tvPasswordSix = findViewById(R.id.tv_pay_password_six);
+        mPbLoad = findViewById(R.id.pb_pay_password_load);
+        mTvSuccess = findViewById(R.id.tv_pay_password_success);
+        mIsSetPassword = findViewById(R.id.tv_is_set_password);
 
         // This flag also decides whether the keypad accepts input; see the item click listener
         // below.
@@ -124,7 +124,7 @@ public class PayPasswordDialog extends DialogParent implements View.OnClickListe
         mBack.setOnClickListener(this);
         mIsSetPassword.setOnClickListener(this);
 
-        final GridView mGvConfirm = (GridView) findViewById(R.id.gv_pay_password_list);
+        final GridView mGvConfirm = findViewById(R.id.gv_pay_password_list);
         final String[] array_pay_password = mContent.getResources().getStringArray(R.array.array_pay_password);
         final PayConfirmAdapter payConfirmAdapter = new PayConfirmAdapter(mContent, Arrays.asList(array_pay_password));
         mGvConfirm.setAdapter(payConfirmAdapter);

@@ -41,9 +41,9 @@ public class SubmitSuccessDialog extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_submit_success);
-        TextView mTransferingStatus= (TextView)findViewById(R.id.tv_transfer_complete);
-        TextView mSuccessHint= (TextView)findViewById(R.id.tv_transfer_success);
-        TextView mAmountTv= (TextView)findViewById(R.id.tv_transfer_success_amount);
+        TextView mTransferingStatus= findViewById(R.id.tv_transfer_complete);
+        TextView mSuccessHint= findViewById(R.id.tv_transfer_success);
+        TextView mAmountTv= findViewById(R.id.tv_transfer_success_amount);
         // A null or empty amount leaves the amount view with its layout text.
         if(!TextUtils.isEmpty(mAmount)&&!"".equals(mAmount)) {
             // The currency is prefixed directly to the formatted amount, with no space between

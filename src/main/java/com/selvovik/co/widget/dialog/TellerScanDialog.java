@@ -51,9 +51,9 @@ public class TellerScanDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_scan_teller);
-        TextView mTransferingStatus = (TextView) findViewById(R.id.tv_transfer_complete);
-        mIvQr = (ImageView) findViewById(R.id.iv_tranfer_to_success_qr_code);
-        TextView mAmountTv = (TextView) findViewById(R.id.tv_transfer_success_content);
+        TextView mTransferingStatus = findViewById(R.id.tv_transfer_complete);
+        mIvQr = findViewById(R.id.iv_tranfer_to_success_qr_code);
+        TextView mAmountTv = findViewById(R.id.tv_transfer_success_content);
         mTransferingStatus.setOnClickListener(this);
         // This must run after mIvQr is looked up, because createQrCode writes the image into it.
         createQrCode();

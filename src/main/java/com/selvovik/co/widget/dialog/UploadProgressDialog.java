@@ -49,9 +49,9 @@ public class UploadProgressDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_upload_progress_layout);
-        mTextMsg = ((TextView) findViewById(R.id.tv_update_progress));
+        mTextMsg = findViewById(R.id.tv_update_progress);
         mTextMsg.setText(mDialogMsg);
-        mNumberProgressBar = ((NumberProgressBar) findViewById(R.id.pb_upload_progress));
+        mNumberProgressBar = findViewById(R.id.pb_upload_progress);
     }
 
     @Override

@@ -107,8 +107,8 @@ public class CashOutFragment extends BaseFragment implements
             // The footer is inflated without a parent. It is attached to the list only after the
             // first successful load.
             mListFooterView = getActivity().getLayoutInflater().inflate(R.layout.layout_loading_list_footer, null);
-            mFooterProgressView = (ProgressBar) mListFooterView.findViewById(R.id.footer_progress);
-            mFooterMsgTextview = (TextView) mListFooterView.findViewById(R.id.footer_msg);
+            mFooterProgressView = mListFooterView.findViewById(R.id.footer_progress);
+            mFooterMsgTextview = mListFooterView.findViewById(R.id.footer_msg);
 
             mAdapter = new CashOnHandFlowAdapter(getActivity(), mListData);
             mListView.setAdapter(mAdapter);

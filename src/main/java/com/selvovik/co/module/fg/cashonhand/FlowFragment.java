@@ -98,8 +98,8 @@ public class FlowFragment extends BaseFragment implements
         // The footer, adapter and listeners are set up whether or not the user is logged in. The
         // login redirect comes afterwards.
         mListFooterView = getActivity().getLayoutInflater().inflate(R.layout.layout_loading_list_footer, null);
-        mFooterProgressView = (ProgressBar) mListFooterView.findViewById(R.id.footer_progress);
-        mFooterMsgTextview = (TextView) mListFooterView.findViewById(R.id.footer_msg);
+        mFooterProgressView = mListFooterView.findViewById(R.id.footer_progress);
+        mFooterMsgTextview = mListFooterView.findViewById(R.id.footer_msg);
 
         mAdapter = new CashOnHandFlowAdapter(getActivity(), mListData);
         mListView.setAdapter(mAdapter);

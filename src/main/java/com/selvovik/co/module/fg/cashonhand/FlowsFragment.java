@@ -107,9 +107,9 @@ public class FlowsFragment extends BaseFragment implements SwipeRefreshLayout.On
         // successful load.
         mListFooterView = getActivity().getLayoutInflater().inflate(
                 R.layout.layout_loading_list_footer, null);
-        mFooterProgressView = (ProgressBar) mListFooterView
+        mFooterProgressView = mListFooterView
                 .findViewById(R.id.footer_progress);
-        mFooterMsgTextview = (TextView) mListFooterView.findViewById(R.id.footer_msg);
+        mFooterMsgTextview = mListFooterView.findViewById(R.id.footer_msg);
         mAdapter = new CashOnHandFlowAdapter(getActivity(), mListData);
         mListView.setAdapter(mAdapter);
         initListener();
