@@ -156,9 +156,9 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
                 // A new dialog is created on every tap. The chosen date is parsed and re-formatted
                 // through DateUtil, so the field and the request use one format.
                 fromDialog = new DateSelectDialog(getActivity(), false);
-                fromDialog.setOnSelectDateComplete((date1, date2) -> {
+                fromDialog.setOnSelectDateComplete((day, month) -> {
                     // Only the first date from the dialog is used.
-                    fromDateStr = DateUtil.format(DateUtil.parse(date1));
+                    fromDateStr = DateUtil.format(DateUtil.parse(day));
                     editFrom.setText(fromDateStr);
                     fromDialog.dismiss();
                 });
@@ -166,8 +166,8 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
                 break;
             case R.id.edit_end:
                 endDialog = new DateSelectDialog(getActivity(), false);
-                endDialog.setOnSelectDateComplete((date1, date2) -> {
-                    endDateStr = DateUtil.format(DateUtil.parse(date1));
+                endDialog.setOnSelectDateComplete((day, month) -> {
+                    endDateStr = DateUtil.format(DateUtil.parse(day));
                     editEnd.setText(endDateStr);
                     endDialog.dismiss();
                 });

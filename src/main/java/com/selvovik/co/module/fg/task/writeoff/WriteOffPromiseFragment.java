@@ -184,9 +184,9 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
                 // A new dialog is built on each click. Only the first value the callback receives
                 // is used.
                 fromDialog = new DateSelectDialog(getActivity(), false, 0);
-                fromDialog.setOnSelectDateComplete((year, month) -> {
+                fromDialog.setOnSelectDateComplete((day, month) -> {
                     // The label shows the same string that is sent in the search.
-                    fromDateStr = DateUtil.format(DateUtil.parse(year));
+                    fromDateStr = DateUtil.format(DateUtil.parse(day));
                     editFrom.setText(fromDateStr);
                     fromDialog.dismiss();
                 });
@@ -194,8 +194,8 @@ public class WriteOffPromiseFragment extends NetworkBaseFragment {
                 break;
             case R.id.edit_end:
                 endDialog = new DateSelectDialog(getActivity(), false, 0);
-                endDialog.setOnSelectDateComplete((year, month) -> {
-                    endDateStr = DateUtil.format(DateUtil.parse(year));
+                endDialog.setOnSelectDateComplete((day, month) -> {
+                    endDateStr = DateUtil.format(DateUtil.parse(day));
                     editEnd.setText(endDateStr);
                     endDialog.dismiss();
                 });
