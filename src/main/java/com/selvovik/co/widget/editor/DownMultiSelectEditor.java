@@ -70,13 +70,13 @@ public class DownMultiSelectEditor extends AppCompatTextView {
                 final DownMultiSelectDialog dialog = new DownMultiSelectDialog(getContext(), title, items, valueList, mCancelable, isShowSearch);
                 dialog.setListener(new DownMultiSelectDialog.OnConfirmListener() {
                     @Override
-                    public void onConfirmListener(List<String> list1, List<String> list2) {
+                    public void onConfirmListener(List<String> names, List<String> values) {
                         // Both lists are replaced wholesale by the dialog's result before the text
                         // is updated and the listener is notified.
                         nameList.clear();
                         valueList.clear();
-                        nameList.addAll(list1);
-                        valueList.addAll(list2);
+                        nameList.addAll(names);
+                        valueList.addAll(values);
                         String nameStr = getNameStr();
                         setText(nameStr);
                         if (mChangedListeners != null) {
