@@ -196,8 +196,7 @@ public class DownMultiSelectEditor extends AppCompatTextView {
                     valueList.add(commonSelectBean.getValue());
                 }
             } else if (item instanceof CommonExtendFiledBean) {
-                CommonExtendFiledBean commonExtendFiledBean = null;
-                commonExtendFiledBean = (CommonExtendFiledBean) item;
+                CommonExtendFiledBean commonExtendFiledBean = (CommonExtendFiledBean) item;
                 if (commonExtendFiledBean.getIsDefault() == 1) {
                     valueList.add(commonExtendFiledBean.getValue());
                 }
