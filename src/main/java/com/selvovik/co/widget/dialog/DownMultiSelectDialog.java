@@ -36,9 +36,9 @@ public class DownMultiSelectDialog extends Dialog {
 
     /**
      * Builds a bottom-anchored multi-select list. An item starts ticked when its value equals any
-     * entry in select_list. The isShow flag controls both the back key and outside-touch cancel.
+     * entry in select_list. The cancelable flag controls both the back key and outside-touch cancel.
      */
-    public DownMultiSelectDialog(Context context, String title, ISelectItem[] items, List<String> select_list, boolean isShow, boolean isShowSearch) {
+    public DownMultiSelectDialog(Context context, String title, ISelectItem[] items, List<String> select_list, boolean cancelable, boolean isShowSearch) {
         super(context, R.style.style_down_dialog);
         mContext = context;
         mTitle = title;
@@ -47,15 +47,15 @@ public class DownMultiSelectDialog extends Dialog {
         adapterList = new ArrayList<>();
         // Each SelectItem is created once in originList and shared by adapterList. A tick made
         // while a filter is active therefore survives when the filter changes or is cleared.
-        for (ISelectItem s : items) {
-            boolean isCon = false;
-            String value = s.getValue();
-            for (String ss : select_list) {
-                if (value.equals(ss)) {
-                    isCon = true;
+        for (ISelectItem item : items) {
+            boolean isSelected = false;
+            String value = item.getValue();
+            for (String selectedValue : select_list) {
+                if (value.equals(selectedValue)) {
+                    isSelected = true;
                 }
             }
-            originList.add(new SelectItem(s.getText(getContext()), isCon, s.getValue()));
+            originList.add(new SelectItem(item.getText(getContext()), isSelected, item.getValue()));
         }
         adapterList.addAll(originList);
         // The window is set up here, before show(). Bottom gravity, a transparent background, zero
@@ -69,8 +69,8 @@ public class DownMultiSelectDialog extends Dialog {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        setCancelable(isShow);
-        setCanceledOnTouchOutside(isShow);
+        setCancelable(cancelable);
+        setCanceledOnTouchOutside(cancelable);
     }
 
 
