@@ -94,6 +94,6 @@ public class HintDialog extends AlertDialog {
      * PromptDialogButtonListener
      */
     public interface PromptDialogButtonListener {
-        public void onResult(int i);
+        public void onResult(int which);
     }
 }

@@ -115,6 +115,6 @@ public class PromptDialog extends AlertDialog {
     }
 
     public interface PromptDialogButtonListener {
-        void onResult(int flag);
+        void onResult(int which);
     }
 }
