@@ -34,13 +34,13 @@ public class DownloadPreviewDialog extends AlertDialog {
      * This form shows a title with an icon to its left but has no listener, so submit only
      * dismisses. titleIcon is a drawable resource id, and 0 means no icon.
      */
-    public DownloadPreviewDialog(@NonNull Context context, String title, int titleIcon, String msg, boolean isFlag) {
+    public DownloadPreviewDialog(@NonNull Context context, String title, int titleIcon, String msg, boolean isCancel) {
         super(context, R.style.dialog);
         this.msg = msg;
         this.title = title;
         this.titleIcon = titleIcon;
-        setCancelable(isFlag);
-        setCanceledOnTouchOutside(isFlag);
+        setCancelable(isCancel);
+        setCanceledOnTouchOutside(isCancel);
     }
 
     /**
@@ -48,13 +48,13 @@ public class DownloadPreviewDialog extends AlertDialog {
      */
     public DownloadPreviewDialog(@NonNull Context context,
                                  String msg,
-                                 boolean isFlag,
+                                 boolean isCancel,
                                  PromptDialogButtonListener promptDialogButtonListener) {
         super(context, R.style.dialog);
         this.msg = msg;
         this.promptDialogButtonListener = promptDialogButtonListener;
-        setCancelable(isFlag);
-        setCanceledOnTouchOutside(isFlag);
+        setCancelable(isCancel);
+        setCanceledOnTouchOutside(isCancel);
     }
 
     @Override
