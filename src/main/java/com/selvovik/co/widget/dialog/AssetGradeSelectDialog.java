@@ -76,10 +76,10 @@ public class AssetGradeSelectDialog extends Dialog {
      * The adapter only exists after onCreate, so call this once the dialog has been shown. A null
      * list empties it. The empty-state text is not updated here.
      */
-    public void setData(List<AssetsGradeBean> mDataList2) {
+    public void setData(List<AssetsGradeBean> dataList) {
         mDataList.clear();
-        if (mDataList2 != null) {
-            mDataList.addAll(mDataList2);
+        if (dataList != null) {
+            mDataList.addAll(dataList);
         }
         adapter.notifyDataSetChanged();
     }
