@@ -101,8 +101,8 @@ public class VehicleTrackingDialog extends Dialog {
             } else {
                 branchId = downBranchName.getSelectedValue();
             }
-            String branchLocation = etBusinessLocation.getText().toString();
-            String branchName = etBusinessName.getText().toString();
+            String businessLocation = etBusinessLocation.getText().toString();
+            String businessName = etBusinessName.getText().toString();
             String clientCid = etClientCid.getText().toString();
             String clientName = etClientName.getText().toString();
             String coName = etCoName.getText().toString();
@@ -114,7 +114,7 @@ public class VehicleTrackingDialog extends Dialog {
 
             // Arguments follow the listener's order: business name first, then location, then
             // branch id. Empty fields arrive as "", never null.
-            listener.onResult(branchName, branchLocation, branchId, clientCid, contractNo, clientName, phone, coName, assetSn, assetName, frameNo);
+            listener.onResult(businessName, businessLocation, branchId, clientCid, contractNo, clientName, phone, coName, assetSn, assetName, frameNo);
             dismiss();
         });
     }
