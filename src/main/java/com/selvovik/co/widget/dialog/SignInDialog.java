@@ -64,8 +64,8 @@ public class SignInDialog extends AlertDialog {
      * thread-safe, so a fresh instance per call keeps none shared.
      */
     private String getCurrentTime(){
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String currentTime = s.format(new Date(System.currentTimeMillis()));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String currentTime = format.format(new Date(System.currentTimeMillis()));
         return currentTime;
     }
 
