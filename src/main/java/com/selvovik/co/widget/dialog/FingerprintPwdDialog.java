@@ -103,7 +103,7 @@ public class FingerprintPwdDialog extends AlertDialog implements FingerprintHelp
      * Called when the fingerprint is recognized; shows the success state and stops listening
      */
     @Override
-    public void onAuthenticationSucceeded(String s) {
+    public void onAuthenticationSucceeded(String value) {
         tvMsg.setText(context.getString(R.string.fingerprint_recognition_succeeded));
         tvMsg.setTextColor(context.getResources().getColor(R.color.colorGreen1));
         btnConfirm.setText(context.getString(R.string.confirm));
