@@ -111,7 +111,7 @@ public class SearchOverdueDialog extends Dialog {
 
         downDayLateType.addChangedListener(new DownSelectEditor.ChangedListener() {
             @Override
-            public void onChanged(int position, int index) {
+            public void onChanged(int previousIndex, int index) {
                 currentDayLateTypeIndex = index;
                 // -1 hides the whole range row. Index 3 shows both the start and end fields with
                 // "to" between them. Any other type shows only the end field. The start field is
@@ -132,7 +132,7 @@ public class SearchOverdueDialog extends Dialog {
 
         downSelectBranch.addChangedListener(new DownSelectEditor.ChangedListener() {
             @Override
-            public void onChanged(int position, int index) {
+            public void onChanged(int previousIndex, int index) {
                 currentBranchIndex = index;
                 // The selected branch's value filters the CO list. A value of "0" keeps every CO.
                 // Otherwise only COs whose branch id matches exactly are kept.
@@ -152,7 +152,7 @@ public class SearchOverdueDialog extends Dialog {
         });
         downSelectCoName.addChangedListener(new DownSelectEditor.ChangedListener() {
             @Override
-            public void onChanged(int position, int index) {
+            public void onChanged(int previousIndex, int index) {
                 currentCoIndex = index;
             }
         });
