@@ -27,9 +27,9 @@ public class BorderTextView extends AppCompatTextView {
         mDensity = context.getResources().getDisplayMetrics().density;
         mBorder.setStyle(Paint.Style.STROKE);
         mBorder.setStrokeWidth(mDensity);
-        int h = (int) (6 * mDensity), v = (int) (2 * mDensity);
+        int horizontal = (int) (6 * mDensity), vertical = (int) (2 * mDensity);
         if (getPaddingLeft() == 0 && getPaddingTop() == 0) {
-            setPadding(h, v, h, v);
+            setPadding(horizontal, vertical, horizontal, vertical);
         }
     }
 
