@@ -122,8 +122,7 @@ public class DownSelectEditor extends TextView {
         if (defaultValue != null && items != null) {
             for (int i = 0; i < items.length; i++) {
                 ISelectItem item = items[i];
-                String value = defaultValue;
-                if (value.equals(item.getValue())) {
+                if (defaultValue.equals(item.getValue())) {
                     setText(item.getText(getContext()));
                     setSelectedIndex(i, isNotify);
                     break;
