@@ -57,12 +57,12 @@ public class AgreeFollowUpListFragment extends NetworkBaseFragment {
         mClientPresenter.getFollowUpList(3, new IHttpListCallback<IFollowUp>() {
 
             @Override
-            public void onSuccess(List<IFollowUp> ackentry) {
+            public void onSuccess(List<IFollowUp> result) {
                 AgreeFollowUpListFragment.this.onHideing();
                 // Replaces the contents in place. An empty result leaves an empty list, and a null
                 // result makes addAll throw.
                 agreeList.clear();
-                agreeList.addAll(ackentry);
+                agreeList.addAll(result);
                 adapter.notifyDataSetChanged();
             }
 

@@ -72,8 +72,8 @@ public class NewFollowUpListFragment extends NetworkBaseFragment {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                NewFollowUpListFragment.this.     onFailed(i,s);
+            public void onFailed(int code, String msg) {
+                NewFollowUpListFragment.this.     onFailed(code,msg);
             }
 
             @Override

@@ -71,8 +71,8 @@ public class PendingFollowUpListFragment extends NetworkBaseFragment {
             }
 
             @Override
-            public void onFailed(int i, String s) {
-                PendingFollowUpListFragment.this.     onFailed(i,s);
+            public void onFailed(int code, String msg) {
+                PendingFollowUpListFragment.this.     onFailed(code,msg);
             }
 
             @Override
