@@ -145,7 +145,7 @@ public class AccountFragment extends NetworkBaseFragment {
         adapter = new CashOnHandRvAdapter(getActivity(), mBanlanceList);
         mRvCashOnHand.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRvCashOnHand.setAdapter(adapter);
-        mRvCashOnHand.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        mRvCashOnHand.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         setListeners();
     }
 

@@ -110,7 +110,7 @@ public class LibFragment extends NetworkBaseFragment implements ISearch {
         mMemberLibPresenter = new MemberLibPresenter();
         mMemberLibAdapter = new MemberLibAdapter(getActivity(), memberLibList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        mRecyclerView.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(mMemberLibAdapter);
         // setListeners uses mMemberLibAdapter, so the adapter must be created before this call.
         setListeners();

@@ -119,7 +119,7 @@ public class AssetGradeSelectDialog extends Dialog {
         adapter = new AssetGradeRvAdapter(mContext, mDataList);
         adapter.setOnItemClickListener(onItemClickListener);
         rv_down_recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        rv_down_recyclerView.addItemDecoration(new RvItemDecoration(mContext, 1));
+        rv_down_recyclerView.addItemDecoration(new RvItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         rv_down_recyclerView.setAdapter(adapter);
 
     }

@@ -115,7 +115,7 @@ public class DownMultiSelectDialog extends Dialog {
         DownMultiSelectRvAdapter adapter = new DownMultiSelectRvAdapter(getContext(), adapterList);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new RvItemDecoration(mContext, 1, 8));
+        recyclerView.addItemDecoration(new RvItemDecoration(mContext, LinearLayoutManager.VERTICAL, 8));
         adapter.setListener(new DownMultiSelectRvAdapter.SelectListChangedListener() {
             @Override
             public void OnChanged(int position) {

@@ -44,7 +44,7 @@ public class PromotionApproveFragment extends NetworkBaseFragment {
         // after notifyDataSetChanged.
         promotionList.clear();
         rvPromotionApprove.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvPromotionApprove.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvPromotionApprove.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new PromotionRvAdapter(getActivity(), promotionList);
         adapter.setOnItemClickListener(position -> {
             // The position indexes promotionList directly, so the list must change only together

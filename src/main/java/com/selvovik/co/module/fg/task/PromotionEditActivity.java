@@ -124,7 +124,7 @@ public class PromotionEditActivity extends NetworkBaseActivity {
         downClientCurrency.setTitle(getString(R.string.currency));
         mLogAdapter = new PromotionLogRvAdapter(this, mLogs);
         rvLogHistory.setLayoutManager(new LinearLayoutManager(this));
-        rvLogHistory.addItemDecoration(new RvItemDecoration(this, 1));
+        rvLogHistory.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvLogHistory.setAdapter(mLogAdapter);
         showPhotos();
         getDetail();

@@ -51,7 +51,7 @@ public class PromotionPendingFragment extends NetworkBaseFragment {
         // refill it in place, so it should stay a single instance.
         promotionList.clear();
         rvPromotionPending.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvPromotionPending.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvPromotionPending.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new PromotionRvAdapter(getActivity(), promotionList);
         adapter.setOnItemClickListener((pos) -> PromotionEditActivity.launch(promotionList.get(pos).getUid(), getActivity()));
         rvPromotionPending.setAdapter(adapter);

@@ -50,7 +50,7 @@ public class PromotionRejectFragment extends NetworkBaseFragment {
         // refill it in place rather than replacing it.
         promotionList.clear();
         rvPromotionReject.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvPromotionReject.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvPromotionReject.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new PromotionRvAdapter(getActivity(), promotionList);
         adapter.setOnItemClickListener((pos) -> PromotionEditActivity.launch(promotionList.get(pos).getUid(), getActivity()));
         rvPromotionReject.setAdapter(adapter);

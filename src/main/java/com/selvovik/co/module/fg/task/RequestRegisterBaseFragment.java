@@ -46,7 +46,7 @@ public abstract class RequestRegisterBaseFragment extends NetworkBaseFragment {
 
         mRequestRegisterAdapter = new RequestRegisterAdapter(getActivity(), mRequestRegisterBeanList, showAdd);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        recyclerView.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(mRequestRegisterAdapter);
         mRequestRegisterAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override

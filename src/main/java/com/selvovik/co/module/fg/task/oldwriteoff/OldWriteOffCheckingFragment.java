@@ -60,7 +60,7 @@ public class OldWriteOffCheckingFragment extends NetworkBaseFragment {
     protected void initData() {
         writeOffList.clear();
         rvWriteOffChecking.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvWriteOffChecking.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvWriteOffChecking.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new WriteOffRvAdapter(context, writeOffList);
         // Passes the contract ID as a string. This tab passes true, and the done tab passes false.
         adapter.setOnItemClickListener(position -> OldWriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), true));

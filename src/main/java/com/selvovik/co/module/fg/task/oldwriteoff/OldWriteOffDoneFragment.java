@@ -59,7 +59,7 @@ public class OldWriteOffDoneFragment extends NetworkBaseFragment {
     protected void initData() {
         writeOffList.clear();
         rvWriteOffDone.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvWriteOffDone.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvWriteOffDone.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new WriteOffRvAdapter(context, writeOffList);
         // Opens the detail with false, where the checking tab passes true.
         adapter.setOnItemClickListener(position -> OldWriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), false));

@@ -65,7 +65,7 @@ public class OldWriteOffPromiseFragment extends NetworkBaseFragment {
     protected void initData() {
         writeOffList.clear();
         rvWriteOffPromise.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvWriteOffPromise.addItemDecoration(new RvItemDecoration(getActivity(), 1));
+        rvWriteOffPromise.addItemDecoration(new RvItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         adapter = new WriteOffRvAdapter(context, writeOffList);
         // Opens the detail with true, as the checking tab does.
         adapter.setOnItemClickListener(position -> OldWriteOffDetailActivity.launch(context, String.valueOf(writeOffList.get(position).getContractID()), true));
