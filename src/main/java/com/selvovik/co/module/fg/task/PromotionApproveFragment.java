@@ -71,12 +71,12 @@ public class PromotionApproveFragment extends NetworkBaseFragment {
     private void getApproveList(){
         mClientPresenter.getPromotionList(2, new IHttpListCallback<PromotionListBean>() {
             @Override
-            public void onSuccess(List<PromotionListBean> promotionListBeen) {
+            public void onSuccess(List<PromotionListBean> list) {
                 // Clearing before the null and size check makes an empty or null response show an
                 // empty list instead of stale entries.
                 promotionList.clear();
-                if(promotionListBeen != null && promotionListBeen.size()>0){
-                    promotionList.addAll(promotionListBeen);
+                if(list != null && list.size()>0){
+                    promotionList.addAll(list);
                 }
                 adapter.notifyDataSetChanged();
             }
