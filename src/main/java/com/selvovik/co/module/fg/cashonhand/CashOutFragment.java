@@ -164,7 +164,7 @@ public class CashOutFragment extends BaseFragment implements
 
         if (currentPage <= totalPage) {
             //All data loaded
-            mFooterProgressView.setVisibility(8);
+            mFooterProgressView.setVisibility(View.GONE);
             mFooterMsgTextview.setText(R.string.no_more_data);
             mAllLoaded = true;
         }
@@ -184,7 +184,7 @@ public class CashOutFragment extends BaseFragment implements
         if (this.mPageNumberIndex == 1) {
             mTips.setVisibility(View.VISIBLE);
         } else {
-            mFooterProgressView.setVisibility(8);
+            mFooterProgressView.setVisibility(View.GONE);
             mFooterMsgTextview.setText(R.string.load_failed_1);
         }
     }
