@@ -153,7 +153,7 @@ public class FlowsFragment extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     @Override
-    public void onSuccess(int count, int total, List<CashOnHandBalanceFlow> list) {
+    public void onSuccess(int currentPage, int totalPage, List<CashOnHandBalanceFlow> list) {
         Log.d(TAG, "-----messages-----" + list);
         if (list != null) {
             if (mPageNumberIndex == 1) {
@@ -164,9 +164,9 @@ public class FlowsFragment extends BaseFragment implements SwipeRefreshLayout.On
             mAdapter.notifyDataSetChanged();
         }
 
-        // Once count is not above total, the footer shows that there is no more data and scroll
-        // loading stops until the next refresh.
-        if (count <= total) {
+        // Once currentPage is not above totalPage, the footer shows that there is no more data and
+        // scroll loading stops until the next refresh.
+        if (currentPage <= totalPage) {
             mFooterProgressView.setVisibility(View.GONE);
             mFooterMsgTextview.setText(R.string.no_more_data);
             mAllLoaded = true;
