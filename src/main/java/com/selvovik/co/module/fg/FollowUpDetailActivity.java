@@ -24,6 +24,7 @@ import com.selvovik.co.bean.FollowUpSituation;
 import com.selvovik.co.bean.FollowUpSituationSetting;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.Init;
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.http.api.InitAPI;
 import com.selvovik.co.module.ac.ImageShowActivity;
 import com.selvovik.co.module.ac.LocationMapActivity;
@@ -229,7 +230,7 @@ public class FollowUpDetailActivity extends NetworkBaseActivity {
                 for (ImageListBean bean : mPhotos) {
                     paths.add(TextUtils.isEmpty(bean.getImage_url()) ? bean.getImageLocalPath() : bean.getImage_url());
                 }
-                ImageShowActivity.launch(FollowUpDetailActivity.this, 10010, false, 0, false, false, position, paths);
+                ImageShowActivity.launch(FollowUpDetailActivity.this, Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0, false, false, position, paths);
             }
 
             @Override
