@@ -175,8 +175,8 @@ public class AccountFragment extends NetworkBaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 200) {
-            // A result code of 200 finishes the whole host activity, not just this fragment.
+        if (resultCode == Constants.FINISH_ACTIVITY) {
+            // FINISH_ACTIVITY (200) finishes the whole host activity, not just this fragment.
             getActivity().finish();
         }
     }
