@@ -155,8 +155,8 @@ public class AccountFragment extends NetworkBaseFragment {
             public void OnItemClickListener(int position) {
                 // position comes from the adapter, which was built on this same list, so both
                 // index the same items.
-                CashOnHandBalance b = mBanlanceList.get(position);
-                CashOnHandActivity.launch(getActivity(), b);
+                CashOnHandBalance balance = mBanlanceList.get(position);
+                CashOnHandActivity.launch(getActivity(), balance);
             }
         });
     }
