@@ -313,8 +313,8 @@ public class PromotionInformationActivity extends NetworkBaseActivity implements
         if (mCountryDialog == null)
             mCountryDialog = new CountryDialog(this, new CountryDialog.selecterCountryListener() {
                 @Override
-                public void onResult(String s) {
-                    tvCountryCode.setText(s);
+                public void onResult(String code) {
+                    tvCountryCode.setText(code);
                 }
             });
         mCountryDialog.show();
