@@ -396,8 +396,8 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
         if (mCountryDialog == null) {
             mCountryDialog = new CountryDialog(getActivity(), new CountryDialog.selecterCountryListener() {
                 @Override
-                public void onResult(String name) {
-                    mTvCode.setText(name);
+                public void onResult(String code) {
+                    mTvCode.setText(code);
                 }
             });
         }
@@ -410,9 +410,9 @@ public class ClientFragment extends NetworkBaseFragment implements ISearch {
             mBranchDialog = new BranchDialog(getActivity());
             mBranchDialog.setOnBranchListener(new DialogBranchCodeAdapter.BranchListener() {
                 @Override
-                public void BranchCode(Branch beans) {
-                    mTvBranchCode.setText(beans.getBranch_code());
-                    branchId = beans.getUid();
+                public void BranchCode(Branch branch) {
+                    mTvBranchCode.setText(branch.getBranch_code());
+                    branchId = branch.getUid();
                     initBranch();
                 }
             });
