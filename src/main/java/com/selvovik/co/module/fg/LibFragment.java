@@ -516,17 +516,17 @@ public class LibFragment extends NetworkBaseFragment implements ISearch {
         File file = new File(path);
         // A folder that had to be created just now holds no files
         if (!file.mkdirs()) {
-            File[] subFile = file.listFiles();
-            if (subFile != null && subFile.length > 0) {
+            File[] children = file.listFiles();
+            if (children != null && children.length > 0) {
                 // Searches subfolders recursively for any picture file
-                for (File files : subFile) {
-                    if (files.isDirectory()) {
-                        if (getIsExistImageOfFolder(files.getAbsolutePath())) {
+                for (File child : children) {
+                    if (child.isDirectory()) {
+                        if (getIsExistImageOfFolder(child.getAbsolutePath())) {
                             return true;
                         }
                     }
                     // A directory with no picture inside is still tested here by its own path.
-                    String filePath = files.getPath();
+                    String filePath = child.getPath();
                     if (FileUtils.isPicturePath(filePath)) {
                         return true;
                     }
