@@ -31,7 +31,7 @@ public class AssetGradeSelectDialog extends Dialog {
      */
     private final Context mContext;
     private String mTitle;
-    private int mItemShowLocation = 16;
+    private int mItemShowLocation = Gravity.CENTER_VERTICAL;
     private AssetGradeRvAdapter adapter;
     private AssetGradeRvAdapter.OnItemClickListener onItemClickListener;
     /**
