@@ -205,9 +205,9 @@ public class ClientPresenter {
      * String passed by position. A parameter inserted or reordered here must be changed the same
      * way in ClientAPI.editFollowUp, or values land in the wrong field without any compile error.
      */
-    public void editFollowUp(String id, String staffId, String memberId, String requestId, String contractId, String assetId, String automatic, String category, String content, String appMark, String remark, List<ImageListBean> images, String voice, String voiceDuration, String latitude, String longitude, String weather, String temperature, IHttpEmptyCallback callback) {
+    public void editFollowUp(String id, String contractSn, String typeId, String familySituation, String debtSituation, String collateralSituation, String incomeSituation, String coordX, String coordY, String addressDetail, String remark, List<ImageListBean> images, String interviewerName, String interviewedType, String fsOther, String dsOther, String csOther, String incOther, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.editFollowUp(id, staffId, memberId, requestId, contractId, assetId, automatic, category, content, appMark, remark, images, voice, voiceDuration, latitude, longitude, weather, temperature, new OnHttpEmptyListener() {
+        mClientAPI.editFollowUp(id, contractSn, typeId, familySituation, debtSituation, collateralSituation, incomeSituation, coordX, coordY, addressDetail, remark, images, interviewerName, interviewedType, fsOther, dsOther, csOther, incOther, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -223,12 +223,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Creation counterpart of editFollowUp, without an id. Location, weather and voice fields are
-     * plain strings, and this layer does no conversion or validation on them.
+     * Creation counterpart of editFollowUp, without an id. Situation, location and interview fields
+     * are plain strings, and this layer does no conversion or validation on them.
      */
-    public void addFollowUp(String staffId, String memberId, String requestId, String contractId, String assetId, String automatic, String category, String content, String appMark, String remark, List<ImageListBean> images, String voice, String voiceDuration, String latitude, String longitude, String weather, String temperature, IHttpEmptyCallback callback) {
+    public void addFollowUp(String contractSn, String typeId, String familySituation, String debtSituation, String collateralSituation, String incomeSituation, String coordX, String coordY, String addressDetail, String remark, List<ImageListBean> images, String interviewerName, String interviewedType, String fsOther, String dsOther, String csOther, String incOther, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.addFollowUp(staffId, memberId, requestId, contractId, assetId, automatic, category, content, appMark, remark, images, voice, voiceDuration, latitude, longitude, weather, temperature, new OnHttpEmptyListener() {
+        mClientAPI.addFollowUp(contractSn, typeId, familySituation, debtSituation, collateralSituation, incomeSituation, coordX, coordY, addressDetail, remark, images, interviewerName, interviewedType, fsOther, dsOther, csOther, incOther, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -244,12 +244,12 @@ public class ClientPresenter {
     }
 
     /**
-     * memberId is an int here, while most ids in this class are String. The list is handed over
+     * type is an int here, while most values in this class are String. The list is handed over
      * before onHideing, and the failure branch hides first.
      */
-    public void getFollowUpList(int memberId, IHttpListCallback<IFollowUp> callback) {
+    public void getFollowUpList(int type, IHttpListCallback<IFollowUp> callback) {
         callback.onShowing();
-        mClientAPI.getFollowUpList(memberId, new OnHttpListListener<IFollowUp>() {
+        mClientAPI.getFollowUpList(type, new OnHttpListListener<IFollowUp>() {
             @Override
             public void onSuccess(List<IFollowUp> list) {
                 callback.onSuccess(list);
@@ -369,12 +369,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Id names the survey record being updated, and socialSurveyId is a separate value. Both are
+     * uid names the survey record being updated, and assetId is a separate value. Both are
      * Strings passed by position, so swapping them still compiles.
      */
-    public void updateAssetSurvey(String Id, String assetId, String socialSurveyId, String address, String user, String remark, IHttpEmptyCallback callback) {
+    public void updateAssetSurvey(String assetId, String name, String type, String evaluation, String remark, String uid, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.updateAssetSurvey(Id, assetId, socialSurveyId, address, user, remark, new OnHttpEmptyListener() {
+        mClientAPI.updateAssetSurvey(assetId, name, type, evaluation, remark, uid, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -413,9 +413,9 @@ public class ClientPresenter {
      * Detail lookup keyed by both asset id and survey id. The data is delivered before the
      * indicator is hidden.
      */
-    public void getAssetSurveyDetail(String assetId, String surveyId, IHttpBeanCallback<AssetsDetailBean> callback) {
+    public void getAssetSurveyDetail(String requestId, String assetId, IHttpBeanCallback<AssetsDetailBean> callback) {
         callback.onShowing();
-        mClientAPI.getAssetSurveyDetail(assetId, surveyId, new OnHttpBeanListener<AssetsDetailBean>() {
+        mClientAPI.getAssetSurveyDetail(requestId, assetId, new OnHttpBeanListener<AssetsDetailBean>() {
             @Override
             public void onSuccess(AssetsDetailBean data) {
                 callback.onSuccess(data);
@@ -453,12 +453,12 @@ public class ClientPresenter {
     }
 
     /**
-     * assetIdStr is one string rather than a list. Whatever joined form the caller builds is
+     * key is one search string rather than a list. Whatever form the caller builds is
      * passed through unchanged.
      */
-    public void getRequestAssetSelectList(String requestId, String assetIdStr, IHttpListCallback<ClientRequestAssetSelectBean> callback) {
+    public void getRequestAssetSelectList(String memberId, String key, IHttpListCallback<ClientRequestAssetSelectBean> callback) {
         callback.onShowing();
-        mClientAPI.getRequestAssetSelectList(requestId, assetIdStr, new OnHttpListListener<ClientRequestAssetSelectBean>() {
+        mClientAPI.getRequestAssetSelectList(memberId, key, new OnHttpListListener<ClientRequestAssetSelectBean>() {
             @Override
             public void onSuccess(List<ClientRequestAssetSelectBean> result) {
                 callback.onSuccess(result);
@@ -517,12 +517,12 @@ public class ClientPresenter {
     }
 
     /**
-     * isMortgage and pageSize are ints passed straight through. ids is a single string of already
-     * selected ids. The page wrapper is delivered before hiding.
+     * pageNumber and pageSize are ints passed straight through. key is a single search string
+     * as typed. The page wrapper is delivered before hiding.
      */
-    public void getMemberAssetListPage(String id, String ids, int isMortgage, int pageSize, IHttpBeanCallback<ClientRequestAssetPageWrapper> callback) {
+    public void getMemberAssetListPage(String id, String key, int pageNumber, int pageSize, IHttpBeanCallback<ClientRequestAssetPageWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMemberAssetListPage(id, ids, isMortgage, pageSize, new OnHttpBeanListener<ClientRequestAssetPageWrapper>() {
+        mClientAPI.getMemberAssetListPage(id, key, pageNumber, pageSize, new OnHttpBeanListener<ClientRequestAssetPageWrapper>() {
             @Override
             public void onSuccess(ClientRequestAssetPageWrapper data) {
                 callback.onSuccess(data);
@@ -559,18 +559,18 @@ public class ClientPresenter {
     }
 
     /**
-     * expectedLoanAmount comes before relativeRequest here, but addNewPromotion takes them in the
-     * reverse order. Both are String, so arguments copied from one call to the other silently swap
-     * the two values.
+     * street comes before houseNumber here, and addNewPromotion takes them in the same order.
+     * Both are String, so arguments copied from one call to the other in a different order silently
+     * swap the two values.
      */
-    public void submitPromotionEdit(String id, String memberId, String officerId, String promotionType, String canvass, String address,
-                                    String latitude, String longitude, String canvassDate, String startDate, String expectedDealDate,
-                                    String expectedLoanAmount, String relativeRequest, String remark, String memo, List<ImageListBean> imageList,
+    public void submitPromotionEdit(String id, String clientName, String phoneCountry, String phoneNumber, String loanAmount, String currency,
+                                    String id1, String id2, String id3, String id4, String addressGroup,
+                                    String street, String houseNumber, String state, String promoteDetail, List<ImageListBean> imageList,
                                     IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitPromotionEdit(id, memberId, officerId, promotionType, canvass, address,
-                latitude, longitude, canvassDate, startDate, expectedDealDate,
-                expectedLoanAmount, relativeRequest, remark, memo, imageList,
+        mClientAPI.submitPromotionEdit(id, clientName, phoneCountry, phoneNumber, loanAmount, currency,
+                id1, id2, id3, id4, addressGroup,
+                street, houseNumber, state, promoteDetail, imageList,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -608,11 +608,11 @@ public class ClientPresenter {
     }
 
     /**
-     * pageNum is passed through untouched. This layer does not decide where paging starts.
+     * position is passed through untouched. This layer does not decide which list it selects.
      */
-    public void getPromotionList(int pageNum, IHttpListCallback<PromotionListBean> callback) {
+    public void getPromotionList(int position, IHttpListCallback<PromotionListBean> callback) {
         callback.onShowing();
-        mClientAPI.getPromotionList(pageNum, new OnHttpListListener<PromotionListBean>() {
+        mClientAPI.getPromotionList(position, new OnHttpListListener<PromotionListBean>() {
             @Override
             public void onSuccess(List<PromotionListBean> list) {
                 callback.onSuccess(list);
@@ -628,16 +628,16 @@ public class ClientPresenter {
     }
 
     /**
-     * relativeRequest comes before expectedLoanAmount in this method, the opposite of
+     * street comes before houseNumber in this method, the same as in
      * submitPromotionEdit. Keep that order when forwarding.
      */
-    public void addNewPromotion(String memberId, String officerId, String promotionType, String canvass, String address,
-                                String latitude, String longitude, String canvassDate, String startDate, String expectedDealDate,
-                                String relativeRequest, String expectedLoanAmount, String remark, String memo, List<ImageListBean> imageList,
+    public void addNewPromotion(String clientName, String phoneCountry, String phoneNumber, String loanAmount, String currency,
+                                String id1, String id2, String id3, String id4, String addressGroup,
+                                String street, String houseNumber, String state, String promoteDetail, List<ImageListBean> imageList,
                                 IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.addNewPromotion(memberId, officerId, promotionType, canvass, address,
-                latitude, longitude, canvassDate, startDate, expectedDealDate, relativeRequest, expectedLoanAmount, remark, memo, imageList,
+        mClientAPI.addNewPromotion(clientName, phoneCountry, phoneNumber, loanAmount, currency,
+                id1, id2, id3, id4, addressGroup, street, houseNumber, state, promoteDetail, imageList,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -655,12 +655,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Variant without location. The overloads below add coordinates, and then date, time, score,
-     * voice and file fields.
+     * Variant without location. The overloads below add coordinates, and then the promise,
+     * result, custom code and file fields.
      */
-    public void submitOverdueLog(String OverdueId, int type, String log, List<ImageListBean> imageList, IHttpEmptyCallback callback) {
+    public void submitOverdueLog(String taskId, int type, String remark, List<ImageListBean> imageList, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitOverdueLog(OverdueId, type, log, imageList, new OnHttpEmptyListener() {
+        mClientAPI.submitOverdueLog(taskId, type, remark, imageList, new OnHttpEmptyListener() {
 
             @Override
             public void onSuccess() {
@@ -681,9 +681,9 @@ public class ClientPresenter {
      * Coordinates are primitive doubles, so a missing position cannot be passed as null. The
      * caller must choose a value itself.
      */
-    public void submitOverdueLog(String OverdueId, int type, String log, List<ImageListBean> imageList, double latitude, double longitude, IHttpEmptyCallback callback) {
+    public void submitOverdueLog(String taskId, int type, String remark, List<ImageListBean> imageList, double latitude, double longitude, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitOverdueLog(OverdueId, type, log, imageList, latitude, longitude, new OnHttpEmptyListener() {
+        mClientAPI.submitOverdueLog(taskId, type, remark, imageList, latitude, longitude, new OnHttpEmptyListener() {
 
             @Override
             public void onSuccess() {
@@ -703,13 +703,13 @@ public class ClientPresenter {
      * Full overload. fileList and idList are separate lists passed side by side, and this method
      * does not check that they line up or are non-null.
      */
-    public void submitOverdueLog(String overdueId, int type, String date, String time, String log, String address, String remark,
+    public void submitOverdueLog(String taskId, int type, String reasonLate, String clientPromise, String promisePaidAmount, String paidDate, String remark,
                                  List<ImageListBean> imageList, double latitude, double longitude,
-                                 String score, String scoreComments, String voice, String voiceDuration,
+                                 String possibility, String statusId, String resultId, String customCodeInfo,
                                  List<UploadFileBean> fileList, List<String> idList, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitOverdueLog(overdueId, type, date, time, log, address, remark, imageList, latitude, longitude,
-                score, scoreComments, voice, voiceDuration, fileList, idList,
+        mClientAPI.submitOverdueLog(taskId, type, reasonLate, clientPromise, promisePaidAmount, paidDate, remark, imageList, latitude, longitude,
+                possibility, statusId, resultId, customCodeInfo, fileList, idList,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -731,10 +731,10 @@ public class ClientPresenter {
     /**
      * 获取逾期信息详情
      */
-    public void getOverdueFallingDetail(String OverdueId, String type, IHttpBeanCallback<OverdueFallingBean> callback) {
+    public void getOverdueFallingDetail(String type, String searchType, IHttpBeanCallback<OverdueFallingBean> callback) {
         // type is a String here, while every submitOverdueLog overload takes type as an int.
         callback.onShowing();
-        mClientAPI.getOverdueFallingDetail(OverdueId, type, new OnHttpBeanListener<OverdueFallingBean>() {
+        mClientAPI.getOverdueFallingDetail(type, searchType, new OnHttpBeanListener<OverdueFallingBean>() {
             @Override
             public void onSuccess(OverdueFallingBean data) {
                 callback.onSuccess(data);
@@ -753,14 +753,14 @@ public class ClientPresenter {
     /**
      * 获取逾期信息详情
      *
-     * @param OverdueId 逾期单Id
+     * @param taskId 逾期单Id
      */
 
-    public void getOverdueDetailData(String OverdueId, IHttpBeanAndListCallback<OverdueDetailBean, OverdueLogBean> callback) {
+    public void getOverdueDetailData(String taskId, IHttpBeanAndListCallback<OverdueDetailBean, OverdueLogBean> callback) {
         // Delivers the overdue bean and its log list together in one call, then hides the
         // indicator.
         callback.onShowing();
-        mClientAPI.getOverdueDetailData(OverdueId, new OnHttpBeanAndListListener<OverdueDetailBean, OverdueLogBean>() {
+        mClientAPI.getOverdueDetailData(taskId, new OnHttpBeanAndListListener<OverdueDetailBean, OverdueLogBean>() {
             @Override
             public void onSuccess(OverdueDetailBean bean1, List<OverdueLogBean> bean2) {
                 callback.onSuccess(bean1, bean2);
@@ -778,16 +778,16 @@ public class ClientPresenter {
     /**
      * 获取逾期单下查询逾期日志列表根据日期
      *
-     * @param OverdueId 逾期单Id
-     * @param date      搜索开始时间
-     * @param endDate   搜索结束时间
+     * @param taskId 逾期单Id
+     * @param willPaidFrom      搜索开始时间
+     * @param willPaidTo   搜索结束时间
      */
 
-    public void getOverdueLogListByDate(String OverdueId, String date, String endDate, IHttpListCallback<OverdueLogBean> callback) {
-        // date and endDate are passed as raw strings. Their format and order are not checked here,
+    public void getOverdueLogListByDate(String taskId, String willPaidFrom, String willPaidTo, IHttpListCallback<OverdueLogBean> callback) {
+        // willPaidFrom and willPaidTo are passed as raw strings. Their format and order are not checked here,
         // so an end before the start goes through as is.
         callback.onShowing();
-        mClientAPI.getOverdueLogListByDate(OverdueId, date, endDate, new OnHttpListListener<OverdueLogBean>() {
+        mClientAPI.getOverdueLogListByDate(taskId, willPaidFrom, willPaidTo, new OnHttpListListener<OverdueLogBean>() {
             @Override
             public void onSuccess(List<OverdueLogBean> list) {
                 callback.onSuccess(list);
@@ -832,15 +832,15 @@ public class ClientPresenter {
      */
 
 
-    public void getOverdueListWithDate(String userId, int mCurrPage, String memberName, String mobile, String customerType, String contractSn,
-                                       String loanCategory, String caseHandler, String caseHandlerBt, String isCase, String penaltyOverdueAmountStart,
-                                       String penaltyOverdueAmountEnd, String overdueAmountStart, String overdueAmountEnd, String dateBegin,
-                                       String dateEnd, IHttpBeanCallback<OverdueListWrapper> callback) {
-        // mCurrPage becomes text by string concatenation, so page 3 is sent as "3". Every filter,
+    public void getOverdueListWithDate(String type, int pageNumber, String willPaidFrom, String willPaidTo, String dayLateType, String dayLateStart,
+                                       String dayLateEnd, String branchId, String name, String coId, String phone,
+                                       String clientCid, String loanNo, String searchText, String dayLateListType,
+                                       String logAndPayState, IHttpBeanCallback<OverdueListWrapper> callback) {
+        // pageNumber becomes text by string concatenation, so page 3 is sent as "3". Every filter,
         // including the amount ranges, is forwarded as given with no trimming or range check, so a
         // start larger than its end is not caught here.
         callback.onShowing();
-        mClientAPI.getOverdueListWithDate(userId, "" + mCurrPage, memberName, mobile, customerType, contractSn, loanCategory, caseHandler, caseHandlerBt, isCase, penaltyOverdueAmountStart, penaltyOverdueAmountEnd, overdueAmountStart, overdueAmountEnd, dateBegin, dateEnd, new OnHttpBeanListener<OverdueListWrapper>() {
+        mClientAPI.getOverdueListWithDate(type, "" + pageNumber, willPaidFrom, willPaidTo, dayLateType, dayLateStart, dayLateEnd, branchId, name, coId, phone, clientCid, loanNo, searchText, dayLateListType, logAndPayState, new OnHttpBeanListener<OverdueListWrapper>() {
             @Override
             public void onSuccess(OverdueListWrapper data) {
                 callback.onSuccess(data);
@@ -859,14 +859,14 @@ public class ClientPresenter {
     /**
      * 查询逾期列表
      *
-     * @param mCurrPage 当前页
-     * @param doubtful  呆帐
+     * @param type 呆帐
+     * @param currentPage  当前页
      */
-    public void getOverdueList(int mCurrPage, int doubtful, IHttpListCallback<OverdueListBean> callback) {
+    public void getOverdueList(int type, int currentPage, IHttpListCallback<OverdueListBean> callback) {
         // Unlike getOverdueListWithDate, the page number stays an int and the result is a plain
         // list rather than a wrapper.
         callback.onShowing();
-        mClientAPI.getOverdueList(mCurrPage, doubtful, new OnHttpListListener<OverdueListBean>() {
+        mClientAPI.getOverdueList(type, currentPage, new OnHttpListListener<OverdueListBean>() {
             @Override
             public void onSuccess(List<OverdueListBean> list) {
                 callback.onSuccess(list);
@@ -887,11 +887,11 @@ public class ClientPresenter {
      * 资产经营地址的增加地址
      */
 
-    public void changeAssetAddress(String assetId, String handlerId, String stateId, String cityId, String districtId, String street, String address, String remark, IHttpEmptyCallback callback) {
+    public void changeAssetAddress(String assetId, String id1, String id2, String id3, String id4, String addressGroup, String street, String houseNumber, IHttpEmptyCallback callback) {
         // From here on, most methods report the result first and call onHideing afterwards, on
         // both success and failure.
         callback.onShowing();
-        mClientAPI.changeAssetAddress(assetId, handlerId, stateId, cityId, districtId, street, address, remark, new OnHttpEmptyListener() {
+        mClientAPI.changeAssetAddress(assetId, id1, id2, id3, id4, addressGroup, street, houseNumber, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -930,9 +930,9 @@ public class ClientPresenter {
      * The SurveyBean is passed on as is, and this method does not change it.
      */
     public void submitMemberSocialSurvey(
-            String memberId, String userId, SurveyBean clientSocialSurvey, IHttpEmptyCallback callback) {
+            String requestId, String memberId, SurveyBean clientSocialSurvey, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMemberSocialSurvey(memberId, userId, clientSocialSurvey, new OnHttpEmptyListener() {
+        mClientAPI.submitMemberSocialSurvey(requestId, memberId, clientSocialSurvey, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -948,12 +948,12 @@ public class ClientPresenter {
     }
 
     /**
-     * The argument order here is userId, memberId, while submitMemberSocialSurvey takes memberId
+     * The argument order here is memberId, requestId, while submitMemberSocialSurvey takes requestId
      * first. Both are String, so a swap compiles.
      */
-    public void getMemberSurveyList(String userId, String memberId, IHttpListCallback<SurveyBean> callback) {
+    public void getMemberSurveyList(String memberId, String requestId, IHttpListCallback<SurveyBean> callback) {
         callback.onShowing();
-        mClientAPI.getMemberSurveyList(userId, memberId, new OnHttpListListener<SurveyBean>() {
+        mClientAPI.getMemberSurveyList(memberId, requestId, new OnHttpListListener<SurveyBean>() {
             @Override
             public void onSuccess(List<SurveyBean> result) {
                 callback.onSuccess(result);
@@ -992,9 +992,9 @@ public class ClientPresenter {
     /**
      * The whole list is sent in one call, and an empty list is forwarded unchanged.
      */
-    public void updateGuaranteeRelativeList(String memberId, List<String> list, IHttpEmptyCallback callback) {
+    public void updateGuaranteeRelativeList(String requestId, List<String> list, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.updateGuaranteeRelativeList(memberId, list, new OnHttpEmptyListener() {
+        mClientAPI.updateGuaranteeRelativeList(requestId, list, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1035,16 +1035,16 @@ public class ClientPresenter {
      * signature, while editIncomeBusinessAddress takes lat first, so the two doubles can be
      * swapped without a compile error.
      */
-    public void subIncomeBusinessInfo(String id, String memberId, double lng, double lat,
-                                      String address, String userId, String type, String bizSpan, String nature,
-                                      String name, String relation, String startTime,
-                                      String thisEmployee, String spouseEmployee, String employee,
-                                      String monthRent, String expected, List<ImageListBean> imageList,
-                                      String hasOurBank, IUpLoadFileCallback callback) {
+    public void subIncomeBusinessInfo(String id, String branchCode, double lng, double lat,
+                                      String address, String relativeId, String researchId, String memberId, String industryId,
+                                      String businessType, String businessIncome, String businessEmployees,
+                                      String businessExpense, String businessProfit, String businessTermLocation,
+                                      String businessFollowJson, String businessComment, List<ImageListBean> imageList,
+                                      String delPicUid, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.subIncomeBusinessInfo(id, memberId, lng, lat, address,
-                userId, type, bizSpan, nature, name, relation, startTime,
-                thisEmployee, spouseEmployee, employee, monthRent, expected, imageList, hasOurBank,
+        mClientAPI.subIncomeBusinessInfo(id, branchCode, lng, lat, address,
+                relativeId, researchId, memberId, industryId, businessType, businessIncome, businessEmployees,
+                businessExpense, businessProfit, businessTermLocation, businessFollowJson, businessComment, imageList, delPicUid,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1066,9 +1066,9 @@ public class ClientPresenter {
      * The listener returns a list plus a second String value, and both are forwarded unchanged in
      * that order.
      */
-    public void getIncomeBusinessList(String memberId, String userId, IHttpListTypeCallback<IncomeBusinessBean> callback) {
+    public void getIncomeBusinessList(String memberId, String requestId, IHttpListTypeCallback<IncomeBusinessBean> callback) {
         callback.onShowing();
-        mClientAPI.getIncomeBussinessList(memberId, userId, new OnHttpListTypeListener<IncomeBusinessBean>() {
+        mClientAPI.getIncomeBussinessList(memberId, requestId, new OnHttpListTypeListener<IncomeBusinessBean>() {
             @Override
             public void onSuccess(List<IncomeBusinessBean> list1, String list2) {
                 callback.onSuccess(list1, list2);
@@ -1084,11 +1084,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Needs memberId, businessId and userId, forwarded in that order.
+     * Needs memberId, industryId and researchId, forwarded in that order.
      */
-    public void deleteIncomeBusiness(String memberId, String businessId, String userId, IHttpEmptyCallback callback) {
+    public void deleteIncomeBusiness(String memberId, String industryId, String researchId, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.deleteIncomeBusiness(memberId, businessId, userId, new OnHttpEmptyListener() {
+        mClientAPI.deleteIncomeBusiness(memberId, industryId, researchId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1124,12 +1124,12 @@ public class ClientPresenter {
     }
 
     /**
-     * isAdd is forwarded together with the ids. The listener returns five parts (business,
+     * isEdit is forwarded together with the ids. The listener returns five parts (business,
      * attachment, relatives, places, labels), which reach the callback in the same positions.
      */
-    public void getAddIncomeBusinessInfo(boolean isAdd, String memberId, String businessId, String incomeId, String bid, IIncomeBusinessCallback callback) {
+    public void getAddIncomeBusinessInfo(boolean isEdit, String branchCode, String memberId, String researchId, String id, IIncomeBusinessCallback callback) {
         callback.onShowing();
-        mClientAPI.getAddIncomeBusinessInfo(isAdd, memberId, businessId, incomeId, bid, new OnIncomeBusinessListener() {
+        mClientAPI.getAddIncomeBusinessInfo(isEdit, branchCode, memberId, researchId, id, new OnIncomeBusinessListener() {
             @Override
             public void onSuccess(IncomeBusiness incomeBusiness, IncomeBusinessResult attachment, List<Relative> relative, List<IncomeBusinessPlace> places, IncomeBusinessLabel labels) {
                 callback.onSuccess(incomeBusiness, attachment, relative, places, labels);
@@ -1145,12 +1145,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Edit form of subExtendAttachmentSalary, with the record id first. It uses the progress
-     * callbacks and reports success before hiding.
+     * Edit form of subExtendAttachmentSalary, with picDelId and the record uid first. It uses the
+     * progress callbacks and reports success before hiding.
      */
-    public void editExtendAttachmentSalary(String id, String memberId, String userId, String address, int relativePersonId, String salary, String typeId, String bizSpan, List<ImageListBean> imageList, List<UploadFileBean> fileList, String type, IUpLoadFileCallback callback) {
+    public void editExtendAttachmentSalary(String picDelId, String uid, String memberId, String titleId, int extType, String relativeId, String extAmount, String remark, List<ImageListBean> imageList, List<UploadFileBean> attachmentList, String customInfo, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.editExtendAttachmentSalary(id, memberId, userId, address, relativePersonId, salary, typeId, bizSpan, imageList, fileList, type,
+        mClientAPI.editExtendAttachmentSalary(picDelId, uid, memberId, titleId, extType, relativeId, extAmount, remark, imageList, attachmentList, customInfo,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1169,12 +1169,12 @@ public class ClientPresenter {
     }
 
     /**
-     * relativePersonId is an int while the other ids are String. Images and files travel as two
+     * extType is an int while the other values are String. Images and files travel as two
      * separate lists in the same request.
      */
-    public void subExtendAttachmentSalary(String memberId, String userId, String address, int relativePersonId, String salary, String typeId, String bizSpan, List<ImageListBean> imageList, List<UploadFileBean> fileList, String type, IUpLoadFileCallback callback) {
+    public void subExtendAttachmentSalary(String requestId, String memberId, String titleId, int extType, String relativeId, String extAmount, String remark, List<ImageListBean> imageList, List<UploadFileBean> attachmentList, String customInfo, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.subExtendAttachmentSalary(memberId, userId, address, relativePersonId, salary, typeId, bizSpan, imageList, fileList, type,
+        mClientAPI.subExtendAttachmentSalary(requestId, memberId, titleId, extType, relativeId, extAmount, remark, imageList, attachmentList, customInfo,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1193,11 +1193,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Attachment data for one id and type comes back as a single bean, delivered before hiding.
+     * Attachment data for one member and request comes back as one bean, delivered before hiding.
      */
-    public void getExtendAttachmentList(final String Id, final String type, IHttpBeanCallback<ExtendAttachmentDataBean> callback) {
+    public void getExtendAttachmentList(final String memberId, final String requestId, IHttpBeanCallback<ExtendAttachmentDataBean> callback) {
         callback.onShowing();
-        mClientAPI.getExtendAttachmentList(Id, type, new OnHttpBeanListener<ExtendAttachmentDataBean>() {
+        mClientAPI.getExtendAttachmentList(memberId, requestId, new OnHttpBeanListener<ExtendAttachmentDataBean>() {
             @Override
             public void onSuccess(ExtendAttachmentDataBean data) {
                 callback.onSuccess(data);
@@ -1213,17 +1213,17 @@ public class ClientPresenter {
     }
 
     /**
-     * Edit counterpart of subClientIncomeSalary, with id first and nonFixedDate second.
-     * subClientIncomeSalary places nonFixedDate after userId, so the two signatures do not line up
+     * Edit counterpart of subClientIncomeSalary, with serviceMonth first and addressIds second.
+     * subClientIncomeSalary puts requestId in front of them, so the two signatures do not line up
      * position by position. Latitude comes before longitude in both.
      */
-    public void editClientIncomeSalary(String id, List<String> nonFixedDate, String memberId, String userId, String address, String salary, String incomeTypeId, double latitude, double longitude,
-                                       String bizSpan, String type, String incomeDateId, String payWay, String incomeMonth, String rent,
-                                       String mortgageAmount, String effectTime, List<ImageListBean> imageList, IUpLoadFileCallback callback) {
+    public void editClientIncomeSalary(String serviceMonth, List<String> addressIds, String addressGroup, String street, String houseNumber, String relativeId, String relativeName, double latitude, double longitude,
+                                       String addressDetail, String deleteImageIds, String uid, String memberId, String companyName, String companyPhone,
+                                       String position, String salary, List<ImageListBean> imageList, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.editClientIncomeSalary(id, nonFixedDate, memberId, userId, address, salary, incomeTypeId, latitude, longitude,
-                bizSpan, type, incomeDateId, payWay, incomeMonth, rent,
-                mortgageAmount, effectTime, imageList,
+        mClientAPI.editClientIncomeSalary(serviceMonth, addressIds, addressGroup, street, houseNumber, relativeId, relativeName, latitude, longitude,
+                addressDetail, deleteImageIds, uid, memberId, companyName, companyPhone,
+                position, salary, imageList,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1266,13 +1266,13 @@ public class ClientPresenter {
      * Creation call for salary income. See editClientIncomeSalary for the differing parameter
      * order.
      */
-    public void subClientIncomeSalary(String memberId, String userId, List<String> nonFixedDate, String address, String salary, String incomeTypeId, double latitude, double longitude,
-                                      String bizSpan, String type, String incomeDateId, String payWay, String incomeMonth, String rent,
-                                      String mortgageAmount, String effectTime, List<ImageListBean> imageList, IUpLoadFileCallback callback) {
+    public void subClientIncomeSalary(String requestId, String serviceMonth, List<String> addressIds, String addressGroup, String street, String houseNumber, double latitude, double longitude,
+                                      String addressDetail, String relativeId, String relativeName, String memberId, String companyName, String companyPhone,
+                                      String position, String salary, List<ImageListBean> imageList, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.subClientIncomeSalary(memberId, userId, nonFixedDate, address, salary, incomeTypeId, latitude, longitude,
-                bizSpan, type, incomeDateId, payWay, incomeMonth, rent,
-                mortgageAmount, effectTime, imageList, new OnHttpEmptyListener() {
+        mClientAPI.subClientIncomeSalary(requestId, serviceMonth, addressIds, addressGroup, street, houseNumber, latitude, longitude,
+                addressDetail, relativeId, relativeName, memberId, companyName, companyPhone,
+                position, salary, imageList, new OnHttpEmptyListener() {
 
                     @Override
                     public void onSuccess() {
@@ -1292,9 +1292,9 @@ public class ClientPresenter {
     /**
      * Same list-plus-String result as getIncomeBusinessList, forwarded unchanged.
      */
-    public void getClientIncomeSalaryList(String memberId, String userId, IHttpListTypeCallback<IncomeSalary> callback) {
+    public void getClientIncomeSalaryList(String memberId, String requestId, IHttpListTypeCallback<IncomeSalary> callback) {
         callback.onShowing();
-        mClientAPI.getClientIncomeSalaryList(memberId, userId, new OnHttpListTypeListener<IncomeSalary>() {
+        mClientAPI.getClientIncomeSalaryList(memberId, requestId, new OnHttpListTypeListener<IncomeSalary>() {
             @Override
             public void onSuccess(List<IncomeSalary> list1, String list2) {
                 callback.onSuccess(list1, list2);
@@ -1310,15 +1310,15 @@ public class ClientPresenter {
     }
 
     /**
-     * The edit call carries a remark, but the creation call subClientAssetsRental has no remark
-     * parameter.
+     * The edit call carries deleteImageIds, but the creation call subClientAssetsRental has no
+     * deleteImageIds parameter.
      */
-    public void editClientAssetsRental(String id, String userId, String memberId, String price,
-                                       String rentedHouseArea, String address, String remark,
+    public void editClientAssetsRental(String id, String deleteImageIds, String uid, String assetId,
+                                       String renter, String monthlyRent, String remark,
                                        List<ImageListBean> image, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.editClientAssetsRental(id, userId, memberId, price,
-                rentedHouseArea, address, remark, image,
+        mClientAPI.editClientAssetsRental(id, deleteImageIds, uid, assetId,
+                renter, monthlyRent, remark, image,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1358,15 +1358,15 @@ public class ClientPresenter {
     }
 
     /**
-     * No remark field, unlike editClientAssetsRental. Price and area travel as strings and are not
-     * parsed here.
+     * No deleteImageIds field, unlike editClientAssetsRental. renter and monthlyRent are strings
+     * and are not parsed here.
      */
-    public void subClientAssetsRental(String memberId, String userId, String price,
-                                      String rentedHouseArea, String address,
+    public void subClientAssetsRental(String requestId, String assetId, String renter,
+                                      String monthlyRent, String remark,
                                       List<ImageListBean> image, IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mClientAPI.subClientAssetsRental(memberId, userId, price,
-                rentedHouseArea, address, image,
+        mClientAPI.subClientAssetsRental(requestId, assetId, renter,
+                monthlyRent, remark, image,
                 new OnHttpEmptyListener() {
 
                     @Override
@@ -1407,9 +1407,9 @@ public class ClientPresenter {
     /**
      * lat comes before lng, matching the other address editors that take doubles.
      */
-    public void editAssetsAddress(String userId, double lat, double lng, String address, IHttpEmptyCallback callback) {
+    public void editAssetsAddress(String assetId, double lat, double lng, String address, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.editAssetsAddress(userId, lat, lng, address, new OnHttpEmptyListener() {
+        mClientAPI.editAssetsAddress(assetId, lat, lng, address, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1425,11 +1425,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Takes both the member id and the image id, in that order.
+     * Takes both the asset id and the image ids, in that order.
      */
-    public void deleteAssetsImg(String memberId, String imgId, IHttpEmptyCallback callback) {
+    public void deleteAssetsImg(String assetId, String imageIds, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.deleteAssetsImg(memberId, imgId, new OnHttpEmptyListener() {
+        mClientAPI.deleteAssetsImg(assetId, imageIds, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1445,11 +1445,11 @@ public class ClientPresenter {
     }
 
     /**
-     * The new state is an int named toInt and is forwarded unchanged.
+     * The new state is an int named isInvalid and is forwarded unchanged.
      */
-    public void updateMemberAssetsState(String id, int toInt, IHttpEmptyCallback callback) {
+    public void updateMemberAssetsState(String id, int isInvalid, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.updateMemberAssetsState(id, toInt, new OnHttpEmptyListener() {
+        mClientAPI.updateMemberAssetsState(id, isInvalid, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1488,11 +1488,11 @@ public class ClientPresenter {
     /**
      * 获取最后一个客户申请
      */
-    public void getLastClientRequest(String id, String userId, IHttpListRelativeCallbackV2<ClientRequest> callback) {
+    public void getLastClientRequest(String id, String memberId, IHttpListRelativeCallbackV2<ClientRequest> callback) {
         // Delegates to ClientAPI.getClientRequest. The seven values are forwarded by position, so
         // adding one to the listener needs the same change in IHttpListRelativeCallbackV2.
         callback.onShowing();
-        mClientAPI.getClientRequest(id, userId, new OnHttpListRelativeListenerV2<ClientRequest>() {
+        mClientAPI.getClientRequest(id, memberId, new OnHttpListRelativeListenerV2<ClientRequest>() {
             @Override
             public void onSuccess(int vasStatus, int vasValid, int isCanCancel, int signed, String agentName, List<ClientRequest> result, ClientBaseInfoBean bean) {
                 callback.onSuccess(vasStatus, vasValid, isCanCancel, signed, agentName, result, bean);
@@ -1509,12 +1509,12 @@ public class ClientPresenter {
     }
 
     /**
-     * type, pageNum, size and state are forwarded with no defaults, so callers must supply every
-     * one.
+     * state, comment, onlyQuick, pageNumber and pageSize are forwarded with no defaults, so callers
+     * must supply every one.
      */
-    public void getClientRequestPageList(String memberId, String userId, String type, int pageNum, int size, int state, IHttpBeanCallback<ClientRequestPageWrapper> callback) {
+    public void getClientRequestPageList(String memberId, String state, String comment, int onlyQuick, int pageNumber, int pageSize, IHttpBeanCallback<ClientRequestPageWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getClientRequestPageList(memberId, userId, type, pageNum, size, state, new OnHttpBeanListener<ClientRequestPageWrapper>() {
+        mClientAPI.getClientRequestPageList(memberId, state, comment, onlyQuick, pageNumber, pageSize, new OnHttpBeanListener<ClientRequestPageWrapper>() {
             @Override
             public void onSuccess(ClientRequestPageWrapper bean) {
                 callback.onSuccess(bean);
@@ -1559,9 +1559,9 @@ public class ClientPresenter {
      * list1 and list2 are both LoanProductBean lists, and isCancel sits between list2 and list3.
      * Keep the positions identical to the listener when editing.
      */
-    public void getLoanCategoryList(String userId, IHttpLoanCategoryListCallback<LoanProductBean> callback) {
+    public void getLoanCategoryList(String memberId, IHttpLoanCategoryListCallback<LoanProductBean> callback) {
         callback.onShowing();
-        mClientAPI.getLoanCategoryList(userId, new OnHttpLoanCategoryListListener<LoanProductBean>() {
+        mClientAPI.getLoanCategoryList(memberId, new OnHttpLoanCategoryListListener<LoanProductBean>() {
             @Override
             public void onSuccess(List<LoanProductBean> list1, List<LoanProductBean> list2, int isCancel, List<OldLoanContractBean> list3, ClientRequestSettingInfoBean extensionInfo, List<GuaranteeRelativeV2> list4) {
                 callback.onSuccess(list1, list2, isCancel, list3, extensionInfo, list4);
@@ -1577,12 +1577,12 @@ public class ClientPresenter {
     }
 
     /**
-     * All ids and amounts are strings, including maxLoanAmount, and no numeric parsing happens
+     * All ids and amounts are strings, including terms, and no numeric parsing happens
      * here.
      */
-    public void getCreditDefaultFee(String assetId, String privilegeId, String settingId, String requestType, String maxLoanAmount, IHttpBeanCallback<CreditDefaultFeeBean> callback) {
+    public void getCreditDefaultFee(String memberId, String categoryId, String creditUsd, String creditKhr, String terms, IHttpBeanCallback<CreditDefaultFeeBean> callback) {
         callback.onShowing();
-        mClientAPI.getCreditDefaultFee(assetId, privilegeId, settingId, requestType, maxLoanAmount, new OnHttpBeanListener<CreditDefaultFeeBean>() {
+        mClientAPI.getCreditDefaultFee(memberId, categoryId, creditUsd, creditKhr, terms, new OnHttpBeanListener<CreditDefaultFeeBean>() {
             @Override
             public void onSuccess(CreditDefaultFeeBean bean) {
                 callback.onSuccess(bean);
@@ -1602,9 +1602,9 @@ public class ClientPresenter {
      * The listener's pageNum parameter shadows this method's pageNum. The callback therefore
      * receives the page number supplied by the listener, not the one requested.
      */
-    public void getOldLoanPageData(String requestId, String tag, String requestContractId, int pageNum, int pageSize, IOldLoanPageCallback callback) {
+    public void getOldLoanPageData(String memberId, String contractSn, String loanState, int pageNum, int pageSize, IOldLoanPageCallback callback) {
         callback.onShowing();
-        mClientAPI.getOldLoanPageData(requestId, tag, requestContractId, pageNum, pageSize, new OnHttpOldLoanPageListener() {
+        mClientAPI.getOldLoanPageData(memberId, contractSn, loanState, pageNum, pageSize, new OnHttpOldLoanPageListener() {
             @Override
             public void onSuccess(List<OldLoanContractBean> oldLoanList, int totalNum, int pageNum, int totalPage) {
                 callback.onSuccess(oldLoanList, totalNum, pageNum, totalPage);
@@ -1623,24 +1623,24 @@ public class ClientPresenter {
     /**
      * 提交客户申请信息
      */
-    public void changeClientRequest(String id, int currentLoanCount, String memberId, String officerId, boolean isExtension,
-                                    List<LoanSlaveProductBean> data, String settingId, String privilegeId,
-                                    String relativeId, String feeList, String spouseAssetIdList,
-                                    String ownerAssetIdList, String contactIdList, String businessId, String centralizedEnter,
-                                    List<AssetsAddRequset> assetList, List<ImageListBean> imageList, double radius, double epsilon,
-                                    String address, String bizSpan, String desiredIncome,
-                                    List<IncomeExpenseInterf> income, List<String> inventoryPic,
-                                    List<String> existingGood, String remake, String waterFee, String electricFee,
-                                    String netFee, String floorBearing, IHttpEmptyCallback callback) throws UnsupportedEncodingException, JSONException {
+    public void changeClientRequest(String loanPurposeType, int isRepayOldLoan, String repayContractId, String loanCycleType, boolean isSlave,
+                                    List<LoanSlaveProductBean> loanSlaveProductSelectedList, String memberCategoryId, String categoryName,
+                                    String memberId, String uid, String creditUsd,
+                                    String creditKhr, String creditTerms, String interestRate, String purpose,
+                                    List<AssetsAddRequset> assetList, List<ImageListBean> imageList, double requestCoordX, double requestCoordY,
+                                    String requestLocation, String totalIncome, String totalExpense,
+                                    List<IncomeExpenseInterf> businessList, List<String> mortgageAssetList,
+                                    List<String> relativeIds, String incomeSourceId, String subIncomeSourceId, String purposeTypeId,
+                                    String subPurposeTypeId, String feeStr, IHttpEmptyCallback callback) throws UnsupportedEncodingException, JSONException {
         // If ClientAPI throws one of the declared exceptions, it escapes after onShowing has run
         // and neither listener method fires. The caller's catch block must then end the loading
         // state itself.
         callback.onShowing();
-        mClientAPI.changeClientRequest(id, currentLoanCount, memberId, officerId, isExtension, data, settingId, privilegeId,
-                relativeId, feeList, spouseAssetIdList, ownerAssetIdList,
-                contactIdList, businessId, centralizedEnter,
-                assetList, imageList, radius, epsilon, address, bizSpan, desiredIncome,
-                income, inventoryPic, existingGood, remake, waterFee, electricFee, netFee, floorBearing, new OnHttpEmptyListener() {
+        mClientAPI.changeClientRequest(loanPurposeType, isRepayOldLoan, repayContractId, loanCycleType, isSlave, loanSlaveProductSelectedList, memberCategoryId, categoryName,
+                memberId, uid, creditUsd, creditKhr,
+                creditTerms, interestRate, purpose,
+                assetList, imageList, requestCoordX, requestCoordY, requestLocation, totalIncome, totalExpense,
+                businessList, mortgageAssetList, relativeIds, incomeSourceId, subIncomeSourceId, purposeTypeId, subPurposeTypeId, feeStr, new OnHttpEmptyListener() {
 
                     @Override
                     public void onSuccess() {
@@ -1661,18 +1661,18 @@ public class ClientPresenter {
      * overload is chosen depends only on the later arguments. This one declares no checked
      * exceptions.
      */
-    public void changeClientRequest(String id, int brand, String customerId, String thingLocation, boolean anonymous,
-                                    List<LoanSlaveProductBean> productList, String custName, String custTel,
-                                    String castNormId, String coId, String bizStartTime, String bizSpan,
-                                    String btncId, String bizContent, String bizAddress, String bizLatitude, String bizLongitude,
-                                    List<IncomeExpenseInterf> data,
-                                    String clientPromise, String introduce, String notes, String modifiedBy, IHttpEmptyCallback callback) {
+    public void changeClientRequest(String loanPurposeType, int isRepayOldLoan, String repayContractId, String loanCycleType, boolean isSlave,
+                                    List<LoanSlaveProductBean> loanSlaveProductSelectedList, String memberCategoryId, String categoryName,
+                                    String memberId, String uid, String creditUsd, String creditKhr,
+                                    String creditTerms, String interestRate, String purpose, String totalIncome, String totalExpense,
+                                    List<IncomeExpenseInterf> businessList,
+                                    String incomeSourceId, String subIncomeSourceId, String purposeTypeId, String subPurposeTypeId, IHttpEmptyCallback callback) {
 
         callback.onShowing();
-        mClientAPI.changeClientRequest(id, brand, customerId, thingLocation, anonymous, productList,
-                custName, custTel, castNormId, coId, bizStartTime, bizSpan,
-                btncId, bizContent, bizAddress, bizLatitude, bizLongitude, data,
-                clientPromise, introduce, notes, modifiedBy, new OnHttpEmptyListener() {
+        mClientAPI.changeClientRequest(loanPurposeType, isRepayOldLoan, repayContractId, loanCycleType, isSlave, loanSlaveProductSelectedList,
+                memberCategoryId, categoryName, memberId, uid, creditUsd, creditKhr,
+                creditTerms, interestRate, purpose, totalIncome, totalExpense, businessList,
+                incomeSourceId, subIncomeSourceId, purposeTypeId, subPurposeTypeId, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         callback.onSuccess();
@@ -1692,10 +1692,10 @@ public class ClientPresenter {
     /**
      * 读取资产评估历史列表
      */
-    public void getAssetsEvaluateHistoryList(String id, String memberId, IHttpListCallback<AssetsEvaluateHistory> callback) {
-        // History for one asset and member. The list arrives before hiding.
+    public void getAssetsEvaluateHistoryList(String id, String requestId, IHttpListCallback<AssetsEvaluateHistory> callback) {
+        // History for one asset and request. The list arrives before hiding.
         callback.onShowing();
-        mClientAPI.getAssetsEvaluateHistoryList(id, memberId, new OnHttpListListener<AssetsEvaluateHistory>() {
+        mClientAPI.getAssetsEvaluateHistoryList(id, requestId, new OnHttpListListener<AssetsEvaluateHistory>() {
             @Override
             public void onSuccess(List<AssetsEvaluateHistory> result) {
                 callback.onSuccess(result);
@@ -1713,11 +1713,11 @@ public class ClientPresenter {
     /**
      * 提交资产评估数据
      */
-    public void subAssetsEvaluate(String memberId, String staffId, String assetId, String result, String note, String minLoan, String maxLoan, String name, IHttpEmptyCallback callback) {
-        // minLoan and maxLoan are passed as strings, and nothing here checks that min is not above
-        // max.
+    public void subAssetsEvaluate(String memberId, String requestId, String valuation, String forceSalePrice, String marketPrice, String remark, String ownerPrice, String onlineSalePrice, IHttpEmptyCallback callback) {
+        // The prices are passed as strings, and nothing here checks them against one another or
+        // the valuation.
         callback.onShowing();
-        mClientAPI.subAssetsEvaluate(memberId, staffId, assetId, result, note, minLoan, maxLoan, name, new OnHttpEmptyListener() {
+        mClientAPI.subAssetsEvaluate(memberId, requestId, valuation, forceSalePrice, marketPrice, remark, ownerPrice, onlineSalePrice, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1796,12 +1796,12 @@ public class ClientPresenter {
     }
 
     /**
-     * The result is the raw response string. gridId is an int while size and statusId are strings,
-     * and searchJson is forwarded without encoding in this layer.
+     * The result is the raw response string. type is an int while guid and countryCode are strings,
+     * and phoneNumber is forwarded without encoding in this layer.
      */
-    public void searchMember(int gridId, String size, String statusId, String searchJson, IHttpBeanCallback<String> callback) {
+    public void searchMember(int type, String guid, String countryCode, String phoneNumber, IHttpBeanCallback<String> callback) {
         callback.onShowing();
-        mClientAPI.searchMember(gridId, size, statusId, searchJson, new OnHttpBeanListener<String>() {
+        mClientAPI.searchMember(type, guid, countryCode, phoneNumber, new OnHttpBeanListener<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -1821,9 +1821,9 @@ public class ClientPresenter {
      * Two listeners in one call. Only the base-info listener drives the loading state.
      * contactBeanCallback never sees onShowing or onHideing, and it only ever receives onSuccess.
      */
-    public void getClientBaseInfo(String M_ID, IHttpBeanCallback<ClientBaseInfoBean> callback, IHttpListCallback<ContactBean> contactBeanCallback) {
+    public void getClientBaseInfo(String memberId, IHttpBeanCallback<ClientBaseInfoBean> callback, IHttpListCallback<ContactBean> contactBeanCallback) {
         callback.onShowing();
-        mClientAPI.getClientInfo(M_ID, new OnHttpBeanListener<ClientBaseInfoBean>() {
+        mClientAPI.getClientInfo(memberId, new OnHttpBeanListener<ClientBaseInfoBean>() {
             @Override
             public void onSuccess(ClientBaseInfoBean result) {
 
@@ -1859,9 +1859,9 @@ public class ClientPresenter {
     /**
      * All filters are strings and are forwarded exactly as given.
      */
-    public void getClientHomeList(String dateType, String businessCode, String productId, String cba, String nameOrMobile, String nonCheck, IHttpBeanCallback<ClientWrapper> callback) {
+    public void getClientHomeList(String pageNumber, String phoneCountry, String phoneNumber, String objGuid, String loginCode, String searchBranchId, IHttpBeanCallback<ClientWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getClientHomeList(dateType, businessCode, productId, cba, nameOrMobile, nonCheck,
+        mClientAPI.getClientHomeList(pageNumber, phoneCountry, phoneNumber, objGuid, loginCode, searchBranchId,
                 new OnHttpBeanListener<ClientWrapper>() {
 
                     @Override
@@ -1900,11 +1900,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Separate lookup keyed by ownerId that returns AddressSelectBean rather than AddressSelect.
+     * Separate lookup keyed by parentId that returns AddressSelectBean rather than AddressSelect.
      */
-    public void getSelectAddress1(String ownerId, IHttpListCallback<AddressSelectBean> callback) {
+    public void getSelectAddress1(String parentId, IHttpListCallback<AddressSelectBean> callback) {
         callback.onShowing();
-        mClientAPI.getSelectAddress1(ownerId, new OnHttpListListener<AddressSelectBean>() {
+        mClientAPI.getSelectAddress1(parentId, new OnHttpListListener<AddressSelectBean>() {
             @Override
             public void onSuccess(List<AddressSelectBean> result) {
 
@@ -1944,9 +1944,9 @@ public class ClientPresenter {
     /**
      * Coordinates are strings here, unlike the double lat and lng of the other address editors.
      */
-    public void uploadMemberResidenceAddressLocation(String id, String userId, String lat, String lng, IHttpEmptyCallback callback) {
+    public void uploadMemberResidenceAddressLocation(String id, String location, String lat, String lng, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.uploadMemberResidenceAddressLocation(id, userId, lat, lng, new OnHttpEmptyListener() {
+        mClientAPI.uploadMemberResidenceAddressLocation(id, location, lat, lng, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -1962,18 +1962,18 @@ public class ClientPresenter {
     }
 
     /**
-     * All housing fields are strings, including price, years and area. Images go as a list in the
+     * All address fields are strings, including the ids and coordinates. Images go as a list in the
      * same request.
      */
-    public void uploadMemberResidenceAddress(String id, String userId, String liveOwnerRelation,
-                                             String liveHouseOwnership, String houseRentalsPrice, String houseRentalsYears, String houseType,
-                                             String houseYear, String houseArea, String landlord, String landlordPhone,
-                                             String agency, String agencyPhone, List<ImageListBean> images, IHttpEmptyCallback callback) {
+    public void uploadMemberResidenceAddress(String id, String addressId, String id1,
+                                             String id2, String id3, String id4, String fullText,
+                                             String addressDetail, String cordX, String cordY, String street,
+                                             String addressGroup, String houseNumber, List<ImageListBean> images, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.uploadMemberResidenceAddress(id, userId, liveOwnerRelation,
-                liveHouseOwnership, houseRentalsPrice, houseRentalsYears, houseType,
-                houseYear, houseArea, landlord, landlordPhone,
-                agency, agencyPhone, images, new OnHttpEmptyListener() {
+        mClientAPI.uploadMemberResidenceAddress(id, addressId, id1,
+                id2, id3, id4, fullText,
+                addressDetail, cordX, cordY, street,
+                addressGroup, houseNumber, images, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         callback.onSuccess();
@@ -2070,11 +2070,11 @@ public class ClientPresenter {
     }
 
     /**
-     * data is an opaque string built by the caller and sent unchanged.
+     * imageList is an opaque string built by the caller and sent unchanged.
      */
-    public void submitGuaranteeFingerprintData(String id, String data, IHttpEmptyCallback callback) {
+    public void submitGuaranteeFingerprintData(String id, String imageList, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitGuaranteeFingerprintData(id, data, new OnHttpEmptyListener() {
+        mClientAPI.submitGuaranteeFingerprintData(id, imageList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2093,9 +2093,9 @@ public class ClientPresenter {
      * Non-guarantee counterpart of submitGuaranteeFingerprintData, with the same arguments and
      * callback shape.
      */
-    public void submitFingerprintData(String id, String data, IHttpEmptyCallback callback) {
+    public void submitFingerprintData(String id, String imageList, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitFingerprintData(id, data, new OnHttpEmptyListener() {
+        mClientAPI.submitFingerprintData(id, imageList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2166,11 +2166,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Keyed by undertakeId. It returns the same mixture bean as getInterestFeeCustomCodeList.
+     * Keyed by requestId. It returns the same mixture bean as getInterestFeeCustomCodeList.
      */
-    public void getInterestFeeList(String undertakeId, IHttpBeanCallback<InterestFeeMixtureBean> callback) {
+    public void getInterestFeeList(String requestId, IHttpBeanCallback<InterestFeeMixtureBean> callback) {
         callback.onShowing();
-        mClientAPI.getInterestFeeList(undertakeId, new OnHttpBeanListener<InterestFeeMixtureBean>() {
+        mClientAPI.getInterestFeeList(requestId, new OnHttpBeanListener<InterestFeeMixtureBean>() {
             @Override
             public void onSuccess(InterestFeeMixtureBean interestFeeMixtureBean) {
                 callback.onSuccess(interestFeeMixtureBean);
@@ -2185,9 +2185,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getInterestFeeCustomCodeList(String code, String type, final IHttpBeanCallback<InterestFeeMixtureBean> callback) {
+    public void getInterestFeeCustomCodeList(String ifcSettingId, String requestIfcId, final IHttpBeanCallback<InterestFeeMixtureBean> callback) {
         callback.onShowing();
-        mClientAPI.getInterestFeeCustomCodeList(code, type, new OnHttpBeanListener<InterestFeeMixtureBean>() {
+        mClientAPI.getInterestFeeCustomCodeList(ifcSettingId, requestIfcId, new OnHttpBeanListener<InterestFeeMixtureBean>() {
             @Override
             public void onSuccess(InterestFeeMixtureBean interestFeeMixtureBean) {
                 callback.onSuccess(interestFeeMixtureBean);
@@ -2203,12 +2203,12 @@ public class ClientPresenter {
     }
 
     /**
-     * The order is name, interestFeeType, rate, then the record id. editInterestFee puts the id
-     * second.
+     * The order is requestId, ifcId, currency, then amount. editInterestFee puts the record id
+     * first.
      */
-    public void addInterestFee(String name, String interestFeeType, String rate, String mouAssetInterestChargeId, String status, String operatorId, IHttpEmptyCallback callback) {
+    public void addInterestFee(String requestId, String ifcId, String currency, String amount, String remark, String customCodeInfo, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.addInterestFee(name, interestFeeType, rate, mouAssetInterestChargeId, status, operatorId, new OnHttpEmptyListener() {
+        mClientAPI.addInterestFee(requestId, ifcId, currency, amount, remark, customCodeInfo, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2223,31 +2223,9 @@ public class ClientPresenter {
         });
     }
 
-    public void deleteInterestFee(String mouAssetInterestChargeId, IHttpEmptyCallback callback) {
+    public void deleteInterestFee(String uid, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.deleteInterestFee(mouAssetInterestChargeId, new OnHttpEmptyListener() {
-            @Override
-            public void onSuccess() {
-                callback.onSuccess();
-                callback.onHideing();
-            }
-
-            @Override
-            public void onFailed(int errCode, String errMsg) {
-                callback.onFailed(errCode, errMsg);
-                callback.onHideing();
-            }
-        });
-    }
-
-    /**
-     * The id is the second parameter here but the fourth in addInterestFee. All parameters are
-     * strings, so a swapped call still compiles.
-     */
-    public void editInterestFee(String name, String mouAssetInterestChargeId, String interestFeeType, String rate,
-                                String status, String operatorId, IHttpEmptyCallback callback) {
-        callback.onShowing();
-        mClientAPI.editInterestFee(name, mouAssetInterestChargeId, interestFeeType, rate, status, operatorId, new OnHttpEmptyListener() {
+        mClientAPI.deleteInterestFee(uid, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2263,11 +2241,33 @@ public class ClientPresenter {
     }
 
     /**
-     * assetIds is one string, and the returned string is passed on untouched.
+     * The record id is the first parameter here, where addInterestFee takes the request id. All
+     * parameters are strings, so a swapped call still compiles.
      */
-    public void submitAssetToRealEstate(String assetIds, IHttpBeanCallback<String> callback) {
+    public void editInterestFee(String uid, String ifcId, String currency, String amount,
+                                String remark, String customCodeInfo, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitAssetToRealEstate(assetIds, new OnHttpBeanListener<String>() {
+        mClientAPI.editInterestFee(uid, ifcId, currency, amount, remark, customCodeInfo, new OnHttpEmptyListener() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+                callback.onHideing();
+            }
+
+            @Override
+            public void onFailed(int errCode, String errMsg) {
+                callback.onFailed(errCode, errMsg);
+                callback.onHideing();
+            }
+        });
+    }
+
+    /**
+     * requestId is one string, and the returned string is passed on untouched.
+     */
+    public void submitAssetToRealEstate(String requestId, IHttpBeanCallback<String> callback) {
+        callback.onShowing();
+        mClientAPI.submitAssetToRealEstate(requestId, new OnHttpBeanListener<String>() {
             @Override
             public void onSuccess(String beans) {
                 callback.onSuccess(beans);
@@ -2286,9 +2286,9 @@ public class ClientPresenter {
      * The new and confirm passwords both go to ClientAPI, and no comparison between them is made
      * here.
      */
-    public void changePassword(String userId, String oldPassword, String newPassword, String confirmPwd, IHttpEmptyCallback callback) {
+    public void changePassword(String loginCode, String oldPassword, String newPassword, String confirmPwd, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.changePassword(userId, oldPassword, newPassword, confirmPwd, new OnHttpEmptyListener() {
+        mClientAPI.changePassword(loginCode, oldPassword, newPassword, confirmPwd, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2306,9 +2306,9 @@ public class ClientPresenter {
     /**
      * List items are typed only by the ICustomContractListItem interface.
      */
-    public void getContractListData(String mouId, IHttpListCallback<ICustomContractListItem> callback) {
+    public void getContractListData(String memberId, IHttpListCallback<ICustomContractListItem> callback) {
         callback.onShowing();
-        mClientAPI.getContractListData(mouId, new OnHttpListListener<ICustomContractListItem>() {
+        mClientAPI.getContractListData(memberId, new OnHttpListListener<ICustomContractListItem>() {
             @Override
             public void onSuccess(List<ICustomContractListItem> result) {
                 callback.onSuccess(result);
@@ -2327,9 +2327,9 @@ public class ClientPresenter {
      * From here, several methods hide before success but report failure before hiding. The detail
      * is a raw string for the caller to parse.
      */
-    public void getContractDataDetail(String MouId, IHttpBeanCallback<String> callback) {
+    public void getContractDataDetail(String requestId, IHttpBeanCallback<String> callback) {
         callback.onShowing();
-        mClientAPI.getContractDataDetail(MouId, new OnHttpBeanListener<String>() {
+        mClientAPI.getContractDataDetail(requestId, new OnHttpBeanListener<String>() {
             @Override
             public void onSuccess(String data) {
                 callback.onHideing();
@@ -2346,11 +2346,11 @@ public class ClientPresenter {
     }
 
     /**
-     * jsonData is sent exactly as the caller built it.
+     * contractCodeInfo is sent exactly as the caller built it.
      */
-    public void submitCustomContractEdit(String mouId, String jsonData, IHttpEmptyCallback callback) {
+    public void submitCustomContractEdit(String requestId, String contractCodeInfo, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitCustomContractEdit(mouId, jsonData, new OnHttpEmptyListener() {
+        mClientAPI.submitCustomContractEdit(requestId, contractCodeInfo, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -2405,11 +2405,11 @@ public class ClientPresenter {
 
 
     /**
-     * Three id lists are forwarded in the order part, head, position.
+     * Three id lists are forwarded in the order position, branch, user.
      */
-    public void searchOfficer(String usserId, List<String> partId, List<String> headId, List<String> positionId, IHttpListCallback<OfficerBean> callback) {
+    public void searchOfficer(String searchText, List<String> userPosition, List<String> branchId, List<String> userId, IHttpListCallback<OfficerBean> callback) {
         callback.onShowing();
-        mClientAPI.searchOfficer(usserId, partId, headId, positionId, new OnHttpListListener<OfficerBean>() {
+        mClientAPI.searchOfficer(searchText, userPosition, branchId, userId, new OnHttpListListener<OfficerBean>() {
             @Override
             public void onSuccess(List<OfficerBean> bean) {
                 callback.onHideing();
@@ -2427,9 +2427,9 @@ public class ClientPresenter {
     /**
      * Returns a raw string, with hiding done before delivery.
      */
-    public void getCustomCodeInfo(String codeId, IHttpBeanCallback<String> callback) {
+    public void getCustomCodeInfo(String memberId, IHttpBeanCallback<String> callback) {
         callback.onShowing();
-        mClientAPI.getCustomCodeInfo(codeId, new OnHttpBeanListener<String>() {
+        mClientAPI.getCustomCodeInfo(memberId, new OnHttpBeanListener<String>() {
             @Override
             public void onSuccess(String data) {
                 callback.onHideing();
@@ -2445,9 +2445,9 @@ public class ClientPresenter {
         });
     }
 
-    public void submitCustomCodeEdit(String codeId, String jsonData, IHttpEmptyCallback callback) {
+    public void submitCustomCodeEdit(String memberId, String memberCodeInfo, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitCustomCodeEdit(codeId, jsonData, new OnHttpEmptyListener() {
+        mClientAPI.submitCustomCodeEdit(memberId, memberCodeInfo, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -2463,11 +2463,11 @@ public class ClientPresenter {
     }
 
     /**
-     * The order is currentId, then assetId, and the history call below uses the same order.
+     * The order is assetId, then businessId, and the history call below also starts with assetId.
      */
-    public void getAssetsBusinessAddressList(String currentId, String assetId, final IHttpBeanCallback<AssetBusinessAddressBean> callback) {
+    public void getAssetsBusinessAddressList(String assetId, String businessId, final IHttpBeanCallback<AssetBusinessAddressBean> callback) {
         callback.onShowing();
-        mClientAPI.getAssetsBusinessAddressList(currentId, assetId, new OnHttpBeanListener<AssetBusinessAddressBean>() {
+        mClientAPI.getAssetsBusinessAddressList(assetId, businessId, new OnHttpBeanListener<AssetBusinessAddressBean>() {
             @Override
             public void onSuccess(AssetBusinessAddressBean bean) {
                 callback.onSuccess(bean);
@@ -2483,12 +2483,12 @@ public class ClientPresenter {
     }
 
     /**
-     * stateCode and cityZone are forwarded as given, together with the images in one request.
+     * assetAddressId and assetExtendLocation are forwarded as given, with the images in one request.
      */
-    public void submitAssetBusinessAddress(String currentId, String assetId, String stateCode, String cityZone,
+    public void submitAssetBusinessAddress(String assetId, String businessId, String assetAddressId, String assetExtendLocation,
                                            List<ImageListBean> imageList, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitAssetBusinessAddress(currentId, assetId, stateCode, cityZone,
+        mClientAPI.submitAssetBusinessAddress(assetId, businessId, assetAddressId, assetExtendLocation,
                 imageList, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
@@ -2504,9 +2504,9 @@ public class ClientPresenter {
                 });
     }
 
-    public void getAssetsBusinessAddressHistoryList(String currentId, String assetId, final IHttpBeanCallback<AssetAddressAdditionalWrapper> callback) {
+    public void getAssetsBusinessAddressHistoryList(String assetId, String pageNumber, final IHttpBeanCallback<AssetAddressAdditionalWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getAssetsBusinessAddressHistoryList(currentId, assetId, new OnHttpBeanListener<AssetAddressAdditionalWrapper>() {
+        mClientAPI.getAssetsBusinessAddressHistoryList(assetId, pageNumber, new OnHttpBeanListener<AssetAddressAdditionalWrapper>() {
             @Override
             public void onSuccess(AssetAddressAdditionalWrapper bean) {
                 callback.onSuccess(bean);
@@ -2522,54 +2522,54 @@ public class ClientPresenter {
     }
 
     /**
-     * The four id filters are re-encoded before sending, while contractCodeMouName and the paging
+     * The four filters are re-encoded before sending, while searchText and the paging
      * ints go unchanged.
      */
-    public void getMouList(String mouCategories, String contractMethodIds, String businessTypeIds, String stageIds, String contractCodeMouName, int pageNum, int pageSizeView, final IHttpBeanCallback<MouListWrapper> callback) {
+    public void getMouList(String branchId, String userId, String contractDateState, String mouState, String searchText, int pageSize, int pageNumber, final IHttpBeanCallback<MouListWrapper> callback) {
         callback.onShowing();
         // An empty or null filter stays an empty string rather than becoming an encoded empty
         // array.
-        String mouCategoriesParams = "";
-        String contractMethodIdsParams = "";
-        String businessTypeIdsParams = "";
-        String stageIdsParams = "";
-        // comma separated ids are sent as a URL-encoded JSON array
-        if (!TextUtils.isEmpty(mouCategories)) {
+        String branchIdParams = "";
+        String userIdParams = "";
+        String contractDateStateParams = "";
+        String mouStateParams = "";
+        // comma separated values are sent as a URL-encoded JSON array
+        if (!TextUtils.isEmpty(branchId)) {
             // The raw text is assigned first. If encoding throws, the comma-separated value is
             // sent unencoded instead of the filter being dropped.
-            mouCategoriesParams = mouCategories;
+            branchIdParams = branchId;
             try {
                 // Example: "3,7" becomes the JSON array ["3","7"], then %5B%223%22%2C%227%22%5D.
                 // String.split drops trailing empty parts, so "3,7," gives the same array, while
                 // ",3" yields ["","3"]. Spaces around ids are kept.
-                mouCategoriesParams = URLEncoder.encode(JsonUtils.getGson().toJson(mouCategories.split(",")), "UTF-8");
+                branchIdParams = URLEncoder.encode(JsonUtils.getGson().toJson(branchId.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        // Same encoding and fallback as for mouCategories.
-        if (!TextUtils.isEmpty(contractMethodIds)) {
-            contractMethodIdsParams = contractMethodIds;
+        // Same encoding and fallback as for branchId.
+        if (!TextUtils.isEmpty(userId)) {
+            userIdParams = userId;
             try {
-                contractMethodIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(contractMethodIds.split(",")), "UTF-8");
+                userIdParams = URLEncoder.encode(JsonUtils.getGson().toJson(userId.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        if (!TextUtils.isEmpty(businessTypeIds)) {
-            businessTypeIdsParams = businessTypeIds;
+        if (!TextUtils.isEmpty(contractDateState)) {
+            contractDateStateParams = contractDateState;
             try {
-                businessTypeIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(businessTypeIds.split(",")), "UTF-8");
+                contractDateStateParams = URLEncoder.encode(JsonUtils.getGson().toJson(contractDateState.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        if (!TextUtils.isEmpty(stageIds)) {
-            stageIdsParams = stageIds;
+        if (!TextUtils.isEmpty(mouState)) {
+            mouStateParams = mouState;
             try {
-                stageIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(stageIds.split(",")), "UTF-8");
+                mouStateParams = URLEncoder.encode(JsonUtils.getGson().toJson(mouState.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
         // Hides before both success and failure.
-        mClientAPI.getMouList(mouCategoriesParams, contractMethodIdsParams, businessTypeIdsParams, stageIdsParams, contractCodeMouName, pageNum, pageSizeView, new OnHttpBeanListener<MouListWrapper>() {
+        mClientAPI.getMouList(branchIdParams, userIdParams, contractDateStateParams, mouStateParams, searchText, pageSize, pageNumber, new OnHttpBeanListener<MouListWrapper>() {
             @Override
             public void onSuccess(MouListWrapper data) {
                 callback.onHideing();
@@ -2588,41 +2588,41 @@ public class ClientPresenter {
      * Encodes the filters exactly as getMouList does. Keep the two in step so the total describes
      * the same filtered set as the list.
      */
-    public void getMouListTotal(String mouCategories, String contractMethodIds, String businessTypeIds, String stageIds, String contractCodeMouName, final IHttpBeanCallback<MouListTotalBean> callback) {
+    public void getMouListTotal(String branchId, String userId, String contractDateState, String mouState, String searchText, final IHttpBeanCallback<MouListTotalBean> callback) {
         callback.onShowing();
-        String mouCategoriesParams = "";
-        String contractMethodIdsParams = "";
-        String businessTypeIdsParams = "";
-        String stageIdsParams = "";
-        if (!TextUtils.isEmpty(mouCategories)) {
-            mouCategoriesParams = mouCategories;
+        String branchIdParams = "";
+        String userIdParams = "";
+        String contractDateStateParams = "";
+        String mouStateParams = "";
+        if (!TextUtils.isEmpty(branchId)) {
+            branchIdParams = branchId;
             try {
-                mouCategoriesParams = URLEncoder.encode(JsonUtils.getGson().toJson(mouCategories.split(",")), "UTF-8");
+                branchIdParams = URLEncoder.encode(JsonUtils.getGson().toJson(branchId.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        if (!TextUtils.isEmpty(contractMethodIds)) {
-            contractMethodIdsParams = contractMethodIds;
+        if (!TextUtils.isEmpty(userId)) {
+            userIdParams = userId;
             try {
-                contractMethodIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(contractMethodIds.split(",")), "UTF-8");
+                userIdParams = URLEncoder.encode(JsonUtils.getGson().toJson(userId.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        if (!TextUtils.isEmpty(businessTypeIds)) {
-            businessTypeIdsParams = businessTypeIds;
+        if (!TextUtils.isEmpty(contractDateState)) {
+            contractDateStateParams = contractDateState;
             try {
-                businessTypeIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(businessTypeIds.split(",")), "UTF-8");
+                contractDateStateParams = URLEncoder.encode(JsonUtils.getGson().toJson(contractDateState.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        if (!TextUtils.isEmpty(stageIds)) {
-            stageIdsParams = stageIds;
+        if (!TextUtils.isEmpty(mouState)) {
+            mouStateParams = mouState;
             try {
-                stageIdsParams = URLEncoder.encode(JsonUtils.getGson().toJson(stageIds.split(",")), "UTF-8");
+                mouStateParams = URLEncoder.encode(JsonUtils.getGson().toJson(mouState.split(",")), "UTF-8");
             } catch (Exception e) {
             }
         }
-        mClientAPI.getMouListTotal(mouCategoriesParams, contractMethodIdsParams, businessTypeIdsParams, stageIdsParams, contractCodeMouName, new OnHttpBeanListener<MouListTotalBean>() {
+        mClientAPI.getMouListTotal(branchIdParams, userIdParams, contractDateStateParams, mouStateParams, searchText, new OnHttpBeanListener<MouListTotalBean>() {
             @Override
             public void onSuccess(MouListTotalBean data) {
                 callback.onHideing();
@@ -2657,9 +2657,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouDetail(String contractCodeMouId, final IHttpBeanCallback< MouDetailWrapper> callback) {
+    public void getMouDetail(String mouContractId, final IHttpBeanCallback< MouDetailWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouDetail(contractCodeMouId, new OnHttpBeanListener<MouDetailWrapper>() {
+        mClientAPI.getMouDetail(mouContractId, new OnHttpBeanListener<MouDetailWrapper>() {
             @Override
             public void onSuccess(MouDetailWrapper data) {
                 callback.onHideing();
@@ -2674,9 +2674,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouMainEditData(String contractId, final IHttpBeanCallback<MouMainEditWrapper> callback) {
+    public void getMouMainEditData(String mouId, final IHttpBeanCallback<MouMainEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouMainEditData(contractId, new OnHttpBeanListener<MouMainEditWrapper>() {
+        mClientAPI.getMouMainEditData(mouId, new OnHttpBeanListener<MouMainEditWrapper>() {
             @Override
             public void onSuccess(MouMainEditWrapper data) {
                 callback.onSuccess(data);
@@ -2694,9 +2694,9 @@ public class ClientPresenter {
     /**
      * The result is an untyped Object, forwarded as the listener gives it.
      */
-    public void submitMouMainInfo(String mouId, String jsonData, final IHttpBeanCallback<Object> callback) {
+    public void submitMouMainInfo(String mouId, String mouLogo, final IHttpBeanCallback<Object> callback) {
         callback.onShowing();
-        mClientAPI.submitMouMainInfo(mouId, jsonData, new OnHttpBeanListener<Object>() {
+        mClientAPI.submitMouMainInfo(mouId, mouLogo, new OnHttpBeanListener<Object>() {
             @Override
             public void onSuccess(Object data) {
                 callback.onSuccess(data);
@@ -2729,14 +2729,14 @@ public class ClientPresenter {
     }
 
     /**
-     * map and attachmentMap are strings prepared by the caller. All sixteen values are forwarded
+     * startDate and endDate are strings prepared by the caller. All sixteen values are forwarded
      * by position.
      */
-    public void submitMouContractInfo(String mouId, String contractId, String coBorrowerId, String coBorrowerDefaultId, String feeId, String feeDefaultId, String map, String attachmentMap, String locationDefaultId, String address, String locationType, String locationLat, String locationLng, String locationRange, String provinceId, String cityId, final IHttpBeanCallback<Object> callback) {
+    public void submitMouContractInfo(String mouId, String contractId, String type, String branchId, String userId, String state, String startDate, String endDate, String term, String limitAmount, String interestRate, String loanTerm, String totalInitVehicle, String totalInitStaff, String mouTitle, String customCodeInfo, final IHttpBeanCallback<Object> callback) {
         callback.onShowing();
-        mClientAPI.submitMouContractInfo(mouId, contractId, coBorrowerId, coBorrowerDefaultId, feeId, feeDefaultId,
-                map, attachmentMap, locationDefaultId, address, locationType, locationLat,
-                locationLng, locationRange, provinceId, cityId, new OnHttpBeanListener<Object>() {
+        mClientAPI.submitMouContractInfo(mouId, contractId, type, branchId, userId, state,
+                startDate, endDate, term, limitAmount, interestRate, loanTerm,
+                totalInitVehicle, totalInitStaff, mouTitle, customCodeInfo, new OnHttpBeanListener<Object>() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);
@@ -2754,9 +2754,9 @@ public class ClientPresenter {
     /**
      * Hides before reporting, like the other MOU list getters.
      */
-    public void getMouContractList(String mouId, String key, int pageNum, int pageSizeView, final IHttpBeanCallback<MouContractListWrapper> callback) {
+    public void getMouContractList(String mouId, String contractDateState, int pageNum, int pageSizeView, final IHttpBeanCallback<MouContractListWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouContractList(mouId, key, pageNum, pageSizeView, new OnHttpBeanListener<MouContractListWrapper>() {
+        mClientAPI.getMouContractList(mouId, contractDateState, pageNum, pageSizeView, new OnHttpBeanListener<MouContractListWrapper>() {
             @Override
             public void onSuccess(MouContractListWrapper data) {
                 callback.onHideing();
@@ -2789,9 +2789,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouFeeEditData(String mouId, String feeId, final IHttpBeanCallback<MouFeeEditWrapper> callback) {
+    public void getMouFeeEditData(String mouContractId, String feeId, final IHttpBeanCallback<MouFeeEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouFeeEditData(mouId, feeId, new OnHttpBeanListener<MouFeeEditWrapper>() {
+        mClientAPI.getMouFeeEditData(mouContractId, feeId, new OnHttpBeanListener<MouFeeEditWrapper>() {
             @Override
             public void onSuccess(MouFeeEditWrapper data) {
                 callback.onSuccess(data);
@@ -2807,12 +2807,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Ends with contractId, then defaultId. The edit call below takes feeId, then contractId, in
-     * those last positions.
+     * Starts with mouContractId. The edit call below takes feeId in that first position, and both
+     * end with amountType, then remark.
      */
-    public void submitMouFeeAdd(String feeName, String isDelay, String annualRate, String penalInterestRate, String contractId, String defaultId, final IHttpEmptyCallback callback) {
+    public void submitMouFeeAdd(String mouContractId, String ifcId, String currency, String amount, String amountType, String remark, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouFeeAdd(feeName, isDelay, annualRate, penalInterestRate, contractId, defaultId, new OnHttpEmptyListener() {
+        mClientAPI.submitMouFeeAdd(mouContractId, ifcId, currency, amount, amountType, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2827,9 +2827,9 @@ public class ClientPresenter {
         });
     }
 
-    public void submitMouFeeEdit(String feeName, String isDelay, String annualRate, String penalInterestRate, String feeId, String contractId, final IHttpEmptyCallback callback) {
+    public void submitMouFeeEdit(String feeId, String ifcId, String currency, String amount, String amountType, String remark, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouFeeEdit(feeName, isDelay, annualRate, penalInterestRate, feeId, contractId, new OnHttpEmptyListener() {
+        mClientAPI.submitMouFeeEdit(feeId, ifcId, currency, amount, amountType, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -2881,9 +2881,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouBusinessEditData(String contractId, String type, final IHttpBeanCallback<MouBusinessEditWrapper> callback) {
+    public void getMouBusinessEditData(String contractId, String businessId, final IHttpBeanCallback<MouBusinessEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouBusinessEditData(contractId, type, new OnHttpBeanListener<MouBusinessEditWrapper>() {
+        mClientAPI.getMouBusinessEditData(contractId, businessId, new OnHttpBeanListener<MouBusinessEditWrapper>() {
             @Override
             public void onSuccess(MouBusinessEditWrapper data) {
                 callback.onSuccess(data);
@@ -2899,11 +2899,11 @@ public class ClientPresenter {
     }
 
     /**
-     * fee_id comes last. Hiding comes before the report on both branches.
+     * expense comes last. Hiding comes before the report on both branches.
      */
-    public void submitMouBusiness(String contractId, String type, String businessId, String existingMoe, String existingSpace, String fee_id, final IHttpEmptyCallback callback) {
+    public void submitMouBusiness(String contractId, String businessId, String businessName, String terms, String income, String expense, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouBusiness(contractId, type, businessId, existingMoe, existingSpace, fee_id, new OnHttpEmptyListener() {
+        mClientAPI.submitMouBusiness(contractId, businessId, businessName, terms, income, expense, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();
@@ -2921,8 +2921,8 @@ public class ClientPresenter {
     /**
      * No loading calls, so any indicator is left to the caller.
      */
-    public void getMouLocationList(String detailId, int pageNum, int pageSizeView, int mType, final IHttpBeanCallback<MouLocationListWrapper> callback) {
-        mClientAPI.getMouLocationList(detailId, pageNum, pageSizeView, mType, new OnHttpBeanListener<MouLocationListWrapper>() {
+    public void getMouLocationList(String mouContractId, int pageNum, int pageSizeView, int isActive, final IHttpBeanCallback<MouLocationListWrapper> callback) {
+        mClientAPI.getMouLocationList(mouContractId, pageNum, pageSizeView, isActive, new OnHttpBeanListener<MouLocationListWrapper>() {
             @Override
             public void onSuccess(MouLocationListWrapper data) {
                 callback.onSuccess(data);
@@ -2936,9 +2936,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouLocationEditData(String currentId, String defaultId, final IHttpBeanCallback<MouLocationEditWrapper> callback) {
+    public void getMouLocationEditData(String mouContractId, String mouLocationId, final IHttpBeanCallback<MouLocationEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouLocationEditData(currentId, defaultId, new OnHttpBeanListener<MouLocationEditWrapper>() {
+        mClientAPI.getMouLocationEditData(mouContractId, mouLocationId, new OnHttpBeanListener<MouLocationEditWrapper>() {
             @Override
             public void onSuccess(MouLocationEditWrapper data) {
                 callback.onSuccess(data);
@@ -2954,12 +2954,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Province and city are passed both as ids and as names. Latitude comes before longitude.
+     * Company, staff and rental values are all strings. totalVehicle comes before totalStaff.
      */
-    public void submitMouLocation(String id, String userId, String detailId, String address, String latitude, String longitude, String range, String locationType, String locationMethodId, String cityNameId, String provinceNameId, String zoneCode, String province, String city, String aState, final IHttpEmptyCallback callback) {
+    public void submitMouLocation(String id, String mouLocationId, String locationTypeId, String state, String companyName, String phoneCountry, String phoneNumber, String companyOwnership, String totalVehicle, String totalStaff, String size, String rentalStartDate, String rentalEndDate, String noticeRental, String remark, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouLocation(id, userId, detailId, address, latitude, longitude, range, locationType,
-                locationMethodId, cityNameId, provinceNameId, zoneCode, province, city, aState, new OnHttpEmptyListener() {
+        mClientAPI.submitMouLocation(id, mouLocationId, locationTypeId, state, companyName, phoneCountry, phoneNumber, companyOwnership,
+                totalVehicle, totalStaff, size, rentalStartDate, rentalEndDate, noticeRental, remark, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         callback.onSuccess();
@@ -2974,9 +2974,9 @@ public class ClientPresenter {
                 });
     }
 
-    public void getMouLocationAddressEditData(String currentId, String defaultId, final IHttpBeanCallback<MouLocationAddressEditWrapper> callback) {
+    public void getMouLocationAddressEditData(String mouLocationId, String locationAddressId, final IHttpBeanCallback<MouLocationAddressEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouLocationAddressEditData(currentId, defaultId, new OnHttpBeanListener<MouLocationAddressEditWrapper>() {
+        mClientAPI.getMouLocationAddressEditData(mouLocationId, locationAddressId, new OnHttpBeanListener<MouLocationAddressEditWrapper>() {
             @Override
             public void onSuccess(MouLocationAddressEditWrapper data) {
                 callback.onSuccess(data);
@@ -2992,12 +2992,12 @@ public class ClientPresenter {
     }
 
     /**
-     * Longitude comes before latitude here, the reverse of submitMouLocation. Both are String, so
+     * coordX comes before coordY here. Both are String, so
      * a swap compiles.
      */
-    public void submitMouLocationAddress(String id, String userId, String location_default_id, String province_name_id, String city_name_id, String zone_code, String province, String city, String a_state, String address_detail, String location_longitude, String location_latitude, final IHttpEmptyCallback callback) {
+    public void submitMouLocationAddress(String id, String id1, String id2, String id3, String id4, String street, String houseNumber, String addressGroup, String coordX, String coordY, String addressDetail, String locationLibId, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouLocationAddress(id, userId, location_default_id, province_name_id, city_name_id, zone_code, province, city, a_state, address_detail, location_longitude, location_latitude, new OnHttpEmptyListener() {
+        mClientAPI.submitMouLocationAddress(id, id1, id2, id3, id4, street, houseNumber, addressGroup, coordX, coordY, addressDetail, locationLibId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -3012,9 +3012,9 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouMemberEditData(String mouId, String memberId, IHttpBeanCallback<MouMemberEditWrapper> callback) {
+    public void getMouMemberEditData(String mouContractId, String memberId, IHttpBeanCallback<MouMemberEditWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouMemberEditData(mouId, memberId, new OnHttpBeanListener<MouMemberEditWrapper>() {
+        mClientAPI.getMouMemberEditData(mouContractId, memberId, new OnHttpBeanListener<MouMemberEditWrapper>() {
             @Override
             public void onSuccess(MouMemberEditWrapper data) {
                 callback.onSuccess(data);
@@ -3030,11 +3030,11 @@ public class ClientPresenter {
     }
 
     /**
-     * status and statusId are separate values, both forwarded as given.
+     * memberId and sort are separate values, both forwarded as given.
      */
-    public void submitMouMember(String contractId, String memberId, String status, String memo, String memo2, String statusId, IHttpEmptyCallback callback) {
+    public void submitMouMember(String mouContractId, String mouMemberId, String memberId, String type, String relationNameCode, String sort, IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouMember(contractId, memberId, status, memo, memo2, statusId, new OnHttpEmptyListener() {
+        mClientAPI.submitMouMember(mouContractId, mouMemberId, memberId, type, relationNameCode, sort, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -3067,11 +3067,11 @@ public class ClientPresenter {
     }
 
     /**
-     * Searches by a free value with paging, and the wrapper is delivered before hiding.
+     * Searches by free text with paging, and the wrapper is delivered before hiding.
      */
-    public void searchMemberPage(String value, int pageNum, int pageSizeView, final IHttpBeanCallback<SearchMemberWrapper> callback) {
+    public void searchMemberPage(String searchText, int pageNum, int pageSizeView, final IHttpBeanCallback<SearchMemberWrapper> callback) {
         callback.onShowing();
-        mClientAPI.searchMemberPage(value, pageNum, pageSizeView, new OnHttpBeanListener<SearchMemberWrapper>() {
+        mClientAPI.searchMemberPage(searchText, pageNum, pageSizeView, new OnHttpBeanListener<SearchMemberWrapper>() {
             @Override
             public void onSuccess(SearchMemberWrapper data) {
                 callback.onSuccess(data);
@@ -3086,10 +3086,10 @@ public class ClientPresenter {
         });
     }
 
-    public void getMouAttachmentEditData(String status, String paymentType, String contractId, final IHttpBeanCallback<MouAttachmentEditWrapper> callback) {
+    public void getMouAttachmentEditData(String attachmentId, String refTable, String refTableId, final IHttpBeanCallback<MouAttachmentEditWrapper> callback) {
         callback.onShowing();
         // The listener is typed Object, so the wrapper is parsed here rather than in ClientAPI.
-        mClientAPI.getMouAttachmentEditData(status, paymentType, contractId, new OnHttpBeanListener<Object>() {
+        mClientAPI.getMouAttachmentEditData(attachmentId, refTable, refTableId, new OnHttpBeanListener<Object>() {
             @Override
             public void onSuccess(Object data) {
                 try {
@@ -3119,13 +3119,13 @@ public class ClientPresenter {
 
 
     /**
-     * The percent and lump-sum values are strings and are not cross-checked here.
+     * The reference and list values are strings and are not cross-checked here.
      */
-    public void submitMouAttachment(String id, String userId, String percent, String percentAmount,
-                                    String lumpSum, String lumpSumAmount, String lumpSumDay, String fee_id, final IHttpEmptyCallback callback) {
+    public void submitMouAttachment(String id, String attachmentId, String refTable, String refTableId,
+                                    String titleId, String remark, String imageList, String attachmentList, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mClientAPI.submitMouAttachment(id, userId, percent, percentAmount, lumpSum, lumpSumAmount,
-                lumpSumDay, fee_id, new OnHttpEmptyListener() {
+        mClientAPI.submitMouAttachment(id, attachmentId, refTable, refTableId, titleId, remark,
+                imageList, attachmentList, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         callback.onSuccess();
@@ -3178,9 +3178,9 @@ public class ClientPresenter {
      * The four filters are sent as plain strings, without the JSON-array encoding used by
      * getMouList.
      */
-    public void getMouHistoryList(String categoryId, String statusId, String typeId, String stageId, int pageNum, int pageSizeView, final IHttpBeanCallback<MouHistoryListWrapper> callback) {
+    public void getMouHistoryList(String mouContractId, String refTable, String dateStart, String dateEnd, int pageNum, int pageSizeView, final IHttpBeanCallback<MouHistoryListWrapper> callback) {
         callback.onShowing();
-        mClientAPI.getMouHistoryList(categoryId, statusId, typeId, stageId, pageNum, pageSizeView, new OnHttpBeanListener<MouHistoryListWrapper>() {
+        mClientAPI.getMouHistoryList(mouContractId, refTable, dateStart, dateEnd, pageNum, pageSizeView, new OnHttpBeanListener<MouHistoryListWrapper>() {
             @Override
             public void onSuccess(MouHistoryListWrapper data) {
                 callback.onHideing();
