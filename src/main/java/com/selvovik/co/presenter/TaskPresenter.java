@@ -109,12 +109,12 @@ public class TaskPresenter {
     }
 
     /**
-     * searchType, searchString and type are sent unchanged. An empty searchString is not filtered
+     * loginCode, startDate and endDate are sent unchanged. An empty loginCode is not filtered
      * out here.
      */
-    public void searchPortfolioClientInfoList(String searchType, String searchString, String type, final IHttpListCallback<IPortfolioClient> iCallback) {
+    public void searchPortfolioClientInfoList(String loginCode, String startDate, String endDate, final IHttpListCallback<IPortfolioClient> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.searchPortfolioClientInfoList(searchType, searchString, type, new OnHttpListListener<IPortfolioClient>() {
+        mTaskAPI.searchPortfolioClientInfoList(loginCode, startDate, endDate, new OnHttpListListener<IPortfolioClient>() {
             @Override
             public void onSuccess(List<IPortfolioClient> list) {
                 iCallback.onSuccess(list);
@@ -210,12 +210,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Edits the visit with visitId. It carries attitude, which addVisitDataChanged lacks. All
+     * Edits the visit with uid, which addVisitDataChanged lacks, and the same fields. All
      * strings are forwarded in declared order.
      */
-    public void postVisitDataChanged(String visitId, String isNeedContinue, String category, String purpose, String institution, String place_content, String negotiation, String description, String attitude, String comment, final IHttpEmptyCallback iCallback) {
+    public void postVisitDataChanged(String uid, String alertId, String alertDataId, String institutionId, String clientReason, String remark, String resultState, String visitDate, String visitImages, String visitCategorys, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.postVisitDataChanged(visitId, isNeedContinue, category, purpose, institution, place_content, negotiation, description, attitude, comment, new OnHttpEmptyListener() {
+        mTaskAPI.postVisitDataChanged(uid, alertId, alertDataId, institutionId, clientReason, remark, resultState, visitDate, visitImages, visitCategorys, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 iCallback.onSuccess();
@@ -231,12 +231,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Creates a visit for clientId. It has no attitude field. Strings are forwarded in declared
+     * Creates a visit for alertId. It has no uid field. Strings are forwarded in declared
      * order.
      */
-    public void addVisitDataChanged(String clientId, String isNeedContinue, String category, String purpose, String institution, String place_content, String negotiation, String description, String comment, final IHttpEmptyCallback iCallback) {
+    public void addVisitDataChanged(String alertId, String alertDataId, String institutionId, String clientReason, String remark, String resultState, String visitDate, String visitImages, String visitCategorys, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.addVisitDataChanged(clientId, isNeedContinue, category, purpose, institution, place_content, negotiation, description, comment, new OnHttpEmptyListener() {
+        mTaskAPI.addVisitDataChanged(alertId, alertDataId, institutionId, clientReason, remark, resultState, visitDate, visitImages, visitCategorys, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 iCallback.onSuccess();
@@ -251,13 +251,13 @@ public class TaskPresenter {
         });
     }
 
-    public void getWriteOffCheckingList(int page, int pageSize, String sort, String customerId, String fullname, String collector, String type, String period, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getWriteOffCheckingList(int page, int pageSize, String coName, String clientName, String phone, String contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The literal "checking" picks the list. page and pageSize are stringified, e.g. 2 gives
-        // "2". sort goes through untouched, but each value followed by + "" turns null into the
-        // text "null", e.g. customerId null gives "null" and "15" stays "15".
-        mTaskAPI.getWriteOffList("checking", sort, String.valueOf(page), String.valueOf(pageSize),
-                customerId + "", fullname + "", period + "", collector + "", type + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        // "2". coName goes through untouched, but each value followed by + "" turns null into the
+        // text "null", e.g. clientName null gives "null" and "15" stays "15".
+        mTaskAPI.getWriteOffList("checking", coName, String.valueOf(page), String.valueOf(pageSize),
+                clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -272,12 +272,12 @@ public class TaskPresenter {
                 });
     }
 
-    public void getWriteOffPromiseList(int page, int pageSize, String sort, String customerId, String fullname, String collector, String type, String period, String paid, String unpaid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getWriteOffPromiseList(int page, int pageSize, String coName, String startDate, String endDate, String clientName, String phone, String contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The literal "promise" picks the list. The same int-to-text and null-to-"null" conversion
-        // applies to the filters passed here; customerId and fullname carry the date range.
-        mTaskAPI.getWriteOffList(sort, customerId + "", fullname + "", "promise", String.valueOf(page), String.valueOf(pageSize),
-                collector + "", type + "", unpaid + "", period + "", paid + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        // applies to the filters passed here; startDate and endDate carry the date range.
+        mTaskAPI.getWriteOffList(coName, startDate + "", endDate + "", "promise", String.valueOf(page), String.valueOf(pageSize),
+                clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -292,12 +292,12 @@ public class TaskPresenter {
                 });
     }
 
-    public void getWriteOffDoneList(int page, int pageSize, String sort, String customerId, String fullname, String collector, String type, String period, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getWriteOffDoneList(int page, int pageSize, String coName, String clientName, String phone, String contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The literal "done" picks the list. The argument order and conversions match the checking
         // list.
-        mTaskAPI.getWriteOffList("done", sort, String.valueOf(page), String.valueOf(pageSize),
-                customerId + "", fullname + "", period + "", collector + "", type + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        mTaskAPI.getWriteOffList("done", coName, String.valueOf(page), String.valueOf(pageSize),
+                clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -313,11 +313,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Write-off detail for writeOffId.
+     * Write-off detail for contractId.
      */
-    public void getWriteOffDetail(String writeOffId, final IHttpBeanCallback<WriteOffDetailBean> iCallback) {
+    public void getWriteOffDetail(String contractId, final IHttpBeanCallback<WriteOffDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getWriteOffDetail(writeOffId, new OnHttpBeanListener<WriteOffDetailBean>() {
+        mTaskAPI.getWriteOffDetail(contractId, new OnHttpBeanListener<WriteOffDetailBean>() {
             @Override
             public void onSuccess(WriteOffDetailBean writeOffDetailBean) {
                 iCallback.onSuccess(writeOffDetailBean);
@@ -333,12 +333,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Sends the detail content together with both the pics string and the image list. fList is
+     * Sends the state id together with both the remark string and the image list. fList is
      * only forwarded.
      */
-    public void submitWriteOffDetailInfo(String itemKey, String content, String pics, List<ImageListBean> list, final List<UploadFileBean> fList, final IHttpEmptyCallback iCallback) {
+    public void submitWriteOffDetailInfo(String contractId, String stateId, String remark, List<ImageListBean> list, final List<UploadFileBean> fList, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.submitWriteOffDetailInfo(itemKey, content, pics, list, fList, new OnHttpEmptyListener() {
+        mTaskAPI.submitWriteOffDetailInfo(contractId, stateId, remark, list, fList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // Success hides the indicator before onSuccess, so a success handler runs with it
@@ -356,15 +356,15 @@ public class TaskPresenter {
     }
 
     /**
-     * Adds a write-off action log for clientNumber. Every string is forwarded unchanged, null
+     * Adds a write-off action log for contractId. Every string is forwarded unchanged, null
      * included.
      */
-    public void addWriteOffLog(String clientNumber, String module, String actionCode, String actionResult, String actionReason,
-                               String commentText, String missId, String pics, String videoId, List<ImageListBean> picsList, final IHttpEmptyCallback iCallback) {
+    public void addWriteOffLog(String contractId, String reasonLate, String promise, String promisePaidAmount, String promisePaidDate,
+                               String remark, String coordX, String coordY, String possibility, List<ImageListBean> imageFile, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        // picsList and videoId change places when forwarded. One is a List and the other a String,
-        // so a swap would not compile. pics, the String, and picsList, the List, are both sent.
-        mTaskAPI.addWriteOffLog(clientNumber, module, actionCode, actionResult, actionReason, commentText, missId, pics, picsList, videoId, new OnHttpEmptyListener() {
+        // imageFile and possibility change places when forwarded. One is a List and the other a
+        // String, so a swap would not compile. coordX and coordY are Strings and are sent as given.
+        mTaskAPI.addWriteOffLog(contractId, reasonLate, promise, promisePaidAmount, promisePaidDate, remark, coordX, coordY, imageFile, possibility, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // Same order as the write-off submit. Hide, then report success. On failure,
@@ -384,9 +384,9 @@ public class TaskPresenter {
     /**
      * page and pageSize stay int here, unlike the write-off list methods that turn them into text.
      */
-    public void getWriteOffLogHistoryList(String clientNumber, int page, int pageSize, final IHttpBeanCallback<WriteOffLogHistoryWrapper> iCallback) {
+    public void getWriteOffLogHistoryList(String contractId, int page, int pageSize, final IHttpBeanCallback<WriteOffLogHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getWriteOffLogHistory(clientNumber, page, pageSize, new OnHttpBeanListener<WriteOffLogHistoryWrapper>() {
+        mTaskAPI.getWriteOffLogHistory(contractId, page, pageSize, new OnHttpBeanListener<WriteOffLogHistoryWrapper>() {
             @Override
             public void onSuccess(WriteOffLogHistoryWrapper writeOffLogHistoryWrapper) {
                 iCallback.onSuccess(writeOffLogHistoryWrapper);
@@ -404,9 +404,9 @@ public class TaskPresenter {
     /**
      * Detail of one write-off log entry.
      */
-    public void getWriteOffLogHistoryDetail(String itemId, final IHttpBeanCallback<WriteOffLogDetailBean> iCallback) {
+    public void getWriteOffLogHistoryDetail(String logId, final IHttpBeanCallback<WriteOffLogDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getWriteOffLogDetail(itemId, new OnHttpBeanListener<WriteOffLogDetailBean>() {
+        mTaskAPI.getWriteOffLogDetail(logId, new OnHttpBeanListener<WriteOffLogDetailBean>() {
             @Override
             public void onSuccess(WriteOffLogDetailBean writeOffLogDetailBean) {
                 iCallback.onSuccess(writeOffLogDetailBean);
@@ -421,14 +421,14 @@ public class TaskPresenter {
         });
     }
 
-    public void getOldWriteOffCheckingList(int page, int pageSize, String clientName, String clientId, String collectorID, String
-            type, String branch, String location, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getOldWriteOffCheckingList(int page, int pageSize, String coName, String clientName, String phone, String
+            contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The old write-off list takes page and pageSize before the filters and has no sort.
-        // clientName goes through unchanged, so null stays null, while the values followed by + ""
+        // coName goes through unchanged, so null stays null, while the values followed by + ""
         // send "null".
-        mTaskAPI.getOldWriteOffList("checking", String.valueOf(page), String.valueOf(pageSize), clientName,
-                clientId + "", collectorID + "", location + "", type + "", branch + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        mTaskAPI.getOldWriteOffList("checking", String.valueOf(page), String.valueOf(pageSize), coName,
+                clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -443,13 +443,13 @@ public class TaskPresenter {
                 });
     }
 
-    public void getOldWriteOffPromiseList(int page, int pageSize, String clientName, String clientId, String collectorID, String
-            type, String branch, String location, String from, String to, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getOldWriteOffPromiseList(int page, int pageSize, String coName, String startDate, String endDate, String
+            clientName, String phone, String contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
-        // Here clientId and collectorID are passed without + "", so a null arrives as null. In the
-        // checking and done variants it arrives as "null". This call also carries from and to.
-        mTaskAPI.getOldWriteOffList("promise", String.valueOf(page), String.valueOf(pageSize), clientName,
-                clientId, collectorID, type + "", branch + "", to + "", location + "", from + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        // Here startDate and endDate are passed without + "", so a null arrives as null. The
+        // filters after them get + "", as in the checking and done variants, and send "null".
+        mTaskAPI.getOldWriteOffList("promise", String.valueOf(page), String.valueOf(pageSize), coName,
+                startDate, endDate, clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -464,13 +464,13 @@ public class TaskPresenter {
                 });
     }
 
-    public void getOldWriteOffDoneList(int page, int pageSize, String clientName, String clientId, String collectorID, String
-            type, String branch, String location, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
+    public void getOldWriteOffDoneList(int page, int pageSize, String coName, String clientName, String phone, String
+            contractNo, String branchId, String clientCid, final IHttpBeanCallback<WriteOffListWrapper> iCallback) {
         iCallback.onShowing();
         // The literal "done" picks the old list. The argument order and conversions match the old
         // checking list.
-        mTaskAPI.getOldWriteOffList("done", String.valueOf(page), String.valueOf(pageSize), clientName,
-                clientId + "", collectorID + "", location + "", type + "", branch + "", new OnHttpBeanListener<WriteOffListWrapper>() {
+        mTaskAPI.getOldWriteOffList("done", String.valueOf(page), String.valueOf(pageSize), coName,
+                clientName + "", phone + "", clientCid + "", contractNo + "", branchId + "", new OnHttpBeanListener<WriteOffListWrapper>() {
                     @Override
                     public void onSuccess(WriteOffListWrapper writeOffListWrapper) {
                         iCallback.onSuccess(writeOffListWrapper);
@@ -486,11 +486,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Old-list write-off detail, keyed by itemKey instead of an id.
+     * Old-list write-off detail, keyed by contractId.
      */
-    public void getOldWriteOffDetail(String itemKey, final IHttpBeanCallback<WriteOffDetailBean> iCallback) {
+    public void getOldWriteOffDetail(String contractId, final IHttpBeanCallback<WriteOffDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getOldWriteOffDetail(itemKey, new OnHttpBeanListener<WriteOffDetailBean>() {
+        mTaskAPI.getOldWriteOffDetail(contractId, new OnHttpBeanListener<WriteOffDetailBean>() {
             @Override
             public void onSuccess(WriteOffDetailBean writeOffDetailBean) {
                 iCallback.onSuccess(writeOffDetailBean);
@@ -508,9 +508,9 @@ public class TaskPresenter {
     /**
      * Old-list version of submitWriteOffDetailInfo, with the same arguments and callback order.
      */
-    public void submitOldWriteOffDetailInfo(String itemKey, String content, String pics, List<ImageListBean> list, final List<UploadFileBean> fList, final IHttpEmptyCallback iCallback) {
+    public void submitOldWriteOffDetailInfo(String contractId, String stateId, String remark, List<ImageListBean> list, final List<UploadFileBean> fList, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.submitOldWriteOffDetailInfo(itemKey, content, pics, list, fList, new OnHttpEmptyListener() {
+        mTaskAPI.submitOldWriteOffDetailInfo(contractId, stateId, remark, list, fList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // Hide before onSuccess, as in submitWriteOffDetailInfo. The failure path reports
@@ -528,13 +528,13 @@ public class TaskPresenter {
     }
 
     /**
-     * Old-list version of addWriteOffLog, with the same reordering of picsList and videoId and the
+     * Old-list version of addWriteOffLog, with the same reordering of imageFile and possibility and the
      * same callback order.
      */
-    public void addOldWriteOffLog(String clientNumber, String module, String actionCode, String actionResult, String actionReason,
-                                  String commentText, String missId, String pics, String videoId, List<ImageListBean> picsList, final IHttpEmptyCallback iCallback) {
+    public void addOldWriteOffLog(String contractId, String reasonLate, String promise, String promisePaidAmount, String promisePaidDate,
+                                  String remark, String coordX, String coordY, String possibility, List<ImageListBean> imageFile, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.addOldWriteOffLog(clientNumber, module, actionCode, actionResult, actionReason, commentText, missId, pics, picsList, videoId, new OnHttpEmptyListener() {
+        mTaskAPI.addOldWriteOffLog(contractId, reasonLate, promise, promisePaidAmount, promisePaidDate, remark, coordX, coordY, imageFile, possibility, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // Hide before onSuccess on success only. The failure path below reports first.
@@ -553,9 +553,9 @@ public class TaskPresenter {
     /**
      * Old-list log history. Its ints are passed as int, as in getWriteOffLogHistoryList.
      */
-    public void getOldWriteOffLogHistoryList(String clientNumber, int page, int pageSize, final IHttpBeanCallback<WriteOffLogHistoryWrapper> iCallback) {
+    public void getOldWriteOffLogHistoryList(String contractId, int page, int pageSize, final IHttpBeanCallback<WriteOffLogHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getOldWriteOffLogHistory(clientNumber, page, pageSize, new OnHttpBeanListener<WriteOffLogHistoryWrapper>() {
+        mTaskAPI.getOldWriteOffLogHistory(contractId, page, pageSize, new OnHttpBeanListener<WriteOffLogHistoryWrapper>() {
             @Override
             public void onSuccess(WriteOffLogHistoryWrapper writeOffLogHistoryWrapper) {
                 iCallback.onSuccess(writeOffLogHistoryWrapper);
@@ -573,9 +573,9 @@ public class TaskPresenter {
     /**
      * Old-list version of the log detail lookup.
      */
-    public void getOldWriteOffLogHistoryDetail(String itemId, final IHttpBeanCallback<WriteOffLogDetailBean> iCallback) {
+    public void getOldWriteOffLogHistoryDetail(String logId, final IHttpBeanCallback<WriteOffLogDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getOldWriteOffLogDetail(itemId, new OnHttpBeanListener<WriteOffLogDetailBean>() {
+        mTaskAPI.getOldWriteOffLogDetail(logId, new OnHttpBeanListener<WriteOffLogDetailBean>() {
             @Override
             public void onSuccess(WriteOffLogDetailBean writeOffLogDetailBean) {
                 iCallback.onSuccess(writeOffLogDetailBean);
@@ -594,43 +594,43 @@ public class TaskPresenter {
      * Only page and pageSize are converted, by "" + page, e.g. 3 gives "3". Every filter string
      * and type passes through unchanged, null included.
      */
-    public void getFallingDueList(String due_days,
-                                  String collect_period,
-                                  String keyword,
-                                  String overdue_amount_begin,
-                                  String overdue_amount_end,
-                                  String interest_amount_begin,
-                                  String interest_amount_end,
-                                  String balance_begin,
-                                  String balance_end,
-                                  String bt_payment,
-                                  String is_xindong,
-                                  String name_list,
-                                  String space_list,
-                                  String collector_list,
-                                  String sub_collector_list,
-                                  String location_list,
-                                  String score_list,
-                                  String deadline_left_days, String type, int page, int pageSize, final IHttpBeanCallback<FallingDueListWrapper> iCallback) {
+    public void getFallingDueList(String type,
+                                  String preLogDue,
+                                  String dueDateType,
+                                  String dueDay,
+                                  String dateStart,
+                                  String dateEnd,
+                                  String creditScoreType,
+                                  String creditScoreStart,
+                                  String creditScoreEnd,
+                                  String lastRepaymentBehavior,
+                                  String availeSettlement,
+                                  String branchId,
+                                  String clientName,
+                                  String coId,
+                                  String phone,
+                                  String clientCid,
+                                  String contractNo,
+                                  String searchText, String logAndPayState, int page, int pageSize, final IHttpBeanCallback<FallingDueListWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getFallingDueList(due_days,
-                collect_period,
-                keyword,
-                overdue_amount_begin,
-                overdue_amount_end,
-                interest_amount_begin,
-                interest_amount_end,
-                balance_begin,
-                balance_end,
-                bt_payment,
-                is_xindong,
-                name_list,
-                space_list,
-                collector_list,
-                sub_collector_list,
-                location_list,
-                score_list,
-                deadline_left_days, type, "" + page, "" + pageSize, new OnHttpBeanListener<FallingDueListWrapper>() {
+        mTaskAPI.getFallingDueList(type,
+                preLogDue,
+                dueDateType,
+                dueDay,
+                dateStart,
+                dateEnd,
+                creditScoreType,
+                creditScoreStart,
+                creditScoreEnd,
+                lastRepaymentBehavior,
+                availeSettlement,
+                branchId,
+                clientName,
+                coId,
+                phone,
+                clientCid,
+                contractNo,
+                searchText, logAndPayState, "" + page, "" + pageSize, new OnHttpBeanListener<FallingDueListWrapper>() {
                     @Override
                     public void onSuccess(FallingDueListWrapper fallingDueListWrapper) {
                         iCallback.onSuccess(fallingDueListWrapper);
@@ -648,9 +648,9 @@ public class TaskPresenter {
     /**
      * Detail of one falling-due item.
      */
-    public void getFallingDueDetail(String itemId, final IHttpBeanCallback<FallingDueBean> iCallback) {
+    public void getFallingDueDetail(String schemeId, final IHttpBeanCallback<FallingDueBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getFallingDueDetail(itemId, new OnHttpBeanListener<FallingDueBean>() {
+        mTaskAPI.getFallingDueDetail(schemeId, new OnHttpBeanListener<FallingDueBean>() {
             @Override
             public void onSuccess(FallingDueBean fallingDueListBean) {
                 iCallback.onSuccess(fallingDueListBean);
@@ -666,12 +666,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Officer search goes through TaskAPI's falling-due officer lookup. officerName is sent
+     * Officer search goes through TaskAPI's falling-due officer lookup. searchText is sent
      * unchanged.
      */
-    public void getSearchOfficerList(String officerName, final IHttpListCallback<OfficerBean> iCallback) {
+    public void getSearchOfficerList(String searchText, final IHttpListCallback<OfficerBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getFallingDueOfficerList(officerName, new OnHttpListListener<OfficerBean>() {
+        mTaskAPI.getFallingDueOfficerList(searchText, new OnHttpListListener<OfficerBean>() {
             @Override
             public void onSuccess(List<OfficerBean> list) {
                 iCallback.onSuccess(list);
@@ -687,11 +687,11 @@ public class TaskPresenter {
     }
 
     /**
-     * One falling-due log entry, selected by item, log and log type together.
+     * One falling-due log entry, selected by log, member and scheme together.
      */
-    public void getFallingDueLogDetail(String itemId, String logId, String logTypeId, final IHttpBeanCallback<FallingDueLogBean> iCallback) {
+    public void getFallingDueLogDetail(String logId, String memberId, String schemeId, final IHttpBeanCallback<FallingDueLogBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getFallingDueLogDetail(itemId, logId, logTypeId, new OnHttpBeanListener<FallingDueLogBean>() {
+        mTaskAPI.getFallingDueLogDetail(logId, memberId, schemeId, new OnHttpBeanListener<FallingDueLogBean>() {
             @Override
             public void onSuccess(FallingDueLogBean fallingDueLogBean) {
                 iCallback.onSuccess(fallingDueLogBean);
@@ -707,53 +707,53 @@ public class TaskPresenter {
     }
 
     /**
-     * Forwards every field in declared order. payment_amount and balance_amount go as double with
+     * Forwards every field in declared order. coordX and coordY go as double with
      * no rounding here.
      */
-    public void submitFallingDueLog(String encodedString,
-                                    String module,
-                                    String lat,
-                                    String lng,
-                                    String category,
-                                    String reason,
-                                    String comment_text,
-                                    String action_code,
-                                    String action_reason,
+    public void submitFallingDueLog(String state,
+                                    String schemeId,
+                                    String logId,
+                                    String relationId,
+                                    String unionId,
+                                    String name,
                                     String phone,
-                                    String payment_method,
-                                    String promise_date,
-                                    double payment_amount,
-                                    double balance_amount,
-                                    String beneficiaryName,
-                                    String bankName,
-                                    String bankNumber,
-                                    String bankBranch,
+                                    String reasonLate,
+                                    String promise,
+                                    String promiseAmount,
+                                    String promiseDate,
+                                    String remark,
+                                    double coordX,
+                                    double coordY,
+                                    String possibility,
+                                    String status,
+                                    String result,
+                                    String customCodeInfo,
                                     final List<ImageListBean> list,
                                     final List<UploadFileBean> fList,
-                                    List<String> interests,
+                                    List<String> joinUsers,
                                     final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.submitFallingDueLog(encodedString,
-                module,
-                lat,
-                lng,
-                category,
-                reason,
-                comment_text,
-                action_code,
-                action_reason,
+        mTaskAPI.submitFallingDueLog(state,
+                schemeId,
+                logId,
+                relationId,
+                unionId,
+                name,
                 phone,
-                payment_method,
-                promise_date,
-                payment_amount,
-                balance_amount,
-                beneficiaryName,
-                bankName,
-                bankNumber,
-                bankBranch,
+                reasonLate,
+                promise,
+                promiseAmount,
+                promiseDate,
+                remark,
+                coordX,
+                coordY,
+                possibility,
+                status,
+                result,
+                customCodeInfo,
                 list,
                 fList,
-                interests, new OnHttpEmptyListener() {
+                joinUsers, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         // Both paths of this submit hide before reporting, so onSuccess and
@@ -774,9 +774,9 @@ public class TaskPresenter {
     /**
      * Log history for one falling-due item. page and pageSize become text, e.g. 1 gives "1".
      */
-    public void getFallingDueLogHistoryList(String itemId, String logTypeId, int page, int pageSize, final IHttpBeanCallback<FallingDueLogHistoryWrapper> iCallback) {
+    public void getFallingDueLogHistoryList(String schemeId, String logTypeId, int page, int pageSize, final IHttpBeanCallback<FallingDueLogHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getFallingDueLogHistoryList(itemId, logTypeId, "" + page, "" + pageSize, new OnHttpBeanListener<FallingDueLogHistoryWrapper>() {
+        mTaskAPI.getFallingDueLogHistoryList(schemeId, logTypeId, "" + page, "" + pageSize, new OnHttpBeanListener<FallingDueLogHistoryWrapper>() {
             @Override
             public void onSuccess(FallingDueLogHistoryWrapper fallingDueLogHistoryWrapper) {
                 iCallback.onSuccess(fallingDueLogHistoryWrapper);
@@ -792,18 +792,18 @@ public class TaskPresenter {
     }
 
     /**
-     * Vehicle tracking list. The filter strings and type are forwarded as given. Only page and
+     * Vehicle tracking list. The filter strings and frameNo are forwarded as given. Only page and
      * pageSize become text.
      */
-    public void getVehicleTrackingList(String keywords, String status, String due_value_begin, String due_value_end, String due_days_begin,
-                                       String due_days_end, String branch, String location, String engine_number, String arrangement_status,
-                                       String car_plate, String query_done_date_begin, String query_done_date_end, String repo_done_date_begin,
-                                       String repo_done_date_end, String outstanding_list, String mtype, String deadline_left_days,
-                                       final String type, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingListWrapper> iCallback) {
+    public void getVehicleTrackingList(String isToDo, String isPlan, String searchTextType, String searchText, String garageName,
+                                       String garageId, String visitResult, String vehicleResult, String logType, String assetType,
+                                       String branchId, String clientCid, String contractNo, String clientName,
+                                       String phone, String searchCoName, String assetSn, String assetName,
+                                       final String frameNo, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingListWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingList(keywords, status, due_value_begin, due_value_end, due_days_begin, due_days_end, branch, location,
-                engine_number, arrangement_status, car_plate, query_done_date_begin, query_done_date_end, repo_done_date_begin, repo_done_date_end,
-                outstanding_list, mtype, deadline_left_days, type, "" + page, "" + pageSize, new OnHttpBeanListener<VehicleTrackingListWrapper>() {
+        mTaskAPI.getVehicleTrackingList(isToDo, isPlan, searchTextType, searchText, garageName, garageId, visitResult, vehicleResult,
+                logType, assetType, branchId, clientCid, contractNo, clientName, phone,
+                searchCoName, assetSn, assetName, frameNo, "" + page, "" + pageSize, new OnHttpBeanListener<VehicleTrackingListWrapper>() {
                     @Override
                     public void onSuccess(VehicleTrackingListWrapper vehicleTrackingListWrapper) {
                         iCallback.onSuccess(vehicleTrackingListWrapper);
@@ -819,11 +819,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Vehicle tracking detail for itemId and type.
+     * Vehicle tracking detail for assetId and contractId.
      */
-    public void getVehicleTrackingDetail(String itemId, String type, final IHttpBeanCallback<VehicleTrackingBean> iCallback) {
+    public void getVehicleTrackingDetail(String assetId, String contractId, final IHttpBeanCallback<VehicleTrackingBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingDetail(itemId, type, new OnHttpBeanListener<VehicleTrackingBean>() {
+        mTaskAPI.getVehicleTrackingDetail(assetId, contractId, new OnHttpBeanListener<VehicleTrackingBean>() {
             @Override
             public void onSuccess(VehicleTrackingBean vehicleTrackingBean) {
                 iCallback.onSuccess(vehicleTrackingBean);
@@ -839,11 +839,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Loads the settings for adding a vehicle tracking log, keyed by engine number and type.
+     * Loads the settings for adding a vehicle tracking log, keyed by assetId and contractId.
      */
-    public void getVehicleTrackingAddLogConfig(String engineNumber, final String type, final IHttpBeanCallback<VehicleTrackingConfigBean> iCallback) {
+    public void getVehicleTrackingAddLogConfig(String assetId, final String contractId, final IHttpBeanCallback<VehicleTrackingConfigBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingAddLogConfig(engineNumber, type, new OnHttpBeanListener<VehicleTrackingConfigBean>() {
+        mTaskAPI.getVehicleTrackingAddLogConfig(assetId, contractId, new OnHttpBeanListener<VehicleTrackingConfigBean>() {
             @Override
             public void onSuccess(VehicleTrackingConfigBean vehicleTrackingConfigBean) {
                 iCallback.onSuccess(vehicleTrackingConfigBean);
@@ -859,16 +859,16 @@ public class TaskPresenter {
     }
 
     /**
-     * mLatitude and mLongitude are passed as double. The image fields are strings, separate from
-     * list and list2.
+     * coordX and coordY are passed as double. The date and text fields are strings, separate from
+     * imageBeans and userUidBeans.
      */
-    public void submitVehicleTrackingLog(String traceId, String contactPhone, String contactPerson, String actionCode,
-                                         String actionResult, String actionReason, String isRepo, String outstandImage, double mLatitude, double mLongitude,
-                                         String signImage, String notRepoImage, String confirmImage, String deliver_u_id, String location,
-                                         final List<ImageListBean> list, List<String> list2, final IHttpEmptyCallback iCallback) {
+    public void submitVehicleTrackingLog(String uid, String memberId, String contractId, String assetId,
+                                         String businessId, String currentMileage, String vehicleResult, String nextVisitDate, double coordX, double coordY,
+                                         String logAddressDetail, String takeInDate, String takeOutDate, String totalVehicle, String customCodeInfo,
+                                         final List<ImageListBean> imageBeans, List<String> userUidBeans, final IHttpEmptyCallback iCallback) {
         iCallback.onShowing();
-        mTaskAPI.submitVehicleTrackingLog(traceId, contactPhone, contactPerson, actionCode, actionResult, actionReason, isRepo, outstandImage,
-                mLatitude, mLongitude, signImage, notRepoImage, confirmImage, deliver_u_id, location, list, list2, new OnHttpEmptyListener() {
+        mTaskAPI.submitVehicleTrackingLog(uid, memberId, contractId, assetId, businessId, currentMileage, vehicleResult, nextVisitDate,
+                coordX, coordY, logAddressDetail, takeInDate, takeOutDate, totalVehicle, customCodeInfo, imageBeans, userUidBeans, new OnHttpEmptyListener() {
                     @Override
                     public void onSuccess() {
                         // Both outcomes hide before reporting, as in submitFallingDueLog.
@@ -885,12 +885,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Page and pageSize become text, e.g. 20 gives "20". engineNumber, traceId and type are
+     * Page and pageSize become text, e.g. 20 gives "20". contractId, assetId and isSearch are
      * unchanged.
      */
-    public void getVehicleTrackingLogHistoryList(String engineNumber, String traceId, String type, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingLogHistoryWrapper> iCallback) {
+    public void getVehicleTrackingLogHistoryList(String contractId, String assetId, String isSearch, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingLogHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingLogHistoryList(engineNumber, traceId, type, "" + page, "" + pageSize,
+        mTaskAPI.getVehicleTrackingLogHistoryList(contractId, assetId, isSearch, "" + page, "" + pageSize,
                 new OnHttpBeanListener<VehicleTrackingLogHistoryWrapper>() {
                     @Override
                     public void onSuccess(VehicleTrackingLogHistoryWrapper vehicleTrackingLogHistoryWrapper) {
@@ -909,9 +909,9 @@ public class TaskPresenter {
     /**
      * One vehicle tracking log entry.
      */
-    public void getVehicleTrackingLogDetail(String traceLogId, final IHttpBeanCallback<VehicleTrackingLogDetailBean> iCallback) {
+    public void getVehicleTrackingLogDetail(String vehicleId, final IHttpBeanCallback<VehicleTrackingLogDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingLogDetail(traceLogId, new OnHttpBeanListener<VehicleTrackingLogDetailBean>() {
+        mTaskAPI.getVehicleTrackingLogDetail(vehicleId, new OnHttpBeanListener<VehicleTrackingLogDetailBean>() {
             @Override
             public void onSuccess(VehicleTrackingLogDetailBean vehicleTrackingLogDetailBean) {
                 iCallback.onSuccess(vehicleTrackingLogDetailBean);
@@ -947,35 +947,35 @@ public class TaskPresenter {
     }
 
     /**
-     * Unlike the other list methods, page, pageSize, todaysLog, prior and urgent stay int, and the
+     * Unlike the other list methods, isPlan, isToDo, isOwn, pageNumber and pageSize stay int, and the
      * two lists are forwarded as given.
      */
     public void getAuditSpotCheckLogList(String type,
-                                         int page,
+                                         int isPlan,
+                                         int isToDo,
+                                         int isOwn,
+                                         List<String> branchId,
+                                         String searchType,
+                                         String searchText,
+                                         String visitResult,
+                                         String vehicleResult,
+                                         List<String> searchCoId,
+                                         int pageNumber,
                                          int pageSize,
-                                         int todaysLog,
-                                         List<String> collectorList,
-                                         String zona,
-                                         String subZona,
-                                         String dateStart,
-                                         String dateEnd,
-                                         List<String> actionCodeList,
-                                         int prior,
-                                         int urgent,
                                          final IHttpBeanCallback<AuditPostCheckListWrapper> iCallback) {
         iCallback.onShowing();
         mTaskAPI.getAuditSpotCheckLogList(type,
-                page,
-                pageSize,
-                todaysLog,
-                collectorList,
-                zona,
-                subZona,
-                dateStart,
-                dateEnd,
-                actionCodeList,
-                prior,
-                urgent, new OnHttpBeanListener<AuditPostCheckListWrapper>() {
+                isPlan,
+                isToDo,
+                isOwn,
+                branchId,
+                searchType,
+                searchText,
+                visitResult,
+                vehicleResult,
+                searchCoId,
+                pageNumber,
+                pageSize, new OnHttpBeanListener<AuditPostCheckListWrapper>() {
                     @Override
                     public void onSuccess(AuditPostCheckListWrapper auditPostCheckListWrapper) {
                         iCallback.onSuccess(auditPostCheckListWrapper);
@@ -991,11 +991,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Audit spot check detail for type and id.
+     * Audit spot check detail for assetId and contractId.
      */
-    public void getAuditSpotCheckLogDetail(String type, String id, final IHttpBeanCallback<AuditPostCheckDetailBean> iCallback) {
+    public void getAuditSpotCheckLogDetail(String assetId, String contractId, final IHttpBeanCallback<AuditPostCheckDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getAuditSpotCheckLogDetail(type, id, new OnHttpBeanListener<AuditPostCheckDetailBean>() {
+        mTaskAPI.getAuditSpotCheckLogDetail(assetId, contractId, new OnHttpBeanListener<AuditPostCheckDetailBean>() {
             @Override
             public void onSuccess(AuditPostCheckDetailBean auditPostCheckDetailBean) {
                 iCallback.onSuccess(auditPostCheckDetailBean);
@@ -1031,37 +1031,37 @@ public class TaskPresenter {
     }
 
     /**
-     * Both the String lat and the double latitude and longitude are forwarded as separate
+     * Both the date strings and the double latitude and longitude are forwarded as separate
      * arguments.
      */
-    public void submitAuditSpotCheckLog(String collector,
+    public void submitAuditSpotCheckLog(String uid,
                                         List<AuditPostCheckBean> list,
-                                        String action_code,
-                                        String action_result,
-                                        String object_person,
-                                        String reason_show,
-                                        String lat,
+                                        String businessId,
+                                        String vehicleResult,
+                                        String nextVisitDate,
+                                        String takeInDate,
+                                        String takeOutDate,
                                         double latitude,
                                         double longitude,
                                         String address,
-                                        String location,
-                                        final List<ImageListBean> ibList,
-                                        final List<String> fList,
+                                        String customCodeInfo,
+                                        final List<ImageListBean> imageBeans,
+                                        final List<String> userUids,
                                         final IHttpBeanCallback<SubmitBatchDataBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.submitAuditSpotCheckLog(collector,
+        mTaskAPI.submitAuditSpotCheckLog(uid,
                 list,
-                action_code,
-                action_result,
-                object_person,
-                reason_show,
-                lat,
+                businessId,
+                vehicleResult,
+                nextVisitDate,
+                takeInDate,
+                takeOutDate,
                 latitude,
                 longitude,
                 address,
-                location,
-                ibList,
-                fList, new OnHttpBeanListener<SubmitBatchDataBean>() {
+                customCodeInfo,
+                imageBeans,
+                userUids, new OnHttpBeanListener<SubmitBatchDataBean>() {
                     @Override
                     public void onSuccess(SubmitBatchDataBean submitBatchDataBean) {
                         // Both outcomes hide before reporting. The success value is a
@@ -1081,9 +1081,9 @@ public class TaskPresenter {
     /**
      * Audit history list. page and pageSize become text before the request.
      */
-    public void getAuditTrackingHistoryLogList(String module, String type, int page, int pageSize, final IHttpBeanCallback<AuditPostCheckHistoryWrapper> iCallback) {
+    public void getAuditTrackingHistoryLogList(String contractId, String assetId, int page, int pageSize, final IHttpBeanCallback<AuditPostCheckHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getAuditTrackingHistoryLogList(module, type, "" + page, "" + pageSize, new OnHttpBeanListener<AuditPostCheckHistoryWrapper>() {
+        mTaskAPI.getAuditTrackingHistoryLogList(contractId, assetId, "" + page, "" + pageSize, new OnHttpBeanListener<AuditPostCheckHistoryWrapper>() {
             @Override
             public void onSuccess(AuditPostCheckHistoryWrapper auditPostCheckHistoryWrapper) {
                 iCallback.onSuccess(auditPostCheckHistoryWrapper);
@@ -1119,11 +1119,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Branch list for type. The list is delivered before hiding.
+     * Branch list for isSearch. The list is delivered before hiding.
      */
-    public void getBranchList(String type, final IHttpListCallback<Branch> iCallback) {
+    public void getBranchList(String isSearch, final IHttpListCallback<Branch> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getBranchList(type, new OnHttpListListener<Branch>() {
+        mTaskAPI.getBranchList(isSearch, new OnHttpListListener<Branch>() {
             @Override
             public void onSuccess(List<Branch> list) {
                 iCallback.onSuccess(list);
@@ -1159,18 +1159,18 @@ public class TaskPresenter {
     }
 
     /**
-     * page and perpage stay int, and the four filter lists are passed as given, null included.
+     * pageSize and pageNumber stay int, and the four filter lists are passed as given, null included.
      */
-    public void getSupportingTaskList(int page,
-                                      int perpage,
-                                      List<String> exception,
-                                      List<String> task_type,
-                                      List<String> applicant,
-                                      List<String> assign_staff,
-                                      String applicant_date,
+    public void getSupportingTaskList(int pageSize,
+                                      int pageNumber,
+                                      List<String> mainBranchId,
+                                      List<String> branchId,
+                                      List<String> state,
+                                      List<String> taskType,
+                                      String searchText,
                                       final IHttpBeanCallback<SupportingTaskListBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getSupportingTaskList(page, perpage, exception, task_type, applicant, assign_staff, applicant_date, new OnHttpBeanListener<SupportingTaskListBean>() {
+        mTaskAPI.getSupportingTaskList(pageSize, pageNumber, mainBranchId, branchId, state, taskType, searchText, new OnHttpBeanListener<SupportingTaskListBean>() {
             @Override
             public void onSuccess(SupportingTaskListBean supportingTaskListBean) {
                 iCallback.onSuccess(supportingTaskListBean);
@@ -1206,12 +1206,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Location entries for locationType and areaId. Despite the callback's name, it is a list
+     * Location entries for memberId and requestId. Despite the callback's name, it is a list
      * callback.
      */
-    public void getLocationDetailList(String locationType, String areaId, final IHttpListCallback<LocationDetailBean> locationDetailListBeanIHttpBeanCallback) {
+    public void getLocationDetailList(String memberId, String requestId, final IHttpListCallback<LocationDetailBean> locationDetailListBeanIHttpBeanCallback) {
         locationDetailListBeanIHttpBeanCallback.onShowing();
-        mTaskAPI.getLocationDetailList(locationType, areaId, new OnHttpListListener<LocationDetailBean>() {
+        mTaskAPI.getLocationDetailList(memberId, requestId, new OnHttpListListener<LocationDetailBean>() {
             @Override
             public void onSuccess(List<LocationDetailBean> list) {
                 locationDetailListBeanIHttpBeanCallback.onSuccess(list);
@@ -1250,35 +1250,35 @@ public class TaskPresenter {
      * Advance tracking list. Unlike the other list methods here, it reshapes its filters before
      * the request instead of passing them through.
      */
-    public void getAdvanceTrackingList(String department,
-                                       String branch,
-                                       String zona,
-                                       String cseniors,
-                                       String date_start,
-                                       String date_end,
-                                       String collector,
-                                       String collector_list,
+    public void getAdvanceTrackingList(String branchId,
+                                       String userId,
+                                       String currency,
+                                       String dateStart,
+                                       String dateEnd,
+                                       String creditScoreType,
+                                       String overdueStatus,
+                                       String followHistoryStatus,
                                        String sortField,
-                                       String sortType,
-                                       int page,
-                                       int perpage,
+                                       String searchText,
+                                       int pageSize,
+                                       int pageNumber,
                                        final IHttpBeanCallback<AdvanceTrackingListWrapper> iCallback) {
         iCallback.onShowing();
         // The values wrapped in encodeMultiSelectParam reach TaskAPI as URL-encoded JSON arrays.
         // The other strings are only changed from null or empty to "". sortField alone gets a
         // non-empty default, "lc_desc". Moving a field from one group to the other changes its
-        // wire format. page and perpage stay int.
-        mTaskAPI.getAdvanceTrackingList(encodeMultiSelectParam(department),
-                encodeMultiSelectParam(branch),
-                TextUtils.isEmpty(zona) ? "" : zona,
-                TextUtils.isEmpty(cseniors) ? "" : cseniors,
-                TextUtils.isEmpty(date_start) ? "" : date_start,
-                encodeMultiSelectParam(date_end),
-                encodeMultiSelectParam(collector),
-                encodeMultiSelectParam(collector_list),
+        // wire format. pageSize and pageNumber stay int.
+        mTaskAPI.getAdvanceTrackingList(encodeMultiSelectParam(branchId),
+                encodeMultiSelectParam(userId),
+                TextUtils.isEmpty(currency) ? "" : currency,
+                TextUtils.isEmpty(dateStart) ? "" : dateStart,
+                TextUtils.isEmpty(dateEnd) ? "" : dateEnd,
+                encodeMultiSelectParam(creditScoreType),
+                encodeMultiSelectParam(overdueStatus),
+                encodeMultiSelectParam(followHistoryStatus),
                 TextUtils.isEmpty(sortField) ? "lc_desc" : sortField,
-                TextUtils.isEmpty(sortType) ? "" : sortType,
-                page, perpage,
+                TextUtils.isEmpty(searchText) ? "" : searchText,
+                pageSize, pageNumber,
                 new OnHttpBeanListener<AdvanceTrackingListWrapper>() {
                     @Override
                     public void onSuccess(AdvanceTrackingListWrapper advanceTrackingListWrapper) {
@@ -1295,11 +1295,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Advance tracking detail for vehicleId.
+     * Advance tracking detail for requestId.
      */
-    public void getAdvanceTrackingDetail(String vehicleId, final IHttpBeanCallback<AdvanceTrackingDetailBean> iCallback) {
+    public void getAdvanceTrackingDetail(String requestId, final IHttpBeanCallback<AdvanceTrackingDetailBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getAdvanceTrackingDetail(vehicleId, new OnHttpBeanListener<AdvanceTrackingDetailBean>() {
+        mTaskAPI.getAdvanceTrackingDetail(requestId, new OnHttpBeanListener<AdvanceTrackingDetailBean>() {
             @Override
             public void onSuccess(AdvanceTrackingDetailBean advanceTrackingDetailBean) {
                 iCallback.onSuccess(advanceTrackingDetailBean);
@@ -1315,11 +1315,11 @@ public class TaskPresenter {
     }
 
     /**
-     * Attachments for auction_info_id.
+     * Attachments for requestId.
      */
-    public void getAdvanceTrackingAttachmentList(final String auction_info_id, final IHttpBeanCallback<AdvanceTrackingAttachmentWrapperBean> iCallback) {
+    public void getAdvanceTrackingAttachmentList(final String requestId, final IHttpBeanCallback<AdvanceTrackingAttachmentWrapperBean> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getAdvanceTrackingAttachmentList(auction_info_id, new OnHttpBeanListener<AdvanceTrackingAttachmentWrapperBean>() {
+        mTaskAPI.getAdvanceTrackingAttachmentList(requestId, new OnHttpBeanListener<AdvanceTrackingAttachmentWrapperBean>() {
             @Override
             public void onSuccess(AdvanceTrackingAttachmentWrapperBean advanceTrackingAttachmentWrapperBean) {
                 iCallback.onSuccess(advanceTrackingAttachmentWrapperBean);
