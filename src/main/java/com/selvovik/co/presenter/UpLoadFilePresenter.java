@@ -47,9 +47,9 @@ public class UpLoadFilePresenter {
      * Uses the plain show/hide pair. The result carries no payload, only success or a failure code
      * and message.
      */
-    public void addAssetSurveyImage(String phone,String asId,List<ImageListBean> image, final IHttpEmptyCallback callback) {
+    public void addAssetSurveyImage(String assetId,String requestId,List<ImageListBean> image, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.addAssetSurveyImage(phone,asId,image,new OnHttpEmptyListener() {
+        mUpLoadFileAPI.addAssetSurveyImage(assetId,requestId,image,new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // This method hides the indicator before delivering the result. The other wrappers
@@ -68,9 +68,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void addVideoInfo(String phone,String asId,List<VideoListBean>video, final IHttpEmptyCallback callback) {
+    public void addVideoInfo(String videoType,String relativeId,List<VideoListBean>video, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.addVideoInfo(phone,asId,video,new OnHttpEmptyListener() {
+        mUpLoadFileAPI.addVideoInfo(videoType,relativeId,video,new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // The result is delivered while the indicator is still shown, and the hide
@@ -90,9 +90,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void deleteClientRequestAsset(String phone, String asId, final IHttpEmptyCallback callback) {
+    public void deleteClientRequestAsset(String requestId, String uid, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.deleteClientRequestAssetsList(phone,asId, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.deleteClientRequestAssetsList(requestId,uid, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -110,9 +110,9 @@ public class UpLoadFilePresenter {
     /**
      * The asset list goes to the API unchanged. Empty or null lists are not checked here.
      */
-    public void subClientRequestAssetsList(String phone, List<AssetsAddRequset> assetsList, final IHttpEmptyCallback callback) {
+    public void subClientRequestAssetsList(String requestId, List<AssetsAddRequset> assetsList, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.subClientRequestAssetsList(phone,assetsList, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.subClientRequestAssetsList(requestId,assetsList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -131,9 +131,9 @@ public class UpLoadFilePresenter {
      * The list from the API is passed through as-is. An empty result reaches the caller as
      * onSuccess, not as a failure.
      */
-    public void getVideoInfoList(String phone, String asId, final IHttpListCallback<VideoListBean> callback) {
+    public void getVideoInfoList(String videoType, String relativeId, final IHttpListCallback<VideoListBean> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getVideoInfoList(phone,asId,new OnHttpListListener<VideoListBean>() {
+        mUpLoadFileAPI.getVideoInfoList(videoType,relativeId,new OnHttpListListener<VideoListBean>() {
 
 
             @Override
@@ -154,9 +154,9 @@ public class UpLoadFilePresenter {
     /**
      * The ids go over as one string. Whatever joins several ids into it is done by the caller.
      */
-    public void deleteVideoInfo(String idList,final IHttpEmptyCallback callback) {
+    public void deleteVideoInfo(String uid,final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.deleteVideoInfo(idList, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.deleteVideoInfo(uid, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -192,9 +192,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void subAssetsResearch(String phone,String parAssetId,String assetId, final IHttpEmptyCallback callback) {
+    public void subAssetsResearch(String assetId,String assetResearchJson,String requestId, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.subAssetsResearch(phone,parAssetId,assetId, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.subAssetsResearch(assetId,assetResearchJson,requestId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -213,9 +213,9 @@ public class UpLoadFilePresenter {
      * Upload variant: uses the progress-loading pair instead of onShowing/onHideing, and reports
      * failure through onUploadFailed.
      */
-    public void addAssetsOtherImage(String phone, String asId,  List<ImageListBean> myImageData, final IUpLoadFileCallback callback) {
+    public void addAssetsOtherImage(String assetId, String requestId,  List<ImageListBean> imageList, final IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.addAssetsOtherImage(phone,asId,myImageData,new OnUpLoadFileListener() {
+        mUpLoadFileAPI.addAssetsOtherImage(assetId,requestId,imageList,new OnUpLoadFileListener() {
             @Override
             public void onLoadSuccess() {
                 callback.onLoadSuccess();
@@ -238,12 +238,12 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * Same flow as addAssetsOtherImage, with the extra category id forwarded between asId and the
+     * Same flow as addAssetsOtherImage, with the extra libId forwarded between refId and the
      * image list.
      */
-    public void addAssetsLibImage(String phone, String asId, String allCatId, List<ImageListBean> myImageData,  final IUpLoadFileCallback callback) {
+    public void addAssetsLibImage(String memberId, String refId, String libId, List<ImageListBean> imageList,  final IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.addAssetLibImage(phone,asId,allCatId,myImageData,new OnUpLoadFileListener() {
+        mUpLoadFileAPI.addAssetLibImage(memberId,refId,libId,imageList,new OnUpLoadFileListener() {
             @Override
             public void onLoadSuccess() {
                 callback.onLoadSuccess();
@@ -265,9 +265,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void removeGuaranteeRelative(String phone, String guaranteeId, final IHttpEmptyCallback callback) {
+    public void removeGuaranteeRelative(String requestId, String relativeId, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.removeGuaranteeRelative(phone,guaranteeId, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.removeGuaranteeRelative(requestId,relativeId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -282,9 +282,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void deleteGuaranteeRelative(String phone,final IHttpEmptyCallback callback) {
+    public void deleteGuaranteeRelative(String relativeId,final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.deleteGuaranteeRelative(phone, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.deleteGuaranteeRelative(relativeId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -302,9 +302,9 @@ public class UpLoadFilePresenter {
     /**
      * The single file record is forwarded without a null check.
      */
-    public void getGuaranteeRelativeCertFile(String phone, final String id, final IHttpBeanCallback<PersonalFile> callback) {
+    public void getGuaranteeRelativeCertFile(String relativeId, final String type, final IHttpBeanCallback<PersonalFile> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getGuaranteeRelativeCertFile(phone,id, new OnHttpBeanListener<PersonalFile>() {
+        mUpLoadFileAPI.getGuaranteeRelativeCertFile(relativeId,type, new OnHttpBeanListener<PersonalFile>() {
 
 
             @Override
@@ -321,9 +321,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void getGuaranteeRelativeFile(String phone, final IHttpListCallback<PersonalFile> callback) {
+    public void getGuaranteeRelativeFile(String relativeId, final IHttpListCallback<PersonalFile> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getGuaranteeRelativeFile(phone, new OnHttpListListener<PersonalFile>() {
+        mUpLoadFileAPI.getGuaranteeRelativeFile(relativeId, new OnHttpListListener<PersonalFile>() {
 
 
             @Override
@@ -346,9 +346,9 @@ public class UpLoadFilePresenter {
      * An upload listener is adapted onto the plain empty callback. onLoadSuccess and onLoadFailed
      * map to onSuccess and onFailed.
      */
-    public void subGuaranteeFile(String phone, String fileId, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, final IHttpEmptyCallback callback) {
+    public void subGuaranteeFile(String relativeId, String type, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.subGuaranteeFile(phone, fileId, inputFieldListBeans, uploadImageListBeans, new OnUpLoadFileListener() {
+        mUpLoadFileAPI.subGuaranteeFile(relativeId, type, inputFieldListBeans, uploadImageListBeans, new OnUpLoadFileListener() {
             @Override
             public void onLoadSuccess() {
                 callback.onSuccess();
@@ -369,11 +369,11 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * The returned detail bean is delivered unchanged. The ids are sent as one string.
+     * The returned detail bean is delivered unchanged. The relative id is sent as one string.
      */
-    public void getGuaranteeRelativeFileDetail(String idList, final IHttpBeanCallback<GuaranteeDetailBean> callback) {
+    public void getGuaranteeRelativeFileDetail(String relativeId, final IHttpBeanCallback<GuaranteeDetailBean> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getGuaranteeRelativeFileDetail(idList, new OnHttpBeanListener<GuaranteeDetailBean>() {
+        mUpLoadFileAPI.getGuaranteeRelativeFileDetail(relativeId, new OnHttpBeanListener<GuaranteeDetailBean>() {
 
             @Override
             public void onSuccess(GuaranteeDetailBean guaranteeDetailBean) {
@@ -394,9 +394,9 @@ public class UpLoadFilePresenter {
      * Family-member listener: onSuccess becomes onAddFramilySuccess, onFailed becomes
      * onUploadFailed, and progress is forwarded while the indicator stays up.
      */
-    public void editGuaranteeRelative(String phone, String guaranteeId, String name, String relation, String phoneNumber, String nid, String address, String fieldstr, UploadBean myImageData, final IAddFramilyMemberCallback callback) {
+    public void editGuaranteeRelative(String relationId, String relationType, String relationName, String relationNameCode, String name, String gender, String countryCode, String phoneNumber, UploadBean headShot, final IAddFramilyMemberCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.editGuaranteeRelative(phone,guaranteeId,name,relation,phoneNumber,nid,address,fieldstr, myImageData ,new OnAddFramilyMemberListener(){
+        mUpLoadFileAPI.editGuaranteeRelative(relationId,relationType,relationName,relationNameCode,name,gender,countryCode,phoneNumber, headShot ,new OnAddFramilyMemberListener(){
 
             @Override
             public void onSuccess() {
@@ -420,12 +420,12 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * The whole RelativeDetail object goes first, ahead of phone and guarantee id. This matches
+     * The whole RelativeDetail object goes first, ahead of cordX and cordY. This matches
      * the API signature.
      */
-    public void editGuaranteeRelativeInformation(RelativeDetail relativeDetail,String phone, String guaranteeId,  final IAddFramilyMemberCallback callback) {
+    public void editGuaranteeRelativeInformation(RelativeDetail relativeDetail,String cordX, String cordY,  final IAddFramilyMemberCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.editGuaranteeRelativeInformation(relativeDetail,phone,guaranteeId ,new OnAddFramilyMemberListener(){
+        mUpLoadFileAPI.editGuaranteeRelativeInformation(relativeDetail,cordX,cordY ,new OnAddFramilyMemberListener(){
 
             @Override
             public void onSuccess() {
@@ -451,11 +451,11 @@ public class UpLoadFilePresenter {
      * check every position by hand, because many neighbouring arguments are Strings and a swap
      * would still compile.
      */
-    public void addGuaranteeRelativeWithoutLoanRequest(String phone, String guaranteeId,String profileType, String name, String relation, String phoneNumber, String nid, String address, String fieldstr, String job, String salary, String companyName, String companyAddress,String companyPhone,String name2,String relation2,String phoneNumbe2, String nid2, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, int isBorrower, UploadBean bean,String bankAccount,int type, final IAddFramilyMemberCallback callback) {
+    public void addGuaranteeRelativeWithoutLoanRequest(String memberId, String relationType,String relationName, String relationNameCode, String name, String sortIndex, String gender, String countryCode, String phoneNumber, String id1, String id2, String id3, String id4,String addressGroup,String street,String houseNumber,String cordX, String cordY, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, int isSubmitProfile, UploadBean headShot,String civilStatus,int type, final IAddFramilyMemberCallback callback) {
         callback.onShowProgressLoading();
-        // bean moves up to follow fieldstr, and type moves ahead of the two field/image lists.
-        // isBorrower and bankAccount come last before the listener.
-        mUpLoadFileAPI.addGuaranteeRelativeV2(phone,guaranteeId, profileType,name,relation,phoneNumber,nid,address,fieldstr,bean,job,salary,companyName,companyAddress,companyPhone,name2,relation2,phoneNumbe2,nid2,type,inputFieldListBeans, uploadImageListBeans,isBorrower,bankAccount, new OnAddFramilyMemberListener(){
+        // headShot moves up to follow phoneNumber, and type moves ahead of the two field/image lists.
+        // isSubmitProfile and civilStatus come last before the listener.
+        mUpLoadFileAPI.addGuaranteeRelativeV2(memberId,relationType, relationName,relationNameCode,name,sortIndex,gender,countryCode,phoneNumber,headShot,id1,id2,id3,id4,addressGroup,street,houseNumber,cordX,cordY,type,inputFieldListBeans, uploadImageListBeans,isSubmitProfile,civilStatus, new OnAddFramilyMemberListener(){
 
             @Override
             public void onSuccess() {
@@ -479,12 +479,12 @@ public class UpLoadFilePresenter {
 
 
     /**
-     * Parameters are forwarded in the same order they are declared, starting with prospectId, so
+     * Parameters are forwarded in the same order they are declared, starting with creditRequestId, so
      * this call can be checked position by position.
      */
-    public void addGuaranteeRelative(String prospectId,String guaranteeId, String name, String relation, String phoneNumber, String nid, String address, String fieldstr, String job, UploadBean myImageData,  int isBorrower,int type, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans , String profileType, final IAddFramilyMemberCallback callback) {
+    public void addGuaranteeRelative(String creditRequestId,String relationType, String relationName, String relationNameCode, String name, String sortIndex, String gender, String countryCode, String phoneNumber, UploadBean headShot,  int isSubmitProfile,int type, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans , String civilStatus, final IAddFramilyMemberCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.addGuaranteeRelative(prospectId,guaranteeId,name,relation,phoneNumber,nid,address,fieldstr, job,myImageData ,isBorrower,type, inputFieldListBeans, uploadImageListBeans, profileType,new OnAddFramilyMemberListener(){
+        mUpLoadFileAPI.addGuaranteeRelative(creditRequestId,relationType,relationName,relationNameCode,name,sortIndex,gender,countryCode, phoneNumber,headShot ,isSubmitProfile,type, inputFieldListBeans, uploadImageListBeans, civilStatus,new OnAddFramilyMemberListener(){
 
             @Override
             public void onSuccess() {
@@ -508,11 +508,11 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * Only the contract id is sent; there is no phone argument on this request.
+     * Only the asset id is sent; there is no member id on this request.
      */
-    public void deleteMemberAssetsFile(String clientContractId,final IHttpEmptyCallback callback) {
+    public void deleteMemberAssetsFile(String assetId,final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.deleteMemberAssetsFile(clientContractId, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.deleteMemberAssetsFile(assetId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -527,9 +527,9 @@ public class UpLoadFilePresenter {
         });
     }
 
-    public void editAssetsRelative(String phone,String asId,final IHttpEmptyCallback callback) {
+    public void editAssetsRelative(String relativeId,String assetId,final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.editAssetsRelative(phone,asId, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.editAssetsRelative(relativeId,assetId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -545,12 +545,12 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * The contract id and asset id are both forwarded, and the detail bean comes back without a
+     * The member id and asset id are both forwarded, and the detail bean comes back without a
      * null check.
      */
-    public void getAllAssetsDetail(String clientContractId,String assetID,final IHttpBeanCallback<VerAllAssetsFile> callback) {
+    public void getAllAssetsDetail(String memberId,String assetID,final IHttpBeanCallback<VerAllAssetsFile> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getAllAssetsDetail(clientContractId,assetID, new OnHttpBeanListener<VerAllAssetsFile>() {
+        mUpLoadFileAPI.getAllAssetsDetail(memberId,assetID, new OnHttpBeanListener<VerAllAssetsFile>() {
             @Override
             public void onSuccess( VerAllAssetsFile allassets) {
                 callback.onSuccess(allassets);
@@ -568,9 +568,9 @@ public class UpLoadFilePresenter {
     /**
      * Fetches the whole library in one list. Use getAssetsLibImagePage for paged loading.
      */
-    public void getAssetsLibImage(String phone, String imageLibID,final IHttpListCallback<ImageListBean> callback) {
+    public void getAssetsLibImage(String memberId, String refId,final IHttpListCallback<ImageListBean> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getAssetsLibImage(phone, imageLibID,new OnHttpListListener<ImageListBean>() {
+        mUpLoadFileAPI.getAssetsLibImage(memberId, refId,new OnHttpListListener<ImageListBean>() {
 
             @Override
             public void onSuccess( List<ImageListBean> LibImageList) {
@@ -591,9 +591,9 @@ public class UpLoadFilePresenter {
      * page and pageSize are forwarded unchanged. Zero or negative values are not rejected here,
      * and the numbering base is whatever the API expects.
      */
-    public void getAssetsLibImagePage(String phone,String libId,int page,int pageSize, final IHttpBeanCallback<PictureLibPageWrapper> callback) {
+    public void getAssetsLibImagePage(String memberId,String refId,int page,int pageSize, final IHttpBeanCallback<PictureLibPageWrapper> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getAssetsLibImagePage(phone, libId, page, pageSize, new OnHttpBeanListener<PictureLibPageWrapper>() {
+        mUpLoadFileAPI.getAssetsLibImagePage(memberId, refId, page, pageSize, new OnHttpBeanListener<PictureLibPageWrapper>() {
             @Override
             public void onSuccess(PictureLibPageWrapper pictureLibPageWrapper) {
                 callback.onSuccess(pictureLibPageWrapper);
@@ -609,12 +609,12 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * allimageid and imageid are forwarded together. The final modifier on imageid is not used by
+     * refType and refId are forwarded together. The final modifier on refId is not used by
      * the listener.
      */
-    public void deleteAssetsLibImg(String phone, String allimageid, final String imageid, final IHttpEmptyCallback callback) {
+    public void deleteAssetsLibImg(String imageIds, String refType, final String refId, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mUpLoadFileAPI.deleteAssetsLibImg(phone,allimageid,imageid, new OnHttpEmptyListener() {
+        mUpLoadFileAPI.deleteAssetsLibImg(imageIds,refType,refId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -632,9 +632,9 @@ public class UpLoadFilePresenter {
     /**
      * An empty list is still a success and reaches onSuccess.
      */
-    public void getPersonalFileList( String phone, final IHttpListCallback<PersonalFile> callback) {
+    public void getPersonalFileList( String memberId, final IHttpListCallback<PersonalFile> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getPersonalFileList(phone, new OnHttpListListener<PersonalFile>() {
+        mUpLoadFileAPI.getPersonalFileList(memberId, new OnHttpListListener<PersonalFile>() {
 
             @Override
             public void onSuccess(List<PersonalFile> personalFileList) {
@@ -653,11 +653,11 @@ public class UpLoadFilePresenter {
     }
 
     /**
-     * fileId is an int here, while the file ids passed to the upload methods are Strings.
+     * certType is an int here, while the type passed to the upload methods is a String.
      */
-    public void getPersonalFileHistory(String phone,int fileId, final IHttpListCallback<PersonalFileHistory> callback) {
+    public void getPersonalFileHistory(String memberId,int certType, final IHttpListCallback<PersonalFileHistory> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getPersonalFileHistory(phone, fileId,new OnHttpListListener<PersonalFileHistory>() {
+        mUpLoadFileAPI.getPersonalFileHistory(memberId, certType,new OnHttpListListener<PersonalFileHistory>() {
 
             @Override
             public void onSuccess(List<PersonalFileHistory> personalFileList) {
@@ -675,12 +675,12 @@ public class UpLoadFilePresenter {
         });
     }
     /**
-     * Paging here takes page as a String, unlike the int page in getAssetsLibImagePage. Type and
-     * small are forwarded as given.
+     * Paging here takes pageNumber and pageSize as Strings, unlike the int page in
+     * getAssetsLibImagePage. searchText is forwarded as given.
      */
-    public void getAssetsListPage(String phone,String type,String small,String page, final IHttpBeanCallback<AssetListWrapper> callback) {
+    public void getAssetsListPage(String memberId,String searchText,String pageNumber,String pageSize, final IHttpBeanCallback<AssetListWrapper> callback) {
         callback.onShowing();
-        mUpLoadFileAPI.getAssetsListPage(phone,type,small,page,new OnHttpBeanListener<AssetListWrapper>() {
+        mUpLoadFileAPI.getAssetsListPage(memberId,searchText,pageNumber,pageSize,new OnHttpBeanListener<AssetListWrapper>() {
             @Override
             public void onSuccess(AssetListWrapper assetListWrapper) {
                 callback.onSuccess(assetListWrapper);
@@ -699,9 +699,9 @@ public class UpLoadFilePresenter {
      * Both the field list and the image list go in one request. Progress covers that whole
      * request.
      */
-    public void upLoadPersonalFile(String phone, String certificateId, String fileId, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, final IUpLoadFileCallback callback) {
+    public void upLoadPersonalFile(String memberId, String type, String idTypeText, List<PersonalFile.InputFieldListBean> inputFieldListBeans, List<PersonalFile.UploadImageListBean> uploadImageListBeans, final IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
-        mUpLoadFileAPI.upLoadPersonalFile(phone, certificateId, fileId, inputFieldListBeans, uploadImageListBeans, new OnUpLoadFileListener() {
+        mUpLoadFileAPI.upLoadPersonalFile(memberId, type, idTypeText, inputFieldListBeans, uploadImageListBeans, new OnUpLoadFileListener() {
             @Override
             public void onLoadSuccess() {
                 callback.onLoadSuccess();
@@ -727,11 +727,11 @@ public class UpLoadFilePresenter {
     /**
      * The coordinates are forwarded as doubles without a range check.
      */
-    public void upLoadAssets(double lat,double lng,String phone, String certificateId, String fileId, String pariAsid, String myclientId, List<String> myImageData, List<String> headImageData, String inputAddressStr, String inputAddressStr2, String mydate, List<AllAssInputFieldBean> dateList, List<AllAssUploadImageBean> imageList, List<AssetsAddOther> assetsOtherList,String strOutstand, final IUpLoadFileCallback callback) {
+    public void upLoadAssets(double lat,double lng,String addressDetail, String memberId, String type, String idTypeText, String relativeId, List<String> idList, List<String> idTextList, String addressGroup, String street, String houseNo, List<AllAssInputFieldBean> fieldList, List<AllAssUploadImageBean> imageList, List<AssetsAddOther> assetsOtherList,String assetsGradeId, final IUpLoadFileCallback callback) {
         callback.onShowProgressLoading();
         // There are sixteen positional arguments with several adjacent Strings and Lists. The
         // order matches the parameter list, so keep the two in step.
-        mUpLoadFileAPI.upLoadAssets( lat, lng,phone, certificateId, fileId, pariAsid, myclientId, myImageData, headImageData, inputAddressStr, inputAddressStr2, mydate, dateList, imageList, assetsOtherList,strOutstand, new OnUpLoadFileListener() {
+        mUpLoadFileAPI.upLoadAssets( lat, lng,addressDetail, memberId, type, idTypeText, relativeId, idList, idTextList, addressGroup, street, houseNo, fieldList, imageList, assetsOtherList,assetsGradeId, new OnUpLoadFileListener() {
             @Override
             public void onLoadSuccess() {
                 callback.onLoadSuccess();
@@ -755,9 +755,9 @@ public class UpLoadFilePresenter {
      * The declared checked exceptions can only come from the API call. If it throws, onShowing has
      * already run and neither listener method is reached.
      */
-    public void clientRequestAddAssetsAndImage(String phone, List<AssetsAddRequset> myAssetsData, List<ImageListBean> myImageData, final IHttpEmptyCallback callback) throws UnsupportedEncodingException, JSONException {
+    public void clientRequestAddAssetsAndImage(String requestId, List<AssetsAddRequset> needAssetsList, List<ImageListBean> imageList, final IHttpEmptyCallback callback) throws UnsupportedEncodingException, JSONException {
         callback.onShowing();
-        mUpLoadFileAPI.clientRequestAddAssetsAndImage(phone,myAssetsData,myImageData,new OnHttpEmptyListener() {
+        mUpLoadFileAPI.clientRequestAddAssetsAndImage(requestId,needAssetsList,imageList,new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
