@@ -28,9 +28,9 @@ public class FamilySurveyPresenter {
     * request is sent. onHideing is called only from the listener, so if the API never calls back,
     * the progress stays shown.
     */
-   public void getFamilySurveyData(String usrId, final IHttpBeanCallback<FamilySurveyBean> callback){
+   public void getFamilySurveyData(String memberId, final IHttpBeanCallback<FamilySurveyBean> callback){
         callback.onShowing();
-        mFamilySurveyAPI.getFamilySurveyData(usrId, new OnHttpBeanListener<FamilySurveyBean>() {
+        mFamilySurveyAPI.getFamilySurveyData(memberId, new OnHttpBeanListener<FamilySurveyBean>() {
             @Override
             public void onSuccess(FamilySurveyBean data) {
                 // If onSuccess throws, the onHideing below is skipped and the progress never
@@ -50,19 +50,19 @@ public class FamilySurveyPresenter {
     }
 
     /**
-     * name, gender, relation and dateOfBirth are sent as the given strings, with no format or
+     * name, gender, birthday and relationType are sent as the given strings, with no format or
      * range check here. imageList is passed as the same reference, so empty or null lists are
      * handled only by the API.
      */
-    public void addFamilyMember(String userId,
+    public void addFamilyMember(String memberId,
                                 String name,
                                 String gender,
-                                String relation,
-                                String dateOfBirth,
+                                String birthday,
+                                String relationType,
                                 List<ImageListBean> imageList,
                                 final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.addFamilyMember(userId, name, gender, relation, dateOfBirth, imageList, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.addFamilyMember(memberId, name, gender, birthday, relationType, imageList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -78,17 +78,17 @@ public class FamilySurveyPresenter {
     }
 
     /**
-     * Takes id where addFamilyMember takes userId, and sends no image list. Member photos change
+     * Takes id where addFamilyMember takes memberId, and sends no image list. Member photos change
      * only through addFamilyMemberPhoto and deleteFamilyMemberPhoto.
      */
     public void editFamilyMemberBasicInfo(String id,
                                           String name,
                                           String gender,
-                                          String relation,
-                                          String dateOfBirth,
+                                          String birthday,
+                                          String relationType,
                                           final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.editFamilyMemberBasicInfo(id, name, gender, relation, dateOfBirth, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.editFamilyMemberBasicInfo(id, name, gender, birthday, relationType, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -104,18 +104,18 @@ public class FamilySurveyPresenter {
     }
 
     /**
-     * itemYear stays a String, so no numeric check or conversion happens before sending.
+     * price stays a String, so no numeric check or conversion happens before sending.
      */
-    public void addFamilyTransport(String userId,
+    public void addFamilyTransport(String memberId,
                                    String type,
                                    String brand,
                                    String model,
-                                   String plateNumber,
-                                   String itemYear,
-                                   String remark,
+                                   String licenseNumber,
+                                   String price,
+                                   String buyTime,
                                    final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.addFamilyTransport(userId, type, brand, model, plateNumber, itemYear, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.addFamilyTransport(memberId, type, brand, model, licenseNumber, price, buyTime, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -131,18 +131,18 @@ public class FamilySurveyPresenter {
     }
 
     /**
-     * Same fields as addFamilyTransport, but the first argument is id instead of userId.
+     * Same fields as addFamilyTransport, but the first argument is id instead of memberId.
      */
     public void editFamilyTransport(String id,
                                     String type,
                                     String brand,
                                     String model,
-                                    String plateNumber,
-                                    String itemYear,
-                                    String remark,
+                                    String licenseNumber,
+                                    String price,
+                                    String buyTime,
                                     final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.editFamilyTransport(id, type, brand, model, plateNumber, itemYear, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.editFamilyTransport(id, type, brand, model, licenseNumber, price, buyTime, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -179,10 +179,10 @@ public class FamilySurveyPresenter {
      * imageList is forwarded as the same reference without copying or checking, so an empty list
      * is sent as is.
      */
-    public void addFamilyIndoorPhoto(String userId, List<ImageListBean> imageList,
+    public void addFamilyIndoorPhoto(String memberId, List<ImageListBean> imageList,
                                      final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.addFamilyIndoorPhoto(userId, imageList, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.addFamilyIndoorPhoto(memberId, imageList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -197,10 +197,10 @@ public class FamilySurveyPresenter {
         });
     }
 
-    public void deleteFamilyIndoorPhoto(String indoorId,
+    public void deleteFamilyIndoorPhoto(String imageId,
                                         final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.deleteFamilyIndoorPhoto(indoorId, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.deleteFamilyIndoorPhoto(imageId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -219,9 +219,9 @@ public class FamilySurveyPresenter {
   * Same show, send, report, hide order as getFamilySurveyData. The bean from the API reaches the
   * callback untouched.
   */
- public void getFamilyMemberData(String mebId,final IHttpBeanCallback<FamilyMembersBean> callback){
+ public void getFamilyMemberData(String familyMemberId,final IHttpBeanCallback<FamilyMembersBean> callback){
         callback.onShowing();
-        mFamilySurveyAPI.getFamilyMemberData(mebId, new OnHttpBeanListener<FamilyMembersBean>() {
+        mFamilySurveyAPI.getFamilyMemberData(familyMemberId, new OnHttpBeanListener<FamilyMembersBean>() {
             @Override
             public void onSuccess(FamilyMembersBean data) {
                 callback.onSuccess(data);
@@ -236,10 +236,10 @@ public class FamilySurveyPresenter {
         });
     }
 
-     public void deleteFamilyMember(String mebId,
+     public void deleteFamilyMember(String familyMemberId,
                                       final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.deleteFamilyMember(mebId, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.deleteFamilyMember(familyMemberId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -255,20 +255,20 @@ public class FamilySurveyPresenter {
     }
 
      /**
-      * startDate, endDate and graduate are forwarded as strings. The presenter neither checks that
-      * startDate comes before endDate nor parses graduate.
+      * tuitionFee, startDate and endDate are forwarded as strings. The presenter neither checks that
+      * startDate comes before endDate nor parses tuitionFee.
       */
      public void addFamilyMemberEducation(String memberId,
-                                          String university,
-                                          String degree,
-                                          String major,
+                                          String degreeType,
+                                          String schoolTypeCode,
+                                          String schoolName,
+                                          String tuitionFee,
                                           String startDate,
                                           String endDate,
-                                          String graduate,
                                           String remark,
                                           final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.addFamilyMemberEducation(memberId, university, degree, major, startDate, endDate, graduate, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.addFamilyMemberEducation(memberId, degreeType, schoolTypeCode, schoolName, tuitionFee, startDate, endDate, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -287,16 +287,16 @@ public class FamilySurveyPresenter {
        * Same fields as addFamilyMemberEducation, but the first argument is id instead of memberId.
        */
       public void editFamilyMemberEducation(String id,
-                                          String university,
-                                          String degree,
-                                          String major,
+                                          String degreeType,
+                                          String schoolTypeCode,
+                                          String schoolName,
+                                          String tuitionFee,
                                           String startDate,
                                           String endDate,
-                                          String graduate,
                                           String remark,
                                           final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.editFamilyMemberEducation(id, university, degree, major, startDate, endDate, graduate, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.editFamilyMemberEducation(id, degreeType, schoolTypeCode, schoolName, tuitionFee, startDate, endDate, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -311,10 +311,10 @@ public class FamilySurveyPresenter {
         });
     }
 
-      public void deleteFamilyMemberEducation(String mebId,
+      public void deleteFamilyMemberEducation(String educationId,
                                       final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.deleteFamilyMemberEducation(mebId, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.deleteFamilyMemberEducation(educationId, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -330,19 +330,19 @@ public class FamilySurveyPresenter {
     }
 
       /**
-       * salary stays a String, so amounts are not parsed or checked here, and date and endDate are
+       * salary stays a String, so amounts are not parsed or checked here, and startDate and endDate are
        * not compared.
        */
-      public void addFamilyMemberWorkExperience(String mebId,
+      public void addFamilyMemberWorkExperience(String familyMemberId,
                                         String company,
-                                        String department,
-                                        String date,
-                                        String endDate,
+                                        String companyPhone,
+                                        String position,
                                         String salary,
-                                        String remark,
+                                        String startDate,
+                                        String endDate,
                                       final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.addFamilyMemberWorkExperience(mebId, company, department, date,endDate, salary, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.addFamilyMemberWorkExperience(familyMemberId, company, companyPhone, position,salary, startDate, endDate, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -358,18 +358,18 @@ public class FamilySurveyPresenter {
     }
 
        /**
-        * Same fields as addFamilyMemberWorkExperience, keyed by id instead of mebId.
+        * Same fields as addFamilyMemberWorkExperience, keyed by id instead of familyMemberId.
         */
        public void editFamilyMemberWorkExperience(String id,
                                         String company,
-                                        String department,
-                                        String date,
-                                        String endDate,
+                                        String companyPhone,
+                                        String position,
                                         String salary,
-                                        String remark,
+                                        String startDate,
+                                        String endDate,
                                       final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mFamilySurveyAPI.editFamilyMemberWorkExperience(id, company, department, date,endDate, salary, remark, new OnHttpEmptyListener() {
+        mFamilySurveyAPI.editFamilyMemberWorkExperience(id, company, companyPhone, position,salary, startDate, endDate, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

@@ -24,17 +24,17 @@ public class MemberLibPresenter {
     private MemberLibApi mMemberLibApi = new MemberLibApi();
 
     /**
-     * remindDateDesc, dueDate and itemRemark are forwarded as strings, with no date parsing or
+     * countryCode, phoneNumber and haveOfflinePic are forwarded as strings, with no parsing or
      * validation here.
      */
     public void editDocumentLibUser(String libId,
-                                    String userId,
-                                    String remindDateDesc,
-                                    String dueDate,
-                                    String itemRemark,
+                                    String clientName,
+                                    String countryCode,
+                                    String phoneNumber,
+                                    String haveOfflinePic,
                                     final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mMemberLibApi.editDocumentLibUser(libId, userId, remindDateDesc, dueDate, itemRemark, new OnHttpEmptyListener() {
+        mMemberLibApi.editDocumentLibUser(libId, clientName, countryCode, phoneNumber, haveOfflinePic, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -67,12 +67,12 @@ public class MemberLibPresenter {
         });
     }
 
-    public void creditDocumentLib(String libItemId,
-                                  String libItemContent,
-                                  String folderId,
+    public void creditDocumentLib(String clientName,
+                                  String countryCode,
+                                  String phoneNumber,
                                   final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mMemberLibApi.creditDocumentLib(libItemId, libItemContent, folderId, new OnHttpEmptyListener() {
+        mMemberLibApi.creditDocumentLib(clientName, countryCode, phoneNumber, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -109,13 +109,13 @@ public class MemberLibPresenter {
     }
 
     /**
-     * Takes mebId before folderId, while getVideoLibList and addPictureLib take folderId first.
+     * Takes memberId before libUid, as getVideoLibList and addPictureLib do.
      * With two String parameters, swapped arguments still compile.
      */
-    public void addVideoLib(String mebId, String folderId, List<VideoLib> videoLibList,
+    public void addVideoLib(String memberId, String libUid, List<VideoLib> videoLibList,
                             final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mMemberLibApi.addVideoLib(mebId, folderId, videoLibList, new OnHttpEmptyListener() {
+        mMemberLibApi.addVideoLib(memberId, libUid, videoLibList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -130,9 +130,9 @@ public class MemberLibPresenter {
         });
     }
 
-    public void getVideoLibList(String folderId, String mebId, final IHttpListCallback<VideoLib> callback) {
+    public void getVideoLibList(String memberId, String libId, final IHttpListCallback<VideoLib> callback) {
         callback.onShowing();
-        mMemberLibApi.getVideoLibList(folderId, mebId, new OnHttpListListener<VideoLib>() {
+        mMemberLibApi.getVideoLibList(memberId, libId, new OnHttpListListener<VideoLib>() {
             @Override
             public void onSuccess(List<VideoLib> list) {
                 callback.onSuccess(list);
@@ -169,12 +169,12 @@ public class MemberLibPresenter {
         });
     }
 
-    public void addPictureLib(String folderId,
-                              String mebId,
+    public void addPictureLib(String memberId,
+                              String libUid,
                               List<ImageListBean> imageList,
                               final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mMemberLibApi.addPictureLib(folderId, mebId, imageList, new OnHttpEmptyListener() {
+        mMemberLibApi.addPictureLib(memberId, libUid, imageList, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 // Unlike every other method in these presenters, this one hides before reporting.
@@ -197,15 +197,15 @@ public class MemberLibPresenter {
      * final. PageNumber and PageSize reach the API unchecked, so zero or negative values are not
      * rejected here.
      */
-    public void getPictureLibPageList(String folderID,
-                                      String createdByID,
-                                      String createdTime,
-                                      String Tags,
+    public void getPictureLibPageList(String memberId,
+                                      String libId,
+                                      String refType,
+                                      String refId,
                                       int PageNumber,
                                       int PageSize,
                                       IHttpBeanCallback<PictureLibPageWrapper> callback) {
         callback.onShowing();
-        mMemberLibApi.getPictureLibPageList(folderID, createdByID, createdTime, Tags, PageNumber, PageSize, new OnHttpBeanListener<PictureLibPageWrapper>() {
+        mMemberLibApi.getPictureLibPageList(memberId, libId, refType, refId, PageNumber, PageSize, new OnHttpBeanListener<PictureLibPageWrapper>() {
             @Override
             public void onSuccess(PictureLibPageWrapper data) {
                 callback.onSuccess(data);
@@ -245,9 +245,9 @@ public class MemberLibPresenter {
      * callback is captured by the listener without being declared final, so reassigning it would
      * stop this compiling.
      */
-    public void getLocationLibList(String folderId, String mebId, IHttpListCallback<LocationLib> callback) {
+    public void getLocationLibList(String memberId, String libId, IHttpListCallback<LocationLib> callback) {
         callback.onShowing();
-        mMemberLibApi.getLocationLibList(folderId, mebId, new OnHttpListListener<LocationLib>() {
+        mMemberLibApi.getLocationLibList(memberId, libId, new OnHttpListListener<LocationLib>() {
             @Override
             public void onSuccess(List<LocationLib> list) {
                 callback.onSuccess(list);
@@ -266,15 +266,15 @@ public class MemberLibPresenter {
      * latitude and longitude are passed through without range checks, so values beyond ±90 and
      * ±180 reach the API as given.
      */
-    public void addLocationLib(String libraryId,
-                               String positionName,
+    public void addLocationLib(String memberId,
+                               String libUid,
                                double latitude,
                                double longitude,
                                String address,
                                String remark,
                                final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mMemberLibApi.addLocationLib(libraryId, positionName, latitude, longitude, address, remark, new OnHttpEmptyListener() {
+        mMemberLibApi.addLocationLib(memberId, libUid, latitude, longitude, address, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
