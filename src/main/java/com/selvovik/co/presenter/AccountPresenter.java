@@ -27,9 +27,9 @@ public class AccountPresenter {
      * On both success and failure the result is delivered before onHideing, so loading ends only
      * after the view has handled the outcome.
      */
-    public void editCoLoginAccount(String email, final IHttpEmptyCallback callback) {
+    public void editCoLoginAccount(String loginAccount, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mAccountAPI.editCoLoginAccount(email, new OnHttpEmptyListener() {
+        mAccountAPI.editCoLoginAccount(loginAccount, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -67,9 +67,9 @@ public class AccountPresenter {
     /**
      * All four values are forwarded unchanged, in the order the API takes them.
      */
-    public void editCoPhone(String countryCode, String telphone, String vcode, String ID4D, final IHttpEmptyCallback callback) {
+    public void editCoPhone(String countryCode, String telphone, String smsId, String smsCode, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mAccountAPI.editCoPhone(countryCode, telphone,vcode,ID4D, new OnHttpEmptyListener() {
+        mAccountAPI.editCoPhone(countryCode, telphone,smsId,smsCode, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -115,9 +115,9 @@ public class AccountPresenter {
      * The pageNum handed to the callback is the one in the response, which shadows the requested
      * pageNum parameter.
      */
-    public void getBalanceFlowDescription(String cashOnHandAccontCode, final int pageNum, int pageSize, int transactionTypes, final IHttpListPageCallback<CashOnHandBalanceFlow> callback) {
+    public void getBalanceFlowDescription(String currency, final int pageNum, int pageSize, int distanceTime, final IHttpListPageCallback<CashOnHandBalanceFlow> callback) {
         callback.onShowing();
-        mAccountAPI.getBalanceFlowDescription(cashOnHandAccontCode, pageNum, pageSize, transactionTypes, new OnHttpListPageListener<CashOnHandBalanceFlow>() {
+        mAccountAPI.getBalanceFlowDescription(currency, pageNum, pageSize, distanceTime, new OnHttpListPageListener<CashOnHandBalanceFlow>() {
             @Override
             public void onSuccess(int pageNum, int pageLast, List<CashOnHandBalanceFlow> list) {
                 callback.onSuccess(pageNum,pageLast,list);

@@ -11,12 +11,12 @@ public class PasswordPresenter {
     private PasswordAPI mPasswordAPI = new PasswordAPI();
 
     /**
-     * Both values go to the API. This presenter does not compare password with confirmPassword, so
-     * any mismatch check happens beyond this class.
+     * Both values go to the API. This presenter does not check loginPassword or tradingPassword, so
+     * any validation happens beyond this class.
      */
-    public void setTradingPassword(String password, String confirmPassword, final IHttpEmptyCallback callback){
+    public void setTradingPassword(String loginPassword, String tradingPassword, final IHttpEmptyCallback callback){
         callback.onShowing();
-        mPasswordAPI.setTradingPassword(password, confirmPassword, new OnHttpEmptyListener() {
+        mPasswordAPI.setTradingPassword(loginPassword, tradingPassword, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();
@@ -87,12 +87,12 @@ public class PasswordPresenter {
     }
 
     /**
-     * account and password are forwarded as given, with no empty check. Progress hides only after
+     * oldPwd and newPwd are forwarded as given, with no empty check. Progress hides only after
      * the result callback returns.
      */
-    public void resetLoginPassword(String account, String password, final IHttpEmptyCallback callback){
+    public void resetLoginPassword(String oldPwd, String newPwd, final IHttpEmptyCallback callback){
         callback.onShowing();
-        mPasswordAPI.resetLoginPassword(account, password, new OnHttpEmptyListener() {
+        mPasswordAPI.resetLoginPassword(oldPwd, newPwd, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

@@ -38,11 +38,11 @@ public class ReceiveContractPresenter {
     }
 
     /**
-     * amount and date stay Strings, so nothing is parsed, rounded or range-checked before sending.
+     * amount and currency stay Strings, so nothing is parsed, rounded or range-checked before sending.
      */
-    public void receiveLoanFromClient(String mebId, String amount, String date, String note, final IHttpEmptyCallback callback) {
+    public void receiveLoanFromClient(String loanContractId, String tradingPassword, String amount, String currency, final IHttpEmptyCallback callback) {
         callback.onShowing();
-        mReceiveContractAPI.receiveLoanFromClient(mebId, amount, date, note, new OnHttpEmptyListener() {
+        mReceiveContractAPI.receiveLoanFromClient(loanContractId, tradingPassword, amount, currency, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

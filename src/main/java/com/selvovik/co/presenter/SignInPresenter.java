@@ -23,13 +23,13 @@ public class SignInPresenter {
 
     /**
      * 打卡详情
-     * @param signInCode
+     * @param date
      * @param callback
      */
-    public void signInDetail(String signInCode, final IHttpListCallback<SignInDetail> callback){
+    public void signInDetail(String date, final IHttpListCallback<SignInDetail> callback){
         // Runs before the request starts; a null callback throws here, so no request is sent.
         callback.onShowing();
-        mSignInAPI.signInDetail(signInCode, new OnHttpListListener<SignInDetail>() {
+        mSignInAPI.signInDetail(date, new OnHttpListListener<SignInDetail>() {
             @Override
             public void onSuccess(List<SignInDetail> result) {
                 callback.onSuccess(result);
@@ -80,11 +80,11 @@ public class SignInPresenter {
      * @param address   考勤地点
      * @param callback
      */
-    public void signIn(String signInId, double longitude, double latitude, String address, String imgPath, final IHttpEmptyCallback callback) {
+    public void signIn(String signInId, double longitude, double latitude, String address, String remark, final IHttpEmptyCallback callback) {
         callback.onShowing();
         // Longitude comes before latitude here and in the API call; swapping them would send wrong
         // coordinates without any error.
-        mSignInAPI.signIn(signInId, longitude, latitude, address, imgPath, new OnHttpEmptyListener() {
+        mSignInAPI.signIn(signInId, longitude, latitude, address, remark, new OnHttpEmptyListener() {
             @Override
             public void onSuccess() {
                 callback.onSuccess();

@@ -47,13 +47,13 @@ public class SignUpPresenter {
 
     /**
      * 判断手机号是否被使用
+     * @param countryCode 国家区号
      * @param phone
-     * @param areaCode 国家区号
      * @param callback
      */
-    public void phoneIsRegistered(String phone,String areaCode,final IPhoneIsRegisteredCallback callback){
+    public void phoneIsRegistered(String countryCode,String phone,final IPhoneIsRegisteredCallback callback){
         callback.onShowing();
-        mSignUpAPI.phoneIsRegistered(phone,areaCode,new OnPhoneIsRegisteredListener() {
+        mSignUpAPI.phoneIsRegistered(countryCode,phone,new OnPhoneIsRegisteredListener() {
             @Override
             public void onSuccess(int result) {
                 callback.onSuccess(result);
@@ -69,16 +69,16 @@ public class SignUpPresenter {
     }
 
     /** 获取验证码
-     * @param act_ty
+     * @param pageFlag
+     * @param countryCode
      * @param phone
-     * @param suk
      * @param callback
      */
-    public void getCode(int act_ty ,String areaCode ,String phone, String suk ,final IGetCodeCallback callback){
+    public void getCode(int pageFlag ,String accountNumber ,String countryCode, String phone ,final IGetCodeCallback callback){
         callback.onShowing();
-        // The API takes phone and suk before areaCode, so the arguments are reordered here; the
-        // trailing 1 is passed unchanged on every call.
-        mSignUpAPI.getVerificationCode(act_ty, phone, suk, areaCode, new OnGetCodeListener() {
+        // The API takes countryCode and phone before accountNumber, so the arguments are
+        // reordered here; the trailing 1 is passed unchanged on every call.
+        mSignUpAPI.getVerificationCode(pageFlag, countryCode, phone, accountNumber, new OnGetCodeListener() {
             @Override
             public void onSuccess(String time, String code) {
                 // Unlike most methods here, loading is hidden before the result is delivered, so
@@ -97,15 +97,15 @@ public class SignUpPresenter {
 
     /**
      * 判断验证码正确
-     * @param phone
+     * @param verifyId
      * @param code
      * @param callback
      */
-    public void judgeCode(String phone, String code, int act_ty, final IJudgeCodeCallback callback) {
+    public void judgeCode(String verifyId, String code, int pageFlag, final IJudgeCodeCallback callback) {
         callback.onShowing();
         // Outcomes go to onJudgeSuccess and onJudgeFailed rather than plain success and failure;
         // loading is again hidden first.
-        mSignUpAPI.isVerificationCode(phone, code, act_ty, new OnJudgeCodeListener() {
+        mSignUpAPI.isVerificationCode(verifyId, code, pageFlag, new OnJudgeCodeListener() {
             @Override
             public void onSuccess() {
                 callback.onHideing();

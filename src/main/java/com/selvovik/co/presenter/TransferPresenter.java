@@ -50,20 +50,20 @@ public class TransferPresenter {
     /**
      * 转账
      *
-     * @param tellerCode      转账对象Code
-     * @param value         转账金额
-     * @param describek     描述
-     * @param psw           支付密码
-     * @param code          短信验证码
+     * @param tradingPassword 支付密码
+     * @param tellerId      转账对象Code
+     * @param amount        转账金额
+     * @param currency      币种
+     * @param remark        描述
      * @param callback
      */
-    public void transferToTeller(String tellerCode,String value,String describek,String psw,String code,final IHttpBeanCallback<String> callback){
+    public void transferToTeller(String tradingPassword,String tellerId,String amount,String currency,String remark,final IHttpBeanCallback<String> callback){
         // The amount stays a String and is passed unparsed, along with the payment password and
-        // SMS code, so any format check must happen before this call.
+        // remark, so any format check must happen before this call.
         callback.onShowing();
         // The request is sent once; on failure the code and message are only forwarded, so
         // resubmitting is left to the caller.
-        mTransferAPI.transferToTeller(tellerCode, value, describek, psw, code, new OnHttpBeanListener<String>() {
+        mTransferAPI.transferToTeller(tradingPassword, tellerId, amount, currency, remark, new OnHttpBeanListener<String>() {
             @Override
             public void onSuccess(String result) {
                 callback.onSuccess(result);

@@ -35,12 +35,12 @@ public class UserPresenter {
     }
 
     /**
-     * type, user, pass, uuid and token go to the API in this order. The User bean is delivered
-     * before the indicator is hidden.
+     * type, user, pass, gesturePassword and fingerprintPassword go to the API in this order. The
+     * User bean is delivered before the indicator is hidden.
      */
-    public void login(int type, String user, String pass, String uuid, String token, final IHttpBeanCallback<User> callback){
+    public void login(int type, String user, String pass, String gesturePassword, String fingerprintPassword, final IHttpBeanCallback<User> callback){
         callback.onShowing();
-        mUserAPI.login(type, user, pass, uuid, token,new OnHttpBeanListener<User>(){
+        mUserAPI.login(type, user, pass, gesturePassword, fingerprintPassword,new OnHttpBeanListener<User>(){
             @Override
             public void onSuccess(User data){
                 callback.onSuccess(data);
