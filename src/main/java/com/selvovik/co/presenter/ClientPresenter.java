@@ -762,8 +762,8 @@ public class ClientPresenter {
         callback.onShowing();
         mClientAPI.getOverdueDetailData(taskId, new OnHttpBeanAndListListener<OverdueDetailBean, OverdueLogBean>() {
             @Override
-            public void onSuccess(OverdueDetailBean bean1, List<OverdueLogBean> bean2) {
-                callback.onSuccess(bean1, bean2);
+            public void onSuccess(OverdueDetailBean detailBean, List<OverdueLogBean> logList) {
+                callback.onSuccess(detailBean, logList);
                 callback.onHideing();
             }
 
@@ -1070,8 +1070,8 @@ public class ClientPresenter {
         callback.onShowing();
         mClientAPI.getIncomeBussinessList(memberId, requestId, new OnHttpListTypeListener<IncomeBusinessBean>() {
             @Override
-            public void onSuccess(List<IncomeBusinessBean> list1, String list2) {
-                callback.onSuccess(list1, list2);
+            public void onSuccess(List<IncomeBusinessBean> incomeBusinessList, String totalProfit) {
+                callback.onSuccess(incomeBusinessList, totalProfit);
                 callback.onHideing();
             }
 
@@ -1296,8 +1296,8 @@ public class ClientPresenter {
         callback.onShowing();
         mClientAPI.getClientIncomeSalaryList(memberId, requestId, new OnHttpListTypeListener<IncomeSalary>() {
             @Override
-            public void onSuccess(List<IncomeSalary> list1, String list2) {
-                callback.onSuccess(list1, list2);
+            public void onSuccess(List<IncomeSalary> incomeSalaryList, String totalIncome) {
+                callback.onSuccess(incomeSalaryList, totalIncome);
                 callback.onHideing();
             }
 
@@ -1530,18 +1530,18 @@ public class ClientPresenter {
     }
 
     /**
-     * Eight results are forwarded by position. list1 and list2 share the LoanProductBean type, so
-     * swapping them compiles but mixes up the two product lists.
+     * Eight results are forwarded by position. productList and slaveProductList share the
+     * LoanProductBean type, so swapping them compiles but mixes up the two product lists.
      */
     public void getClientRequestDetail(String id, IHttpClientRequestCallbackV2 callback) {
         callback.onShowing();
         mClientAPI.getClientRequestDetail(id, new OnHttpClientRequestListenerV2() {
             @Override
-            public void onSuccess(ClientRequestV2 clientRequest, List<LoanProductBean> list1,
-                                  List<LoanProductBean> list2, List<OldLoanContractBean> list3,
-                                  List<AssetsAddRequset> list4, List<ClientRequestAssetsBean> list5,
-                                  List<IncomeExpenseBean> list6, List<ClientSuggestProductBean> list7) {
-                callback.onSuccess(clientRequest, list1, list2, list3, list4, list5, list6, list7);
+            public void onSuccess(ClientRequestV2 clientRequest, List<LoanProductBean> productList,
+                                  List<LoanProductBean> slaveProductList, List<OldLoanContractBean> oldLoanContractList,
+                                  List<AssetsAddRequset> assetList, List<ClientRequestAssetsBean> selectedAssetList,
+                                  List<IncomeExpenseBean> incomeExpenseList, List<ClientSuggestProductBean> suggestProductList) {
+                callback.onSuccess(clientRequest, productList, slaveProductList, oldLoanContractList, assetList, selectedAssetList, incomeExpenseList, suggestProductList);
                 callback.onHideing();
             }
 
@@ -1556,15 +1556,15 @@ public class ClientPresenter {
     }
 
     /**
-     * list1 and list2 are both LoanProductBean lists, and isCancel sits between list2 and list3.
+     * productList and slaveProductList are both LoanProductBean lists, followed by activeContractNum.
      * Keep the positions identical to the listener when editing.
      */
     public void getLoanCategoryList(String memberId, IHttpLoanCategoryListCallback<LoanProductBean> callback) {
         callback.onShowing();
         mClientAPI.getLoanCategoryList(memberId, new OnHttpLoanCategoryListListener<LoanProductBean>() {
             @Override
-            public void onSuccess(List<LoanProductBean> list1, List<LoanProductBean> list2, int isCancel, List<OldLoanContractBean> list3, ClientRequestSettingInfoBean extensionInfo, List<GuaranteeRelativeV2> list4) {
-                callback.onSuccess(list1, list2, isCancel, list3, extensionInfo, list4);
+            public void onSuccess(List<LoanProductBean> productList, List<LoanProductBean> slaveProductList, int activeContractNum, List<OldLoanContractBean> oldLoanContractList, ClientRequestSettingInfoBean settingInfo, List<GuaranteeRelativeV2> guaranteeRelatives) {
+                callback.onSuccess(productList, slaveProductList, activeContractNum, oldLoanContractList, settingInfo, guaranteeRelatives);
                 callback.onHideing();
             }
 
