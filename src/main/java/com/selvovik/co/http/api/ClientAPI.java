@@ -753,7 +753,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.2.java ----
     /**
      * 客户资产列表接口v3(分页)
      *
@@ -1348,7 +1347,6 @@ public class ClientAPI {
         }
     }
 
-    // ---- members from ClientAPI.3.java ----
     public void submitOverdueLog(String taskId, int type,
                                  String reasonLate, String clientPromise, String promisePaidAmount,
                                  String paidDate, String remark, List<ImageListBean> imageListBeans, double coord_x, double coord_y,
@@ -1915,7 +1913,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.4.java ----
     /*
      * Client calls for a member's income-business records and extended attachments. Each method builds
      * a form map with the officer's uid and token, posts it with HttpUtils, and reports through
@@ -2478,7 +2475,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.5.java ----
     /*
      * Wraps the officer-side client endpoints. Each method builds a flat string form map, posts it
      * through HttpUtils and turns the outcome into a single listener callback. Every request carries
@@ -3018,7 +3014,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.6.java ----
     public void getClientRequest(String requestId, String memberId,
                                  final OnHttpListRelativeListenerV2<ClientRequest> listener) {
         Map<String, String> params = new HashMap<>();
@@ -3466,7 +3461,6 @@ public class ClientAPI {
                 });
     }
 
-    // ---- members from ClientAPI.7.java ----
     /*
      * 客户的接口
      */
@@ -4033,7 +4027,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.8.java ----
     /**
      * to get member business scene
      *
@@ -4603,7 +4596,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.9.java ----
     /*
      * Every request except changePassword adds officer_id and token from GlobalModel's current user,
      * so a user must be set before any call or building the map throws. Each callback reports in the
@@ -5243,7 +5235,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.10.java ----
     /*
      * Every call posts a form map that starts with officer_id and token from the current user, so
      * GlobalModel must already hold a user before any call, because getUid() and getToken() are called
@@ -5833,7 +5824,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.11.java ----
     /*
      * Each method posts to one member_co endpoint with officer_id and token added, and reports through
      * the listener. Failure codes mean different things: -1 for a local parse or listener failure, the
@@ -6354,7 +6344,6 @@ public class ClientAPI {
         });
     }
 
-    // ---- members from ClientAPI.12.java ----
     /*
      * Each method posts a form map to one member_co endpoint and reports the outcome through the given
      * listener. The map always starts with officer_id and token, followed by the call's own fields.
