@@ -1495,11 +1495,11 @@ public class ClientAPI {
     /**
      * 获取 Falling / Overdue 搜索项详情
      */
-    public void getOverdueFallingDetail(String type, String uid, final OnHttpBeanListener<OverdueFallingBean> listener) {
+    public void getOverdueFallingDetail(String type, String searchType, final OnHttpBeanListener<OverdueFallingBean> listener) {
         String url = "https://api.lender.example/microbank/api/v3/trace_log/get.falling.and.overdue.search.item.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken()
                 + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid()
                 + "&type=" + type
-                + "&search_type=" + uid;
+                + "&search_type=" + searchType;
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
@@ -2128,12 +2128,12 @@ public class ClientAPI {
     /**
      * Deletes one business record for the member and reports success or failure only.
      */
-    public void deleteIncomeBusiness(String memberId, String industryId, String requestId, OnHttpEmptyListener OnHttpEmptyListener) {
+    public void deleteIncomeBusiness(String memberId, String industryId, String researchId, OnHttpEmptyListener OnHttpEmptyListener) {
         Map map = new HashMap();
         map.put("member_id", memberId);
         map.put("industry_id", industryId);
         // The caller's requestId is sent under the key research_id here.
-        map.put("research_id", requestId);
+        map.put("research_id", researchId);
         map.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         map.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Map logMap = new HashMap(map);
@@ -2197,12 +2197,12 @@ public class ClientAPI {
     /**
      * Loads the detail form for a business: record, last research, relatives, places and label.
      */
-    public void getAddIncomeBusinessInfo(boolean isEdit, String branchCode, String memberId, String requestId, String id, OnIncomeBusinessListener OnHttpListener) {
+    public void getAddIncomeBusinessInfo(boolean isEdit, String branchCode, String memberId, String researchId, String id, OnIncomeBusinessListener OnHttpListener) {
         Map map = new HashMap();
         // A new record is requested with research_id "0". Only the edit path sends the caller's
         // requestId.
         if (isEdit) {
-            map.put("research_id", requestId);
+            map.put("research_id", researchId);
         } else {
             map.put("research_id", "0");
         }
@@ -2229,23 +2229,23 @@ public class ClientAPI {
                             JSONObject jsonObject;
                             try {
                                 jsonObject = new JSONObject(data);
-                                String dataStr1 = jsonObject.optString("member_industry_info");
-                                String dataStr2 = jsonObject.optString("last_research_info");
-                                String dataStr3 = jsonObject.optString("relative_list");
-                                String dataStr4 = jsonObject.optString("business_place");
-                                String dataStr5 = jsonObject.optString("label");
+                                String industryInfoStr = jsonObject.optString("member_industry_info");
+                                String lastResearchStr = jsonObject.optString("last_research_info");
+                                String relativeListStr = jsonObject.optString("relative_list");
+                                String businessPlaceStr = jsonObject.optString("business_place");
+                                String labelStr = jsonObject.optString("label");
                                 Gson gson = JsonUtils.getGson();
                                 // Each of the five parts is decoded on its own, and a part that
                                 // fails its object or array check is passed on as null. The
                                 // listener therefore has to accept any mix of null and filled
                                 // arguments.
-                                IncomeBusiness info = JsonUtils.IsCanJsonObj(dataStr1) ? gson.fromJson(dataStr1, IncomeBusiness.class) : null;
-                                List<Relative> relatives = JsonUtils.IsCanJsonArr(dataStr3) ? gson.fromJson(dataStr3, new TypeToken<List<Relative>>() {
+                                IncomeBusiness info = JsonUtils.IsCanJsonObj(industryInfoStr) ? gson.fromJson(industryInfoStr, IncomeBusiness.class) : null;
+                                List<Relative> relatives = JsonUtils.IsCanJsonArr(relativeListStr) ? gson.fromJson(relativeListStr, new TypeToken<List<Relative>>() {
                                 }.getType()) : null;
-                                IncomeBusinessResult result = JsonUtils.IsCanJsonObj(dataStr2) ? gson.fromJson(dataStr2, IncomeBusinessResult.class) : null;
-                                List<IncomeBusinessPlace> businessPlaces = JsonUtils.IsCanJsonArr(dataStr4) ? gson.fromJson(dataStr4, new TypeToken<List<IncomeBusinessPlace>>() {
+                                IncomeBusinessResult result = JsonUtils.IsCanJsonObj(lastResearchStr) ? gson.fromJson(lastResearchStr, IncomeBusinessResult.class) : null;
+                                List<IncomeBusinessPlace> businessPlaces = JsonUtils.IsCanJsonArr(businessPlaceStr) ? gson.fromJson(businessPlaceStr, new TypeToken<List<IncomeBusinessPlace>>() {
                                 }.getType()) : null;
-                                IncomeBusinessLabel label = JsonUtils.IsCanJsonObj(dataStr5) ? gson.fromJson(dataStr5, IncomeBusinessLabel.class) : null;
+                                IncomeBusinessLabel label = JsonUtils.IsCanJsonObj(labelStr) ? gson.fromJson(labelStr, IncomeBusinessLabel.class) : null;
                                 OnHttpListener.onSuccess(info, result, relatives, businessPlaces, label);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -2481,7 +2481,7 @@ public class ClientAPI {
      * the current user's uid as officer_id and that user's token, both read at call time.
      */
     // Submit a client's salary income
-    public void subClientIncomeSalary(String requestId, String serviceMonth, List<String> id123, String addressGroup, String street, String houseNumber, double coordX, double coordY, String addressDetail, String relativeId, String relativeName, String memberId, String companyName, String companyPhone, String position, String salary, List<ImageListBean> smallList, OnHttpEmptyListener listener) {
+    public void subClientIncomeSalary(String requestId, String serviceMonth, List<String> addressIds, String addressGroup, String street, String houseNumber, double coordX, double coordY, String addressDetail, String relativeId, String relativeName, String memberId, String companyName, String companyPhone, String position, String salary, List<ImageListBean> smallList, OnHttpEmptyListener listener) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("request_id", requestId);
         hashMap.put("service_month", serviceMonth);
@@ -2489,11 +2489,11 @@ public class ClientAPI {
         // least four ids are given. Only the first four are used, so any extras are ignored. With
         // fewer than four ids, none of these seven keys is sent. A null list throws before any
         // request is made.
-        if (id123.size() >= 4) {
-            hashMap.put("id1", id123.get(0));
-            hashMap.put("id2", id123.get(1));
-            hashMap.put("id3", id123.get(2));
-            hashMap.put("id4", id123.get(3));
+        if (addressIds.size() >= 4) {
+            hashMap.put("id1", addressIds.get(0));
+            hashMap.put("id2", addressIds.get(1));
+            hashMap.put("id3", addressIds.get(2));
+            hashMap.put("id4", addressIds.get(3));
 
             hashMap.put("address_group", addressGroup);
             hashMap.put("street", street);
@@ -2563,7 +2563,7 @@ public class ClientAPI {
     }
 
     // Edit a client's salary income
-    public void editClientIncomeSalary(String serviceMonth, List<String> id123, String addressGroup, String street, String houseNumber, String relativeId, String relativeName, double coordX, double coordY,
+    public void editClientIncomeSalary(String serviceMonth, List<String> addressIds, String addressGroup, String street, String houseNumber, String relativeId, String relativeName, double coordX, double coordY,
                                        String addressDetail, String deleteImageIds, String uid, String memberId, String companyName, String companyPhone, String position, String salary,
                                        List<ImageListBean> smallList, OnHttpEmptyListener listener) {
         // Unlike the submit call, this sends no request_id. Instead it carries uid, and
@@ -2571,11 +2571,11 @@ public class ClientAPI {
         // image rules are the same as in subClientIncomeSalary.
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("service_month", serviceMonth);
-        if (id123.size() >= 4) {
-            hashMap.put("id1", id123.get(0));
-            hashMap.put("id2", id123.get(1));
-            hashMap.put("id3", id123.get(2));
-            hashMap.put("id4", id123.get(3));
+        if (addressIds.size() >= 4) {
+            hashMap.put("id1", addressIds.get(0));
+            hashMap.put("id2", addressIds.get(1));
+            hashMap.put("id3", addressIds.get(2));
+            hashMap.put("id4", addressIds.get(3));
 
             hashMap.put("address_group", addressGroup);
             hashMap.put("street", street);
@@ -3509,17 +3509,17 @@ public class ClientAPI {
         // Each id is appended with a leading comma, and the first character is dropped when the
         // map is filled. For example, ["7", "9"] builds ",7,9" and is sent as "7,9"; an empty list
         // sends "". A null list throws before any request is made.
-        StringBuffer sb = new StringBuffer();
+        StringBuffer assetIdBuffer = new StringBuffer();
         for (String s : mortgage_asset_list) {
-            sb.append("," + s);
+            assetIdBuffer.append("," + s);
         }
 
-        StringBuffer sb1 = new StringBuffer();
+        StringBuffer relativeIdBuffer = new StringBuffer();
         for (String s : relative_ids) {
-            sb1.append("," + s);
+            relativeIdBuffer.append("," + s);
         }
-        params.put("mortgage_asset_list", sb.length() == 0 ? sb.toString() : sb.substring(1));
-        params.put("relative_ids", sb1.length() == 0 ? sb1.toString() : sb1.substring(1));
+        params.put("mortgage_asset_list", assetIdBuffer.length() == 0 ? assetIdBuffer.toString() : assetIdBuffer.substring(1));
+        params.put("relative_ids", relativeIdBuffer.length() == 0 ? relativeIdBuffer.toString() : relativeIdBuffer.substring(1));
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
         // The boolean is sent as "1" or "0", not as "true" or "false".
