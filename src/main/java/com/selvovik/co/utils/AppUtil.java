@@ -309,10 +309,10 @@ public class AppUtil {
         if (TextUtils.isEmpty(date) || "null".equals(date)) {
             return "-";
         }
-        SimpleDateFormat sdf = new SimpleDateFormat(currentPattern);
-        SimpleDateFormat sdf2 = new SimpleDateFormat(pattern);
+        SimpleDateFormat currentFormat = new SimpleDateFormat(currentPattern);
+        SimpleDateFormat targetFormat = new SimpleDateFormat(pattern);
         try {
-            formatDate = sdf2.format(sdf.parse(date));
+            formatDate = targetFormat.format(currentFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
             formatDate = date;

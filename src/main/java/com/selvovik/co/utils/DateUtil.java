@@ -14,13 +14,13 @@ public class DateUtil {
     private static Calendar mCalendar = Calendar.getInstance();
 
     public static Date parse(String date) {
-        Date format = null;
+        Date parsedDate = null;
         try {
-            format = sdf.parse(date);
+            parsedDate = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return format;
+        return parsedDate;
     }
 
     public static String format(Date date) {
@@ -63,8 +63,8 @@ public class DateUtil {
 		return date;
 	}
 
-	public static int monthsBetween(String date1, String date2) {
-		if(TextUtils.isEmpty(date1) || TextUtils.isEmpty(date2)) {
+	public static int monthsBetween(String startDate, String endDate) {
+		if(TextUtils.isEmpty(startDate) || TextUtils.isEmpty(endDate)) {
 			return -1;
 		}
 
@@ -72,18 +72,18 @@ public class DateUtil {
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-M-d");
 			simpleDateFormat.setLenient(false);
 
-			Calendar c1 = Calendar.getInstance();
-			Calendar c2 = Calendar.getInstance();
+			Calendar startCalendar = Calendar.getInstance();
+			Calendar endCalendar = Calendar.getInstance();
 
-			c1.setTime(simpleDateFormat.parse(date1));
-			c2.setTime(simpleDateFormat.parse(date2));
-			if (c2.after(c1)) {
-				int month = (c2.get(Calendar.YEAR) - c1
+			startCalendar.setTime(simpleDateFormat.parse(startDate));
+			endCalendar.setTime(simpleDateFormat.parse(endDate));
+			if (endCalendar.after(startCalendar)) {
+				int month = (endCalendar.get(Calendar.YEAR) - startCalendar
 						.get(Calendar.YEAR))
 						* 12
-						+ (c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH));
+						+ (endCalendar.get(Calendar.MONTH) - startCalendar.get(Calendar.MONTH));
 
-				if (c2.get(Calendar.DAY_OF_MONTH) > c1
+				if (endCalendar.get(Calendar.DAY_OF_MONTH) > startCalendar
 						.get(Calendar.DAY_OF_MONTH)) {
 					month = month + 1;
 				}
