@@ -104,8 +104,7 @@ public class JsonUtils {
                 }
 
                 Log.i("stringListToArray:", array.toString());
-                String encode = URLEncoder.encode(array.toString(), "UTF-8");
-                return encode;
+                return URLEncoder.encode(array.toString(), "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,15 +141,14 @@ public class JsonUtils {
         } else {
             JSONArray array = new JSONArray();
             try {
-                for (JSONObject str : list) {
-                    if (str!=null) {
-                        array.put(str);
+                for (JSONObject jsonObject : list) {
+                    if (jsonObject!=null) {
+                        array.put(jsonObject);
                     }
                 }
 
                 Log.i("jsonObjectListToArray:", array.toString());
-                String encode = URLEncoder.encode(array.toString(), "UTF-8");
-                return encode;
+                return URLEncoder.encode(array.toString(), "UTF-8");
             } catch (Exception e) {
                 e.printStackTrace();
             }
