@@ -72,10 +72,10 @@ public class SignUpAPI {
         });
     }
 
-    public void loginAccountIsExist(String str, final OnMemberAccountIsExistListener listener) {
+    public void loginAccountIsExist(String loginCode, final OnMemberAccountIsExistListener listener) {
 
         Map<String, String> paramMap = new HashMap<>();
-        paramMap.put("login_code",str);
+        paramMap.put("login_code",loginCode);
 
         Logger.d(TAG, "-----resultCode----https://api.example/microbank/api/v3/member.login_account.is.exist.php?" + paramMap);
 
