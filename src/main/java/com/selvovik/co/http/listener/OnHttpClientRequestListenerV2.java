@@ -11,7 +11,7 @@ import com.selvovik.co.bean.clientrequest.ClientSuggestProductBean;
 import java.util.List;
 
 public interface OnHttpClientRequestListenerV2 {
-    void onSuccess(ClientRequestV2 clientRequest, List<LoanProductBean> loanProductBeans, List<LoanProductBean> finaLoanProductBeans, List<OldLoanContractBean> oldLoanContractBeans, List<AssetsAddRequset> assetsAddBeans, List<ClientRequestAssetsBean> assetsBeans, List<IncomeExpenseBean> incomeExpenseBeans, List<ClientSuggestProductBean> suggestProductBeans);
+    void onSuccess(ClientRequestV2 clientRequest, List<LoanProductBean> loanProductBeans, List<LoanProductBean> slaveLoanProductBeans, List<OldLoanContractBean> oldLoanContractBeans, List<AssetsAddRequset> assetsAddBeans, List<ClientRequestAssetsBean> assetsBeans, List<IncomeExpenseBean> incomeExpenseBeans, List<ClientSuggestProductBean> suggestProductBeans);
 
     void onFailed(int code, String desc);
 }

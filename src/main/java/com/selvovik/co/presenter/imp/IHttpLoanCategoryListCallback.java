@@ -8,13 +8,13 @@ import com.selvovik.co.presenter.imp.base.INetworkCallback;
 import java.util.List;
 
 /**
- * aList and bList are both List<T>, so swapping them compiles silently. All other results arrive
+ * productList and slaveProductList are both List<T>, so swapping them compiles silently. All other results arrive
  * in the same call.
  */
 public interface IHttpLoanCategoryListCallback<T> extends INetworkCallback {
 
-    void onSuccess(List<T> aList, List<T> bList, int blackList_Leve
+    void onSuccess(List<T> productList, List<T> slaveProductList, int activeContractNum
             , List<OldLoanContractBean> oldLoanContractList
             ,ClientRequestSettingInfoBean clientRequestSettingInfoBean
-            ,List<GuaranteeRelativeV2> listrelative);
+            ,List<GuaranteeRelativeV2> guaranteeRelatives);
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * @功能: 获取数据list
  */
 public interface OnHttpListTypeListener<T> {
-    void onSuccess(List<T> list, String type);
+    void onSuccess(List<T> list, String total);
 
     void onFailed(int code, String msg);
 }

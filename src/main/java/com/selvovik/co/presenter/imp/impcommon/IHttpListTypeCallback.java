@@ -5,8 +5,8 @@ import com.selvovik.co.presenter.imp.base.INetworkCallback;
 import java.util.List;
 
 /**
- * Delivers a list together with a String type in one call.
+ * Delivers a list together with a String total in one call.
  */
 public interface IHttpListTypeCallback<T> extends INetworkCallback {
-    void onSuccess(List<T> data,String type);
+    void onSuccess(List<T> data,String total);
 }
