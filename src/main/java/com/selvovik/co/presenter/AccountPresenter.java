@@ -115,9 +115,9 @@ public class AccountPresenter {
      * The pageNum handed to the callback is the one in the response, which shadows the requested
      * pageNum parameter.
      */
-    public void getBalanceFlowDescription(String currency, final int pageNum, int pageSize, int distanceTime, final IHttpListPageCallback<CashOnHandBalanceFlow> callback) {
+    public void getBalanceFlowDescription(String currency, final int pageNum, int pageSize, int type, final IHttpListPageCallback<CashOnHandBalanceFlow> callback) {
         callback.onShowing();
-        mAccountAPI.getBalanceFlowDescription(currency, pageNum, pageSize, distanceTime, new OnHttpListPageListener<CashOnHandBalanceFlow>() {
+        mAccountAPI.getBalanceFlowDescription(currency, pageNum, pageSize, type, new OnHttpListPageListener<CashOnHandBalanceFlow>() {
             @Override
             public void onSuccess(int pageNum, int pageLast, List<CashOnHandBalanceFlow> list) {
                 callback.onSuccess(pageNum,pageLast,list);

@@ -885,12 +885,12 @@ public class TaskPresenter {
     }
 
     /**
-     * Page and pageSize become text, e.g. 20 gives "20". contractId, assetId and isSearch are
+     * Page and pageSize become text, e.g. 20 gives "20". contractId, assetId and isPlan are
      * unchanged.
      */
-    public void getVehicleTrackingLogHistoryList(String contractId, String assetId, String isSearch, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingLogHistoryWrapper> iCallback) {
+    public void getVehicleTrackingLogHistoryList(String contractId, String assetId, String isPlan, int page, int pageSize, final IHttpBeanCallback<VehicleTrackingLogHistoryWrapper> iCallback) {
         iCallback.onShowing();
-        mTaskAPI.getVehicleTrackingLogHistoryList(contractId, assetId, isSearch, "" + page, "" + pageSize,
+        mTaskAPI.getVehicleTrackingLogHistoryList(contractId, assetId, isPlan, "" + page, "" + pageSize,
                 new OnHttpBeanListener<VehicleTrackingLogHistoryWrapper>() {
                     @Override
                     public void onSuccess(VehicleTrackingLogHistoryWrapper vehicleTrackingLogHistoryWrapper) {

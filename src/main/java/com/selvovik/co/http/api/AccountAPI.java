@@ -148,16 +148,16 @@ public class AccountAPI {
     }
 
     /**
-     * distanceTime is sent as "type", and page numbers are sent as strings.
+     * type and the page numbers are sent as strings.
      */
-    public void getBalanceFlowDescription(String currency, int pageNumber, int pageSize, int distanceTime, final OnHttpListPageListener<CashOnHandBalanceFlow> callback) {
+    public void getBalanceFlowDescription(String currency, int pageNumber, int pageSize, int type, final OnHttpListPageListener<CashOnHandBalanceFlow> callback) {
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("currency", currency);
         params.put("page_num", pageNumber + "");
         params.put("page_size", pageSize + "");
-        params.put("type", distanceTime + "");
+        params.put("type", type + "");
         HttpUtils.post("https://api.example/microbank/api/v3/officer.get.passbook.flow.by.type.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {

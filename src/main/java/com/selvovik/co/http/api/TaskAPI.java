@@ -1555,11 +1555,11 @@ public class TaskAPI {
     }
 
     //获取车辆追踪跟踪详情
-    public void getVehicleTrackingAddLogConfig(String uid, String contractId, final OnHttpBeanListener<VehicleTrackingConfigBean> listener) {
+    public void getVehicleTrackingAddLogConfig(String assetId, String contractId, final OnHttpBeanListener<VehicleTrackingConfigBean> listener) {
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        params.put("asset_id", uid);
+        params.put("asset_id", assetId);
         params.put("contract_id", contractId);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
@@ -1662,13 +1662,13 @@ public class TaskAPI {
         });
     }
 
-    public void getVehicleTrackingLogHistoryList(String contractId, String assetId, String isSearch, String pageNumber, String pageSize, final OnHttpBeanListener<VehicleTrackingLogHistoryWrapper> listener){
+    public void getVehicleTrackingLogHistoryList(String contractId, String assetId, String isPlan, String pageNumber, String pageSize, final OnHttpBeanListener<VehicleTrackingLogHistoryWrapper> listener){
         Map<String, String> params = new HashMap<>();
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("contract_id", contractId);
         params.put("asset_id", assetId);
-        params.put("is_plan", isSearch);
+        params.put("is_plan", isPlan);
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?", params, (error, response) -> {
