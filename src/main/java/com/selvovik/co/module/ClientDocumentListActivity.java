@@ -44,7 +44,7 @@ public class ClientDocumentListActivity extends NetworkBaseActivity {
         tvTopbarTitle.setText(R.string.document_list);
         adapter = new DocumentDetailRvAdapter(this, documentDetailList);
         rvDocument.setLayoutManager(new LinearLayoutManager(this));
-        rvDocument.addItemDecoration(new RvItemDecoration(this, 1));
+        rvDocument.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvDocument.setAdapter(adapter);
         getListData();
     }

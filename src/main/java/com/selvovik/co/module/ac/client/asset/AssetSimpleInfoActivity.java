@@ -302,7 +302,7 @@ public class AssetSimpleInfoActivity extends NetworkBaseActivity {
             // 页面展示
             mCustomFieldAdapter = new CommonExtendFiledShowAdapter(this, custom_field_list);
             mRvCustomFields.setLayoutManager(new LinearLayoutManager(this));
-            mRvCustomFields.addItemDecoration(new RvItemDecoration(this, 1));
+            mRvCustomFields.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
             mRvCustomFields.setAdapter(mCustomFieldAdapter);
         }
     }

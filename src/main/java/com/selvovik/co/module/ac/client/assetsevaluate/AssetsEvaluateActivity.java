@@ -212,7 +212,7 @@ public class AssetsEvaluateActivity extends NetworkBaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvHistory.setLayoutManager(linearLayoutManager);
-        mRvHistory.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvHistory.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvHistory.setAdapter(historyAdapter);
 
         // Null or empty prices start as "0". The valuation check on submit therefore fails only

@@ -281,7 +281,7 @@ public class AddNewClientRequestSelectGuaranteeActivity extends BaseActivity {
             }
         });
         rvSelectGuarantee.setLayoutManager(new LinearLayoutManager(this));
-        rvSelectGuarantee.addItemDecoration(new RvItemDecoration(this, 1));
+        rvSelectGuarantee.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvSelectGuarantee.setAdapter(adapter);
 
         // Relatives of the contract being repaid are preselected only when repaying an old loan

@@ -161,7 +161,7 @@ public class ClientRequestActivity extends NetworkBaseActivity implements SwipeR
         mAdapter = new ClientRequestAdapter(this, mClientRequestList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new RvItemDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
             public void OnItemClickListener(int pos) {

@@ -461,7 +461,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
         incomeAndExpenseAdapter = new IncomeAndExpenseAdapter(this, mIncomeExpenseList);
         incomeAndExpenseAdapter.setOnItemClickListener(position -> removeIncomeListItem(position));
         mRvShowIncomeAndExpense.setLayoutManager(new LinearLayoutManager(this));
-        mRvShowIncomeAndExpense.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvShowIncomeAndExpense.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvShowIncomeAndExpense.setAdapter(incomeAndExpenseAdapter);
 
         LocationManager locManager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -964,7 +964,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
     private void setProductAdapter() {
         mLoanSlaveProductRvAdapter = new LoanSlaveProductRvAdapter(this, mLoanSlaveProductBeanList);
         mRvSlaveProduct.setLayoutManager(new LinearLayoutManager(this));
-        mRvSlaveProduct.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvSlaveProduct.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvSlaveProduct.setAdapter(mLoanSlaveProductRvAdapter);
     }
 
@@ -1321,12 +1321,12 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
         // through the selectable list.
         mSelectedOldLoanDisplayAdapter.setDisplayOnly(true);
         mRvSelectedOldLoanSummary.setLayoutManager(new LinearLayoutManager(this));
-        mRvSelectedOldLoanSummary.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvSelectedOldLoanSummary.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvSelectedOldLoanSummary.setAdapter(mSelectedOldLoanDisplayAdapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRvInlineOldLoan.setLayoutManager(layoutManager);
-        mRvInlineOldLoan.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvInlineOldLoan.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvInlineOldLoan.setAdapter(mInlineOldLoanAdapter);
 
         // SmartRefreshLayout 刷新

@@ -927,12 +927,12 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
     private void setAdapter() {
         mAdapter = new LoanSlaveProductRvAdapter(this, mLoanSlaveProductBeanList);
         mRvSlaveProduct.setLayoutManager(new LinearLayoutManager(this));
-        mRvSlaveProduct.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvSlaveProduct.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvSlaveProduct.setAdapter(mAdapter);
 
         mOldLoanContractAdapter = new OldLoanContractAdapter(this, mOldLoanContractBeanList);
         mRvOldLoanContract.setLayoutManager(new LinearLayoutManager(this));
-        mRvOldLoanContract.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvOldLoanContract.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvOldLoanContract.setAdapter(mOldLoanContractAdapter);
         mOldLoanContractAdapter.setOnItemClickCheckboxListener(new OldLoanContractAdapter.OnItemClickCheckboxListener() {
             @Override
@@ -945,7 +945,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
         mSelectedOldLoanDisplayAdapter = new OldLoanContractAdapter(this, mSelectedOldLoanDisplayList);
         mSelectedOldLoanDisplayAdapter.setDisplayOnly(true);
         mRvSelectedOldLoanSummary.setLayoutManager(new LinearLayoutManager(this));
-        mRvSelectedOldLoanSummary.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvSelectedOldLoanSummary.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvSelectedOldLoanSummary.setAdapter(mSelectedOldLoanDisplayAdapter);
 
         initInlineOldLoan();
@@ -953,12 +953,12 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
         incomeAndExpenseAdapter = new IncomeAndExpenseAdapter(this, mIncomeExpenseList);
         incomeAndExpenseAdapter.setOnItemClickListener(this::removeIncomeListItem);
         mRvShowIncomeAndExpense.setLayoutManager(new LinearLayoutManager(this));
-        mRvShowIncomeAndExpense.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvShowIncomeAndExpense.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvShowIncomeAndExpense.setAdapter(incomeAndExpenseAdapter);
 
         mUsdFeeAdapter = new CreditFeeShowAdapter(this, "USD", mFeeList);
         mRvUsdFee.setLayoutManager(new LinearLayoutManager(this));
-        mRvUsdFee.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvUsdFee.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvUsdFee.setAdapter(mUsdFeeAdapter);
         mUsdFeeAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override
@@ -976,7 +976,7 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
 
         mKhrFeeAdapter = new CreditFeeShowAdapter(this, "KHR", mFeeList);
         mRvKhrFee.setLayoutManager(new LinearLayoutManager(this));
-        mRvKhrFee.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvKhrFee.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvKhrFee.setAdapter(mKhrFeeAdapter);
         mKhrFeeAdapter.setOnItemClickListener(new BaseRvAdapter.OnItemClickListener() {
             @Override

@@ -182,7 +182,7 @@ public class ClientRequestEditAssetActivity extends NetworkBaseActivity {
     private void initRecyclerView() {
         mPageAdapter = new AssetSelectPageAdapter(this, mDataList);
         rvAssetSelectList.setLayoutManager(new LinearLayoutManager(this));
-        rvAssetSelectList.addItemDecoration(new RvItemDecoration(this, 1));
+        rvAssetSelectList.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvAssetSelectList.setAdapter(mPageAdapter);
 
         mPageAdapter.setOnPageActionListener(new AssetSelectPageAdapter.OnPageActionListener() {

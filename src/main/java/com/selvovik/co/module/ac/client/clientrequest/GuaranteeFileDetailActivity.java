@@ -149,7 +149,7 @@ public class GuaranteeFileDetailActivity extends NetworkBaseUploadActivity {
         mRvCommonData.setAdapter(commonDataAdapter);
         mRvCommonData.setHasFixedSize(true);
         mRvCommonData.setNestedScrollingEnabled(false);
-        mRvCommonData.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvCommonData.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         commonDataAdapter.setOnCommonDateListener(commonListener);
 
     }

@@ -95,7 +95,7 @@ public class GuaranteeSelectDialogActivity extends NetworkBaseActivity {
         adapter = new GuaranteeSelectRvAdapter(GuaranteeSelectDialogActivity.this, guaranteeList, requestId );
         mRvGuarantee.setNestedScrollingEnabled(false);
         mRvGuarantee.setLayoutManager(new LinearLayoutManager(GuaranteeSelectDialogActivity.this));
-        mRvGuarantee.addItemDecoration(new RvItemDecoration(GuaranteeSelectDialogActivity.this, 1));
+        mRvGuarantee.addItemDecoration(new RvItemDecoration(GuaranteeSelectDialogActivity.this, LinearLayoutManager.VERTICAL));
         mRvGuarantee.setAdapter(adapter);
     }
 

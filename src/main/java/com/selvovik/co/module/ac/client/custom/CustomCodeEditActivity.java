@@ -68,7 +68,7 @@ public class CustomCodeEditActivity extends NetworkBaseActivity {
 
         adapter = new CustomContractInfoRvAdapter(this, infos);
         rvContractInfo.setLayoutManager(new LinearLayoutManager(this));
-        rvContractInfo.addItemDecoration(new RvItemDecoration(this, 1));
+        rvContractInfo.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvContractInfo.setAdapter(adapter);
 
         // Only the operator name decides the branch. When it is present, the update time is shown

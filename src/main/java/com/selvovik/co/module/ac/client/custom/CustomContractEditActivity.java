@@ -75,7 +75,7 @@ public class CustomContractEditActivity extends NetworkBaseActivity {
 
         adapter = new CustomContractInfoRvAdapter(this, infos);
         rvContractInfo.setLayoutManager(new LinearLayoutManager(this));
-        rvContractInfo.addItemDecoration(new RvItemDecoration(this, 1));
+        rvContractInfo.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         rvContractInfo.setAdapter(adapter);
 
         // Name and date fall back to "NULL" independently, so either one can show while the other

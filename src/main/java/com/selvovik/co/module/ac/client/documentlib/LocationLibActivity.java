@@ -134,7 +134,7 @@ public class LocationLibActivity extends NetworkBaseActivity {
         this.memberLibPresenter = new MemberLibPresenter();
         this.adapter = new LocationLibAdapter(this, this.locationLibList);
         this.mRvLocationList.setLayoutManager(new LinearLayoutManager(this));
-        this.mRvLocationList.addItemDecoration(new RvItemDecoration(this, 1));
+        this.mRvLocationList.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         this.mRvLocationList.setAdapter(this.adapter);
         this.adapter.setOnLocationLibClickListeners(new LocationLibAdapter.onLocationLibClickListeners() {
             @Override

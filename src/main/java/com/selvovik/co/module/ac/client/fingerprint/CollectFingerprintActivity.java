@@ -70,7 +70,7 @@ public class CollectFingerprintActivity extends NetworkBaseUploadActivity {
         mRvCollect.setLayoutManager(new LinearLayoutManager(this));
         mRvCollect.setAdapter(fingerprintAdapter);
         // The list gets an item divider built from RvItemDecoration with the argument 1.
-        mRvCollect.addItemDecoration(new RvItemDecoration(this, 1));
+        mRvCollect.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
 
     }
 
