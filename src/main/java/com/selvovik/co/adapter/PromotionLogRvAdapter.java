@@ -102,9 +102,9 @@ public class PromotionLogRvAdapter extends BaseRvAdapter<PromotionLogBean> {
                         viewHolder.imageUrls.add(imageUrl);
                     }
                     // The context must be an Activity or this cast throws. index is the position
-                    // tapped in the nested grid, and 10010 is the request code for the launched
+                    // tapped in the nested grid, and SHOW_BIG_IMAGE_REQUEST_CODE is the request code for the launched
                     // viewer.
-                    ImageShowActivity.launch((Activity) getContext(), 10010, false, 0,false, false, index, viewHolder.imageUrls);
+                    ImageShowActivity.launch((Activity) getContext(), Constants.SHOW_BIG_IMAGE_REQUEST_CODE, false, 0,false, false, index, viewHolder.imageUrls);
                 }
 
                 @Override

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
+import com.selvovik.co.common.Constants;
 import com.selvovik.co.common.GlobalModel;
 
 import java.util.Locale;
@@ -33,7 +34,7 @@ public class LanguageUnit {
         int languageModel = PreferenceUtil.getInstance().getCurLanguageModel();
         Configuration configuration = context.getResources().getConfiguration();
         switch (languageModel) {
-            case 101:
+            case Constants.LANGUAGE_ENGLISH:
 
                 configuration.setLocale(Locale.ENGLISH);
                 GlobalModel.LANGMODEL = "en";
@@ -41,7 +42,7 @@ public class LanguageUnit {
 
                 break;
 
-            case 103:
+            case Constants.LANGUAGE_SIMPLE_CHINESE:
 
             {
                 //中文
@@ -51,7 +52,7 @@ public class LanguageUnit {
                 break;
             }
 
-            case 102:
+            case Constants.LANGUAGE_KHMER:
 
                 configuration.setLocale(new Locale("km", "KH"));
 
@@ -78,7 +79,7 @@ public class LanguageUnit {
         int languageModel = PreferenceUtil.getInstance().getCurLanguageModel();
         Logger.d(TAG,"-----languageModel----"+languageModel);
         switch (languageModel) {
-            case 101: {
+            case Constants.LANGUAGE_ENGLISH: {
                 /**
                  * 英文
                  */
@@ -89,7 +90,7 @@ public class LanguageUnit {
                 resources.updateConfiguration(configuration, displayMetrics);
                 break;
             }
-            case 103: {
+            case Constants.LANGUAGE_SIMPLE_CHINESE: {
                 /**
                  * 中文简体
                  */
@@ -99,7 +100,7 @@ public class LanguageUnit {
                 resources.updateConfiguration(configuration, displayMetrics);
                 break;
             }
-            case 102: {
+            case Constants.LANGUAGE_KHMER: {
                 Logger.d(TAG,"-----kh----");
                 configuration.locale = new Locale("km", "KH");
                 GlobalModel.LANGMODEL = "kh";

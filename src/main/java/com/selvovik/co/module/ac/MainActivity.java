@@ -368,7 +368,7 @@ public class MainActivity extends NetworkBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         requestContractNum();
-        if(resultCode == 200) {
+        if(resultCode == Constants.FINISH_ACTIVITY) {
             finish();
         }
     }

@@ -56,7 +56,7 @@ public class CoAccountInfoActivity extends NetworkBaseActivity implements IHttpE
 
     /**
      * The extra key must match the one read in initData2. Request code 200 pairs with
-     * setResult(200) in onSuccess, which lets the caller tell that a logout finished.
+     * setResult(Constants.FINISH_ACTIVITY), also 200, in onSuccess, which lets the caller tell that a logout finished.
      */
     public static void launch(BaseActivity fromActivity, AccountInfo accountInfo) {
         Intent intent = new Intent(fromActivity, CoAccountInfoActivity.class);
@@ -134,7 +134,7 @@ public class CoAccountInfoActivity extends NetworkBaseActivity implements IHttpE
     public void onSuccess() {
         PreferenceUtil.getInstance().removeUserAllData();
         AppUtil.login(this, false);
-        this.setResult(200);
+        this.setResult(Constants.FINISH_ACTIVITY);
         finish();
     }
 
