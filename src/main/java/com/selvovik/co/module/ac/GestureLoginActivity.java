@@ -43,8 +43,8 @@ public class GestureLoginActivity extends BaseActivity implements GestureLockVie
     protected void initData2() {
         ((TextView) findViewById(R.id.tv_gesture_login_user_name)).setText(
                 GlobalModel.getInstance().getCurUser().getUserName());
-        mTvHint = (TextView) findViewById(R.id.tv_gesture_login_hint);
-        mGestureLockView = (GestureLockView) findViewById(R.id.glv_gesture_login);
+        mTvHint = findViewById(R.id.tv_gesture_login_hint);
+        mGestureLockView = findViewById(R.id.glv_gesture_login);
         mGestureLockView.setOnGestureListener(this);
         findViewById(R.id.tv_gesture_login_password).setOnClickListener(new View.OnClickListener() {
             @Override

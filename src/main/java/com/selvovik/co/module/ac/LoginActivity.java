@@ -53,8 +53,8 @@ public class LoginActivity extends NetworkBaseActivity implements ILogin {
     protected void initData2() {
         mIsRelogin = getIntent().getBooleanExtra("isRelogin", false);
         mRootView = findViewById(R.id.ll_login);
-        mEditUserCode = (EditText) findViewById(R.id.edit_login_user_code);
-        mEditPassword = (EditText) findViewById(R.id.edit_login_password);
+        mEditUserCode = findViewById(R.id.edit_login_user_code);
+        mEditPassword = findViewById(R.id.edit_login_password);
         findViewById(R.id.tv_login_relogin_notice).setVisibility(mIsRelogin ? View.VISIBLE : View.GONE);
         // After an expired session the officer is still known: keep the code typed in.
         String userCode = PreferenceUtil.getInstance().getUser().getUserCode();

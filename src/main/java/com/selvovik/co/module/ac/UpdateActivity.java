@@ -42,8 +42,8 @@ public class UpdateActivity extends BaseActivity {
         mUpdateBean = (UpdateBean) getIntent().getSerializableExtra("newBean");
         ((TextView) findViewById(R.id.tv_update_version)).setText(getString(R.string.start_update_version, mUpdateBean.getVersion()));
         ((TextView) findViewById(R.id.tv_update_remark)).setText(mUpdateBean.getRemark());
-        mProgressBar = (ProgressBar) findViewById(R.id.pb_update);
-        mBtnDownload = (Button) findViewById(R.id.btn_update_download);
+        mProgressBar = findViewById(R.id.pb_update);
+        mBtnDownload = findViewById(R.id.btn_update_download);
         mBtnDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -509,7 +509,7 @@ public abstract class BaseActivity extends Activity {
         if (mPopupWindow == null) {
             LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View contentView = inflater.inflate(R.layout.layout_popup_window_list, null);
-            mChooseListView = (ListView) contentView.findViewById(R.id.lv_popup_window);
+            mChooseListView = contentView.findViewById(R.id.lv_popup_window);
             PopupWindowAdapter adapter = new PopupWindowAdapter(this, mStringList, true);
             mChooseListView.setAdapter(adapter);
             int w = (int) MeasureUtils.dp2px(this, 180.0F);

@@ -89,11 +89,11 @@ public abstract class NetworkBaseActivity extends BaseActivity implements INetwo
      */
     public void setPullDownRefreshDownListener(int colorResource, SuperSwipeRefreshLayout swipeRefreshLayout, final RefreshDataListener listener) {
         final View headerView = LayoutInflater.from(swipeRefreshLayout.getContext()).inflate(R.layout.layout_head, null);
-        mRlPullDown = (RelativeLayout) headerView.findViewById(R.id.head_container);
-        mPbPullDown = (ProgressBar) headerView.findViewById(R.id.pb_view);
-        mTvPullDownContent = (TextView) headerView.findViewById(R.id.text_view);
+        mRlPullDown = headerView.findViewById(R.id.head_container);
+        mPbPullDown = headerView.findViewById(R.id.pb_view);
+        mTvPullDownContent = headerView.findViewById(R.id.text_view);
         mTvPullDownContent.setText(getString(R.string.pull_to_refresh));
-        mIvPullDownImg = (ImageView) headerView.findViewById(R.id.image_view);
+        mIvPullDownImg = headerView.findViewById(R.id.image_view);
         mIvPullDownImg.setVisibility(View.VISIBLE);
         mIvPullDownImg.setImageResource(R.drawable.pull_down);
         mPbPullDown.setVisibility(View.GONE);

@@ -61,11 +61,11 @@ public abstract class NetworkBaseFragment extends BaseFragment implements INetwo
      */
     public void setPullDownRefreshDownListener(SuperSwipeRefreshLayout swipeRefreshLayout, final RefreshDataListener listener) {
         final View headerView = LayoutInflater.from(swipeRefreshLayout.getContext()).inflate(R.layout.layout_head, null);
-        relativeLayout = (RelativeLayout) headerView.findViewById(R.id.head_container);
-        progressBar = (ProgressBar) headerView.findViewById(R.id.pb_view);
-        textView = (TextView) headerView.findViewById(R.id.text_view);
+        relativeLayout = headerView.findViewById(R.id.head_container);
+        progressBar = headerView.findViewById(R.id.pb_view);
+        textView = headerView.findViewById(R.id.text_view);
         textView.setText(getString(R.string.pull_to_refresh));
-        imageView = (ImageView) headerView.findViewById(R.id.image_view);
+        imageView = headerView.findViewById(R.id.image_view);
         imageView.setVisibility(View.VISIBLE);
         imageView.setImageResource(R.drawable.pull_down);
         progressBar.setVisibility(View.GONE);

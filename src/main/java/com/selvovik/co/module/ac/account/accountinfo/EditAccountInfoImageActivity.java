@@ -47,7 +47,7 @@ public class EditAccountInfoImageActivity extends NetworkBaseActivity implements
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.account_edit_photo);
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
         mRootView = findViewById(R.id.ll_edit_account_image);
-        mIvPhoto = (ImageView) findViewById(R.id.iv_edit_account_image);
+        mIvPhoto = findViewById(R.id.iv_edit_account_image);
         String url = getIntent().getStringExtra("imageUrl");
         if (!TextUtils.isEmpty(url) && !"null".equalsIgnoreCase(url)) {
             Glide.with(this).load(AppUtil.loadPictureUrlOrSize(url, Constants.PHOTO_SIZE_240)).into(mIvPhoto);

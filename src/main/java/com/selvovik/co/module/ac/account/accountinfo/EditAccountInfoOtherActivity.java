@@ -48,7 +48,7 @@ public class EditAccountInfoOtherActivity extends NetworkBaseActivity implements
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(mIsEmail ? type : getString(R.string.account_login_account));
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
         mRootView = findViewById(R.id.ll_edit_account_other);
-        mEditValue = (EditText) findViewById(R.id.edit_edit_account_other);
+        mEditValue = findViewById(R.id.edit_edit_account_other);
         if (info != null) {
             mEditValue.setText(mIsEmail ? info.getEmail() : info.getUser_code());
         }

@@ -44,9 +44,9 @@ public class EditAccountInfoPhoneActivity extends NetworkBaseActivity implements
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.phone);
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
         mRootView = findViewById(R.id.ll_edit_account_phone);
-        mTvCountryCode = (TextView) findViewById(R.id.tv_edit_account_phone_country);
-        mEditPhone = (EditText) findViewById(R.id.edit_edit_account_phone);
-        mEditCode = (EditText) findViewById(R.id.edit_edit_account_phone_code);
+        mTvCountryCode = findViewById(R.id.tv_edit_account_phone_country);
+        mEditPhone = findViewById(R.id.edit_edit_account_phone);
+        mEditCode = findViewById(R.id.edit_edit_account_phone_code);
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -75,17 +75,17 @@ public class ReceiveContractListActivity extends NetworkBaseActivity {
 
     @Override
     protected void initData2() {
-        mTvTitle = (TextView) findViewById(R.id.tv_topbar_title);
-        mBtnRight = (ImageButton) findViewById(R.id.btn_topbar_right);
+        mTvTitle = findViewById(R.id.tv_topbar_title);
+        mBtnRight = findViewById(R.id.btn_topbar_right);
         mBtnRight.setImageResource(R.drawable.history);
         mRootView = findViewById(R.id.ll_receive);
-        mLvContract = (ListView) findViewById(R.id.lv_receive_contract);
-        mLvHistory = (ListView) findViewById(R.id.lv_receive_history);
-        mTvNoData = (TextView) findViewById(R.id.tv_receive_no_data);
+        mLvContract = findViewById(R.id.lv_receive_contract);
+        mLvHistory = findViewById(R.id.lv_receive_history);
+        mTvNoData = findViewById(R.id.tv_receive_no_data);
         mLlForm = findViewById(R.id.ll_receive_form);
-        mTvContractSn = (TextView) findViewById(R.id.tv_receive_contract_sn);
-        mEditAmount = (EditText) findViewById(R.id.edit_receive_amount);
-        mSelectCurrency = (DownSelectEditor) findViewById(R.id.select_receive_currency);
+        mTvContractSn = findViewById(R.id.tv_receive_contract_sn);
+        mEditAmount = findViewById(R.id.edit_receive_amount);
+        mSelectCurrency = findViewById(R.id.select_receive_currency);
 
         List<String> currencies = new InitAPI(this).jsonSystemDataInit().getCurrency();
         if (currencies != null && !currencies.isEmpty()) {

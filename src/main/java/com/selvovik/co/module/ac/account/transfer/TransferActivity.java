@@ -76,17 +76,17 @@ public class TransferActivity extends NetworkBaseActivity {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.account_transfer);
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
         mRootView = findViewById(R.id.ll_transfer);
-        mTvBalance = (TextView) findViewById(R.id.tv_transfer_balance);
-        mSelectTeller = (DownSelectEditor) findViewById(R.id.select_transfer_teller);
-        mSelectCurrency = (DownSelectEditor) findViewById(R.id.select_transfer_currency);
-        mEditAmount = (EditText) findViewById(R.id.edit_transfer_amount);
-        mEditRemark = (EditText) findViewById(R.id.edit_transfer_remark);
-        mTvNoData = (TextView) findViewById(R.id.tv_transfer_no_data);
+        mTvBalance = findViewById(R.id.tv_transfer_balance);
+        mSelectTeller = findViewById(R.id.select_transfer_teller);
+        mSelectCurrency = findViewById(R.id.select_transfer_currency);
+        mEditAmount = findViewById(R.id.edit_transfer_amount);
+        mEditRemark = findViewById(R.id.edit_transfer_remark);
+        mTvNoData = findViewById(R.id.tv_transfer_no_data);
         mSelectTeller.setTitle(getString(R.string.account_teller));
         mSelectCurrency.setTitle(getString(R.string.currency));
         showBalance();
 
-        ListView history = (ListView) findViewById(R.id.lv_transfer_history);
+        ListView history = findViewById(R.id.lv_transfer_history);
         mHistoryAdapter = new TellerHistoryAdapter(this, mHistory);
         history.setAdapter(mHistoryAdapter);
         history.setOnScrollListener(new AbsListView.OnScrollListener() {

@@ -63,9 +63,9 @@ public class AssetsBusinessAddressHistoryActivity extends NetworkBaseUploadActiv
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_business_address));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_assets_business_address_submit).setOnClickListener(this);
-        mDownBusiness = (DownSelectEditor) findViewById(R.id.down_assets_business_address);
-        mEtLocation = (EditText) findViewById(R.id.et_assets_business_address_location);
-        mTvNoHistory = (TextView) findViewById(R.id.tv_assets_business_address_no_history);
+        mDownBusiness = findViewById(R.id.down_assets_business_address);
+        mEtLocation = findViewById(R.id.et_assets_business_address_location);
+        mTvNoHistory = findViewById(R.id.tv_assets_business_address_no_history);
         mPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_assets_business_address_photo), true,
                 Constants.CHOOSE_PICTURE_MODE_TYPE_ASSET, mMemberId, "member_assets");
 
@@ -88,7 +88,7 @@ public class AssetsBusinessAddressHistoryActivity extends NetworkBaseUploadActiv
                 mPhotos.setPhotos(images);
             }
         });
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_assets_business_address_history);
+        RecyclerView rv = findViewById(R.id.rv_assets_business_address_history);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setNestedScrollingEnabled(false);
         rv.setAdapter(mHistoryAdapter);

@@ -72,13 +72,13 @@ public class ExtendAttachmentEditActivity extends NetworkBaseUploadActivity impl
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_extend_attachment));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_extend_attachment_submit).setOnClickListener(this);
-        SimpleButton delete = (SimpleButton) findViewById(R.id.btn_extend_attachment_delete);
+        SimpleButton delete = findViewById(R.id.btn_extend_attachment_delete);
         delete.setOnClickListener(this);
         delete.setVisibility(mAttachment == null ? View.GONE : View.VISIBLE);
-        mDownTitle = (DownSelectEditor) findViewById(R.id.down_extend_attachment_title);
-        mDownType = (DownSelectEditor) findViewById(R.id.down_extend_attachment_type);
-        mEtAmount = (EditText) findViewById(R.id.et_extend_attachment_amount);
-        mEtRemark = (EditText) findViewById(R.id.et_extend_attachment_remark);
+        mDownTitle = findViewById(R.id.down_extend_attachment_title);
+        mDownType = findViewById(R.id.down_extend_attachment_type);
+        mEtAmount = findViewById(R.id.et_extend_attachment_amount);
+        mEtRemark = findViewById(R.id.et_extend_attachment_remark);
         mDownTitle.setItems(titles == null ? new ExtendAttachmentTitleListBean[0] : titles.toArray(new ExtendAttachmentTitleListBean[0]));
         mDownType.setItems(new String[]{getString(R.string.file_photo), getString(R.string.income), getString(R.string.payment)});
         mSavedPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_extend_attachment_photo_show), false,
@@ -86,7 +86,7 @@ public class ExtendAttachmentEditActivity extends NetworkBaseUploadActivity impl
         mNewPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_extend_attachment_photo), true,
                 Constants.CHOOSE_PICTURE_MODE_TYPE_ATTACHMENT, mMemberId, "member_attachment");
         findViewById(R.id.tv_extend_attachment_add_file).setOnClickListener(this);
-        RecyclerView rvFiles = (RecyclerView) findViewById(R.id.rv_extend_attachment_file);
+        RecyclerView rvFiles = findViewById(R.id.rv_extend_attachment_file);
         rvFiles.setLayoutManager(new GridLayoutManager(this, 3));
         mFileAdapter = new UploadFileRvAdapter(this, mFiles, rvFiles);
         rvFiles.setAdapter(mFileAdapter);

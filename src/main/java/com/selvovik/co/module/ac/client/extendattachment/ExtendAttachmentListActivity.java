@@ -53,10 +53,10 @@ public class ExtendAttachmentListActivity extends NetworkBaseActivity implements
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_extend_attachment));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_extend_attachment_add).setOnClickListener(this);
-        mTvTotal = (TextView) findViewById(R.id.tv_extend_attachment_total);
-        mTvNoData = (TextView) findViewById(R.id.tv_extend_attachment_no_data);
+        mTvTotal = findViewById(R.id.tv_extend_attachment_total);
+        mTvNoData = findViewById(R.id.tv_extend_attachment_no_data);
         mAdapter = new ExtendAttachmentAdapter(this, mList);
-        ListView listView = (ListView) findViewById(R.id.lv_extend_attachment);
+        ListView listView = findViewById(R.id.lv_extend_attachment);
         listView.setAdapter(mAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

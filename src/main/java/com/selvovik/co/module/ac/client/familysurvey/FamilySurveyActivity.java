@@ -64,11 +64,11 @@ public class FamilySurveyActivity extends NetworkBaseActivity implements View.On
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_family_survey_add_member).setOnClickListener(this);
         findViewById(R.id.btn_family_survey_add_transport).setOnClickListener(this);
-        mEtName = (EditText) findViewById(R.id.et_family_survey_member_name);
-        mTvBirthday = (TextView) findViewById(R.id.tv_family_survey_member_birthday);
+        mEtName = findViewById(R.id.et_family_survey_member_name);
+        mTvBirthday = findViewById(R.id.tv_family_survey_member_birthday);
         mTvBirthday.setOnClickListener(this);
-        mDownGender = (DownSelectEditor) findViewById(R.id.down_family_survey_member_gender);
-        mDownRelation = (DownSelectEditor) findViewById(R.id.down_family_survey_member_relation);
+        mDownGender = findViewById(R.id.down_family_survey_member_gender);
+        mDownRelation = findViewById(R.id.down_family_survey_member_relation);
         InitAPI initAPI = new InitAPI(this);
         if (initAPI.jsonSystemDataInit().getSexStatusList() != null) {
             mDownGender.setItems(initAPI.jsonSystemDataInit().getSexStatusList().toArray(new ISelectItem[0]));
@@ -100,7 +100,7 @@ public class FamilySurveyActivity extends NetworkBaseActivity implements View.On
     }
 
     private RecyclerView list(int id) {
-        RecyclerView rv = (RecyclerView) findViewById(id);
+        RecyclerView rv = findViewById(id);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setNestedScrollingEnabled(false);
         return rv;

@@ -80,14 +80,14 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getIntent().getStringExtra("industryName"));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_income_business_submit).setOnClickListener(this);
-        mTvLocation = (TextView) findViewById(R.id.tv_income_business_location);
+        mTvLocation = findViewById(R.id.tv_income_business_location);
         mTvLocation.setOnClickListener(this);
-        mDownRelative = (DownSelectEditor) findViewById(R.id.tv_income_business_relative);
-        mDownPlace = (DownSelectEditor) findViewById(R.id.tv_income_business_place);
-        mEtIncome = (EditText) findViewById(R.id.et_income_business_income);
-        mEtExpense = (EditText) findViewById(R.id.et_income_business_expense);
-        mEtEmployees = (EditText) findViewById(R.id.et_income_business_employees);
-        mEtTerm = (EditText) findViewById(R.id.et_income_business_term);
+        mDownRelative = findViewById(R.id.tv_income_business_relative);
+        mDownPlace = findViewById(R.id.tv_income_business_place);
+        mEtIncome = findViewById(R.id.et_income_business_income);
+        mEtExpense = findViewById(R.id.et_income_business_expense);
+        mEtEmployees = findViewById(R.id.et_income_business_employees);
+        mEtTerm = findViewById(R.id.et_income_business_term);
         mSavedPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_income_business_photo_show), false,
                 Constants.CHOOSE_PICTURE_MODE_TYPE_INCOME_BUSINESS, mMemberId, "member_income_business");
         mNewPhotos = new PhotoGridHelper(this, (RecyclerView) findViewById(R.id.rv_income_business_photo), true,
@@ -102,7 +102,7 @@ public class IncomeBusinessEditActivity extends NetworkBaseUploadActivity implem
             public void OnItemExpenseClickListener(String expenseAmount) {
             }
         });
-        RecyclerView rvResearch = (RecyclerView) findViewById(R.id.rv_income_business_research);
+        RecyclerView rvResearch = findViewById(R.id.rv_income_business_research);
         rvResearch.setLayoutManager(new LinearLayoutManager(this));
         rvResearch.setAdapter(mResearchAdapter);
         setLocationServiceListener(new LocationServiceListener() {

@@ -58,9 +58,9 @@ public class IncomeBusinessListActivity extends NetworkBaseActivity implements I
         mRequestId = getIntent().getStringExtra("requestId");
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_income_business));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
-        mTvTotal = (TextView) findViewById(R.id.tv_income_business_total);
-        mTvNoData = (TextView) findViewById(R.id.tv_income_business_no_data);
-        mListView = (ExpandableListView) findViewById(R.id.elv_income_business);
+        mTvTotal = findViewById(R.id.tv_income_business_total);
+        mTvNoData = findViewById(R.id.tv_income_business_no_data);
+        mListView = findViewById(R.id.elv_income_business);
         mAdapter = new InComeBusinessAdapter(this, mIndustries);
         mAdapter.setOnIncomeBusinessListener(this);
         mListView.setAdapter(mAdapter);

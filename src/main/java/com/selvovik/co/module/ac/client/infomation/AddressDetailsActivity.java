@@ -51,9 +51,9 @@ public class AddressDetailsActivity extends NetworkBaseActivity implements View.
         findViewById(R.id.btn_topbar_right).setVisibility(View.GONE);
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_residence_address_details_submit).setOnClickListener(this);
-        mEditStreet = (EditText) findViewById(R.id.edit_address_detail_street);
-        mEditGroup = (EditText) findViewById(R.id.edit_address_detail_group);
-        mEditNo = (EditText) findViewById(R.id.edit_address_detail_no);
+        mEditStreet = findViewById(R.id.edit_address_detail_street);
+        mEditGroup = findViewById(R.id.edit_address_detail_group);
+        mEditNo = findViewById(R.id.edit_address_detail_no);
         mEditGroup.setText(getIntent().getStringExtra("group"));
         mEditStreet.setText(getIntent().getStringExtra("street"));
         mEditNo.setText(getIntent().getStringExtra("house_no"));

@@ -56,11 +56,11 @@ public class AssetSurveyListActivity extends NetworkBaseActivity implements View
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.comment));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_asset_survey_add).setOnClickListener(this);
-        mEtName = (EditText) findViewById(R.id.et_asset_survey_name);
-        mEtEvaluation = (EditText) findViewById(R.id.et_asset_survey_evaluation);
-        mEtRemark = (EditText) findViewById(R.id.et_asset_survey_remark);
-        mDownType = (DownSelectEditor) findViewById(R.id.down_asset_survey_type);
-        mTvNoData = (TextView) findViewById(R.id.tv_asset_survey_no_data);
+        mEtName = findViewById(R.id.et_asset_survey_name);
+        mEtEvaluation = findViewById(R.id.et_asset_survey_evaluation);
+        mEtRemark = findViewById(R.id.et_asset_survey_remark);
+        mDownType = findViewById(R.id.down_asset_survey_type);
+        mTvNoData = findViewById(R.id.tv_asset_survey_no_data);
 
         List<NeighborType> types = new InitAPI(this).jsonSystemDataInit().getNeighborTypeList();
         if (types != null) {
@@ -88,7 +88,7 @@ public class AssetSurveyListActivity extends NetworkBaseActivity implements View
                         }).show();
             }
         });
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_asset_survey);
+        RecyclerView rv = findViewById(R.id.rv_asset_survey);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(mAdapter);
         load();

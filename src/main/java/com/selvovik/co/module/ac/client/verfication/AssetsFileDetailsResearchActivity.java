@@ -63,7 +63,7 @@ public class AssetsFileDetailsResearchActivity extends NetworkBaseActivity imple
             public void OnItemDescriptionClickListener(String amount, int index) {
             }
         });
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_assets_research);
+        RecyclerView rv = findViewById(R.id.rv_assets_research);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.setAdapter(adapter);
     }

@@ -55,8 +55,8 @@ public class AssetsFileList2Activity extends NetworkBaseActivity implements AllA
         mMemberId = getIntent().getStringExtra("memberId");
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(getString(R.string.files_assets));
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
-        mTvNoData = (TextView) findViewById(R.id.tv_assets_file_list_no_data);
-        mListView = (ExpandableListView) findViewById(R.id.elv_assets_file_list);
+        mTvNoData = findViewById(R.id.tv_assets_file_list_no_data);
+        mListView = findViewById(R.id.elv_assets_file_list);
         mAdapter = new AllAssetsAdapter(this, mGroups);
         mAdapter.setOnAllAssetListener(this);
         mListView.setAdapter(mAdapter);

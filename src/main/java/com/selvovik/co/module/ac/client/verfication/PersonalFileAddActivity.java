@@ -67,7 +67,7 @@ public class PersonalFileAddActivity extends NetworkBaseUploadActivity implement
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(mPersonalFile.getType_name());
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
-        mBtnSub = (SimpleButton) findViewById(R.id.btn_personal_file_submit);
+        mBtnSub = findViewById(R.id.btn_personal_file_submit);
         mBtnSub.setOnClickListener(this);
 
         if (mPersonalFile.getInput_field_list() != null) {
@@ -90,7 +90,7 @@ public class PersonalFileAddActivity extends NetworkBaseUploadActivity implement
             public void onSelectDateListener(int position, String uploadStr) {
             }
         });
-        CustomRecyclerView rvFields = (CustomRecyclerView) findViewById(R.id.rv_commonData);
+        CustomRecyclerView rvFields = findViewById(R.id.rv_commonData);
         rvFields.setLayoutManager(new LinearLayoutManager(this));
         rvFields.setNestedScrollingEnabled(false);
         rvFields.setAdapter(fieldAdapter);
@@ -122,7 +122,7 @@ public class PersonalFileAddActivity extends NetworkBaseUploadActivity implement
                 onUploadFailed(position, message);
             }
         });
-        CustomRecyclerView rvImages = (CustomRecyclerView) findViewById(R.id.rv_imageDate);
+        CustomRecyclerView rvImages = findViewById(R.id.rv_imageDate);
         rvImages.setLayoutManager(new LinearLayoutManager(this));
         rvImages.setNestedScrollingEnabled(false);
         rvImages.setAdapter(mImageAdapter);

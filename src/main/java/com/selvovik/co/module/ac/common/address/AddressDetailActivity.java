@@ -40,10 +40,10 @@ public class AddressDetailActivity extends NetworkBaseActivity implements View.O
 
     @Override
     protected void initData2() {
-        mTvTitle = (TextView) findViewById(R.id.tv_topbar_title);
-        mEtGroup = (EditText) findViewById(R.id.edit_address_detail_group);
-        mEtStreet = (EditText) findViewById(R.id.edit_address_detail_street);
-        mEtNo = (EditText) findViewById(R.id.edit_address_detail_no);
+        mTvTitle = findViewById(R.id.tv_topbar_title);
+        mEtGroup = findViewById(R.id.edit_address_detail_group);
+        mEtStreet = findViewById(R.id.edit_address_detail_street);
+        mEtNo = findViewById(R.id.edit_address_detail_no);
         findViewById(R.id.btn_topbar_right).setVisibility(View.GONE);
         findViewById(R.id.btn_topbar_left).setOnClickListener(this);
         findViewById(R.id.btn_residence_address_details_submit).setOnClickListener(this);

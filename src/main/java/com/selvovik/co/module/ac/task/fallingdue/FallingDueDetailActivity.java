@@ -60,7 +60,7 @@ public class FallingDueDetailActivity extends NetworkBaseActivity {
         mState = getIntent().getStringExtra("state");
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.lbl_falling_due_log);
         findViewById(R.id.btn_topbar_left).setOnClickListener(v -> finish());
-        Button addLog = (Button) findViewById(R.id.btn_falling_due_detail_add_log);
+        Button addLog = findViewById(R.id.btn_falling_due_detail_add_log);
         addLog.setVisibility("done".equals(mState) ? View.GONE : View.VISIBLE);
         addLog.setOnClickListener(v -> {
             if (mBean != null) {
@@ -79,7 +79,7 @@ public class FallingDueDetailActivity extends NetworkBaseActivity {
                 LocationDetailActivity.launch(this, mBean.getMember_id(), mBean.getCredit_request_id());
             }
         });
-        RecyclerView rvLog = (RecyclerView) findViewById(R.id.rv_falling_due_detail_log);
+        RecyclerView rvLog = findViewById(R.id.rv_falling_due_detail_log);
         rvLog.setLayoutManager(new LinearLayoutManager(this));
         rvLog.addItemDecoration(new RvItemDecoration(this, LinearLayout.VERTICAL));
         mLogAdapter = new FallingDueLogHistoryAdapter(this, mLogs);

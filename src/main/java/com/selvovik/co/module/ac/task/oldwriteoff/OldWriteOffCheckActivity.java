@@ -59,9 +59,9 @@ public class OldWriteOffCheckActivity extends NetworkBaseActivity {
     protected void initData2() {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.lbl_old_write_off);
         ((TextView) findViewById(R.id.tv_topbar_right)).setText(R.string.search);
-        tvChecking = (TextView) findViewById(R.id.tv_checking);
-        tvDone = (TextView) findViewById(R.id.tv_done);
-        tvPromise = (TextView) findViewById(R.id.tv_promise);
+        tvChecking = findViewById(R.id.tv_checking);
+        tvDone = findViewById(R.id.tv_done);
+        tvPromise = findViewById(R.id.tv_promise);
         notifyView = new BadgeView(this, tvPromise);
         notifyView.setBadgePosition(BadgeView.POSITION_TOP_RIGHT);
         notifyView.setBadgeBackgroundColor(Color.RED);

@@ -62,11 +62,11 @@ public class SupportingTaskActivity extends NetworkBaseActivity {
     protected void initData2() {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.lbl_task_supporting_task);
         findViewById(R.id.btn_topbar_left).setOnClickListener(v -> finish());
-        mTaskType = (DownMultiSelectEditor) findViewById(R.id.dse_supporting_task_type);
-        mSearch = (EditText) findViewById(R.id.et_search);
-        mNoData = (TextView) findViewById(R.id.tv_no_data);
+        mTaskType = findViewById(R.id.dse_supporting_task_type);
+        mSearch = findViewById(R.id.et_search);
+        mNoData = findViewById(R.id.tv_no_data);
         findViewById(R.id.btn_supporting_task_search).setOnClickListener(v -> load(1));
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_supporting_task);
+        RecyclerView rv = findViewById(R.id.rv_supporting_task);
         rv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new SupportingTaskAdapter(this);
         mAdapter.setOnClickListener(new ItemOnClickListener<SupportingTaskListBean.Data.TaskTypeList>() {
@@ -76,7 +76,7 @@ public class SupportingTaskActivity extends NetworkBaseActivity {
             }
         });
         rv.setAdapter(mAdapter);
-        mRefresh = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        mRefresh = findViewById(R.id.refresh_layout);
         mRefresh.setEnableRefresh(false);
         mRefresh.setOnLoadMoreListener(layout -> load(mPage + 1));
         mPresenter.getSupportingTaskSearchItem(new IHttpBeanCallback<SupportingTaskSearchItemBean>() {

@@ -48,12 +48,12 @@ public class VehicleTrackingLogHistoryActivity extends NetworkBaseActivity {
     protected void initData2() {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.log_history);
         findViewById(R.id.btn_topbar_left).setOnClickListener(v -> finish());
-        RecyclerView rv = (RecyclerView) findViewById(R.id.rv_vehicle_tracking_log_history);
+        RecyclerView rv = findViewById(R.id.rv_vehicle_tracking_log_history);
         rv.setLayoutManager(new LinearLayoutManager(this));
         rv.addItemDecoration(new RvItemDecoration(this, LinearLayoutManager.VERTICAL));
         mAdapter = new VehicleTrackingLogHistoryAdapter(this, mLogs);
         rv.setAdapter(mAdapter);
-        mRefresh = (SmartRefreshLayout) findViewById(R.id.refresh_layout_vehicle_tracking_log_history);
+        mRefresh = findViewById(R.id.refresh_layout_vehicle_tracking_log_history);
         mRefresh.setEnableRefresh(false);
         mRefresh.setOnLoadMoreListener(layout -> load(mPage + 1));
         load(1);

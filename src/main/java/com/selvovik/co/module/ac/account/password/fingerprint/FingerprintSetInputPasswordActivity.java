@@ -37,7 +37,7 @@ public class FingerprintSetInputPasswordActivity extends NetworkBaseActivity imp
     protected void initData2() {
         ((TextView) findViewById(R.id.tv_topbar_title)).setText(R.string.password);
         findViewById(R.id.btn_topbar_right).setVisibility(View.INVISIBLE);
-        mEditPassword = (EditText) findViewById(R.id.edit_fingerprint_login_password);
+        mEditPassword = findViewById(R.id.edit_fingerprint_login_password);
         findViewById(R.id.btn_topbar_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

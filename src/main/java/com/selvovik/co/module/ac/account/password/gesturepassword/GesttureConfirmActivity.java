@@ -51,9 +51,9 @@ public class GesttureConfirmActivity extends BaseActivity implements GestureLock
                 finish();
             }
         });
-        mTvHint = (TextView) findViewById(R.id.tv_gesture_input_hint);
+        mTvHint = findViewById(R.id.tv_gesture_input_hint);
         mTvHint.setText(R.string.account_gesture_old);
-        mGestureLockView = (GestureLockView) findViewById(R.id.glv_gesture_input);
+        mGestureLockView = findViewById(R.id.glv_gesture_input);
         mGestureLockView.setOnGestureListener(this);
     }
 

@@ -51,8 +51,8 @@ public class GesttureSetInputActivity extends NetworkBaseActivity implements Ges
             }
         });
         mRootView = findViewById(R.id.ll_gesture_input);
-        mTvHint = (TextView) findViewById(R.id.tv_gesture_input_hint);
-        mGestureLockView = (GestureLockView) findViewById(R.id.glv_gesture_input);
+        mTvHint = findViewById(R.id.tv_gesture_input_hint);
+        mGestureLockView = findViewById(R.id.glv_gesture_input);
         mGestureLockView.setOnGestureListener(this);
         mTvHint.setText(getString(R.string.account_gesture_draw, MIN_CELLS));
     }
