@@ -1488,14 +1488,14 @@ public class ClientPresenter {
     /**
      * 获取最后一个客户申请
      */
-    public void getLastClientRequest(String id, String memberId, IHttpListRelativeCallbackV2<ClientRequest> callback) {
+    public void getLastClientRequest(String requestId, String memberId, IHttpListRelativeCallbackV2<ClientRequest> callback) {
         // Delegates to ClientAPI.getClientRequest. The seven values are forwarded by position, so
         // adding one to the listener needs the same change in IHttpListRelativeCallbackV2.
         callback.onShowing();
-        mClientAPI.getClientRequest(id, memberId, new OnHttpListRelativeListenerV2<ClientRequest>() {
+        mClientAPI.getClientRequest(requestId, memberId, new OnHttpListRelativeListenerV2<ClientRequest>() {
             @Override
-            public void onSuccess(int vasStatus, int vasValid, int isCanCancel, int signed, String agentName, List<ClientRequest> result, ClientBaseInfoBean bean) {
-                callback.onSuccess(vasStatus, vasValid, isCanCancel, signed, agentName, result, bean);
+            public void onSuccess(int isEdit, int auditMenu, int isShowSuggestMenu, int isShowToApproverMenu, String note, List<ClientRequest> lastRequestList, ClientBaseInfoBean clientBaseInfoBean) {
+                callback.onSuccess(isEdit, auditMenu, isShowSuggestMenu, isShowToApproverMenu, note, lastRequestList, clientBaseInfoBean);
                 callback.onHideing();
             }
 

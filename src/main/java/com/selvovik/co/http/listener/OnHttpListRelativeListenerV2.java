@@ -5,7 +5,7 @@ import com.selvovik.co.bean.ClientBaseInfoBean;
 import java.util.List;
 
 public interface OnHttpListRelativeListenerV2 <T>{
-    void onSuccess(int pageNo, int totalCount, int pageSize, int noteCount, String term_time, List<T> datas, ClientBaseInfoBean clientAreaBean);
+    void onSuccess(int isEdit, int auditMenu, int isShowSuggestMenu, int isShowToApproverMenu, String note, List<T> lastRequestList, ClientBaseInfoBean clientBaseInfoBean);
 
     void onFailed(int code, String msg);
 }

@@ -10,8 +10,8 @@ public interface IHttpListRelativeCallbackV2<T> extends INetworkCallback {
     /**
      * Four int parameters come first, so passing them in the wrong order still compiles.
      */
-    void onSuccess(int current,int rowCount,int total,int rate
-            ,String comment
-            ,List<T> mListFamilyMember_Except
-            ,ClientBaseInfoBean mClientBaseInfoBean);
+    void onSuccess(int isEdit,int auditMenu,int isShowSuggestMenu,int isShowToApproverMenu
+            ,String note
+            ,List<T> lastRequestList
+            ,ClientBaseInfoBean clientBaseInfoBean);
 }
