@@ -3026,8 +3026,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3081,7 +3081,7 @@ public class ClientAPI {
                                         response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -3102,8 +3102,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.page.list.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3125,7 +3125,7 @@ public class ClientAPI {
                                         response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -3147,15 +3147,15 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
                             if (response.getSTS()) {
                                 listener.onSuccess();
                             } else {
                                 listener.onFailed(response.getCODE(), response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "network failed");
+                            listener.onFailed(resultCode, "network failed");
                         }
                     }
                 });
@@ -3170,8 +3170,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3269,7 +3269,7 @@ public class ClientAPI {
                                 listener.onFailed(response.getCODE(), response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -3284,8 +3284,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.loan.category.list.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3354,7 +3354,7 @@ public class ClientAPI {
                                         response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -3375,8 +3375,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/credit_request/get.member.add.request.old.loan.page.data.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3414,7 +3414,7 @@ public class ClientAPI {
                                         response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -3434,8 +3434,8 @@ public class ClientAPI {
         HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.fee.default.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
-                    public void onResult(int state, ResponseData response) {
-                        if (state == 200) {
+                    public void onResult(int resultCode, ResponseData response) {
+                        if (resultCode == 200) {
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
                                 if (TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)) {
@@ -3455,7 +3455,7 @@ public class ClientAPI {
                                         response.getMSG());
                             }
                         } else {
-                            listener.onFailed(state, "Network request error");
+                            listener.onFailed(resultCode, "Network request error");
                         }
                     }
                 });
@@ -6364,11 +6364,11 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/delete.mou.member.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                // Only type 200 reaches the server status. Any other type is forwarded unchanged
+            public void onResult(int resultCode, ResponseData responseJson) {
+                // Only resultCode 200 reaches the server status. Any other resultCode is forwarded unchanged
                 // as the failure code with a fixed message, so listeners get either a transport
                 // code or a server CODE.
-                if (type == 200) {
+                if (resultCode == 200) {
                     // A false STS passes the server's own CODE and MSG to the listener without
                     // changing them.
                     if (responseJson.getSTS()) {
@@ -6377,7 +6377,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6397,8 +6397,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.location.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6439,7 +6439,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6499,15 +6499,15 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.location.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6528,8 +6528,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.location.address.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6569,7 +6569,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6649,15 +6649,15 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.location.address.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6676,8 +6676,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/search.member.page.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6704,7 +6704,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6729,8 +6729,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.attachment.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6751,7 +6751,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6785,15 +6785,15 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.attachment.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6811,15 +6811,15 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/delete.mou.attachment.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6836,8 +6836,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.history.index.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6857,7 +6857,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -6884,8 +6884,8 @@ public class ClientAPI {
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.history.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
-            public void onResult(int type, ResponseData responseJson) {
-                if (type == 200) {
+            public void onResult(int resultCode, ResponseData responseJson) {
+                if (resultCode == 200) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6913,7 +6913,7 @@ public class ClientAPI {
                         listener.onFailed(responseJson.getCODE(), responseJson.getMSG());
                     }
                 } else {
-                    listener.onFailed(type, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });

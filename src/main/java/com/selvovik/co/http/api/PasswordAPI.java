@@ -37,10 +37,10 @@ public class PasswordAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.set.trading.password.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                // total_count carries the HTTP status here. Any value other than 200 is passed on
+            public void onResult(int resultCode, ResponseData responseData) {
+                // resultCode carries the HTTP status here. Any value other than 200 is passed on
                 // as the failure code.
-                if(total_count == 200){
+                if(resultCode == 200){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         // Data is checked both for emptiness and for the literal text "null", in
@@ -62,7 +62,7 @@ public class PasswordAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 }else{
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
 
             }
@@ -82,8 +82,8 @@ public class PasswordAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.set.gesture.password.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                if(total_count == 200){
+            public void onResult(int resultCode, ResponseData responseData) {
+                if(resultCode == 200){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         if(!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)){
@@ -106,7 +106,7 @@ public class PasswordAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 }else{
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -123,8 +123,8 @@ public class PasswordAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.forgot.gesture.password.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                if(total_count == 200){
+            public void onResult(int resultCode, ResponseData responseData) {
+                if(resultCode == 200){
                     if(responseData.getSTS()){
                         // The listener runs before the stored gesture password is removed. Code in
                         // onSuccess still sees the old stored value.
@@ -134,7 +134,7 @@ public class PasswordAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 }else{
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -154,8 +154,8 @@ public class PasswordAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.verify.login.password.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                if (total_count == 200) {
+            public void onResult(int resultCode, ResponseData responseData) {
+                if (resultCode == 200) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -174,7 +174,7 @@ public class PasswordAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -196,16 +196,16 @@ public class PasswordAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.edit.login.password.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
+            public void onResult(int resultCode, ResponseData responseData) {
 
-                if (total_count == 200) {
+                if (resultCode == 200) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });

@@ -44,9 +44,9 @@ public class ReceiveContractAPI{
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.receive.from.client.list.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
+            public void onResult(int resultCode, ResponseData responseData) {
 
-                if (total_count == 200) {
+                if (resultCode == 200) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -83,7 +83,7 @@ public class ReceiveContractAPI{
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -106,8 +106,8 @@ public class ReceiveContractAPI{
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.receive.loan.from.member.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                if(total_count == 200){
+            public void onResult(int resultCode, ResponseData responseData) {
+                if(resultCode == 200){
                     Logger.d(TAG, "-------" + responseData.getMSG());
                     Logger.d(TAG, "-------" + responseData.getCODE());
                     String data = responseData.getDATA();
@@ -123,7 +123,7 @@ public class ReceiveContractAPI{
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 }else{
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
 
             }
@@ -142,8 +142,8 @@ public class ReceiveContractAPI{
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.overdue.contract.list.info.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
-                if(total_count == 200){
+            public void onResult(int resultCode, ResponseData responseData) {
+                if(resultCode == 200){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         if(!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)){
@@ -173,7 +173,7 @@ public class ReceiveContractAPI{
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 }else{
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });

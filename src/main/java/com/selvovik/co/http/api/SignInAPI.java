@@ -32,9 +32,9 @@ public class SignInAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co.sign.in.footprint.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
+            public void onResult(int resultCode, ResponseData responseData) {
 
-                if (total_count == 200) {
+                if (resultCode == 200) {
                     String data = responseData.getDATA();
                     // The list is created before the status checks but is handed out only on the
                     // success path.
@@ -70,7 +70,7 @@ public class SignInAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
 
             }
@@ -88,9 +88,9 @@ public class SignInAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co.get.footprint.list.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
+            public void onResult(int resultCode, ResponseData responseData) {
 
-                if (total_count == 200) {
+                if (resultCode == 200) {
                     String data = responseData.getDATA();
                     List<SignInListItem> list = new ArrayList<>();
                     if (responseData.getSTS()) {
@@ -126,7 +126,7 @@ public class SignInAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
@@ -147,9 +147,9 @@ public class SignInAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co.sign.in.php?", params, new HttpUtils.OnJsonCallBack() {
 
             @Override
-            public void onResult(int total_count, ResponseData responseData) {
+            public void onResult(int resultCode, ResponseData responseData) {
 
-                if (total_count == 200) {
+                if (resultCode == 200) {
                     // Success depends on STS only; the response data is ignored.
                     if (responseData.getSTS()) {
                         listener.onSuccess();
@@ -157,7 +157,7 @@ public class SignInAPI {
                         listener.onFailed(responseData.getCODE(), responseData.getMSG());
                     }
                 } else {
-                    listener.onFailed(total_count, "Network request error");
+                    listener.onFailed(resultCode, "Network request error");
                 }
             }
         });
