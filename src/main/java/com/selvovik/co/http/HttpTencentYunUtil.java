@@ -53,7 +53,7 @@ public class HttpTencentYunUtil {
             public void onResult(int resultCode, ResponseData responseData) {
                 // HttpUtils passes 200 only when the body parsed as JSON. Network, timeout and
                 // parse failures arrive here as other codes.
-                if (resultCode == 200){
+                if (resultCode == HttpResultCode.REQUEST_OK){
                     Logger.d(TAG,"-----resultCode----"+ resultCode);
                     Logger.d(TAG,"-----data----"+ responseData.getCODE());
                     Logger.d(TAG,"-----data----"+ responseData.getMSG());

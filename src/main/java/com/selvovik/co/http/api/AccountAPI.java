@@ -11,6 +11,7 @@ import com.selvovik.co.bean.AccountInfo;
 import com.selvovik.co.bean.CashOnHandBalanceFlow;
 import com.selvovik.co.bean.ExchangeRateInfo;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -42,7 +43,7 @@ public class AccountAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/co/user.edit.login.account.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         callback.onSuccess();
                     } else {
@@ -63,7 +64,7 @@ public class AccountAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/co/user.edit.email.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         callback.onSuccess();
                     } else {
@@ -90,7 +91,7 @@ public class AccountAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/co/user.edit.phone.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         callback.onSuccess();
                     } else {
@@ -125,7 +126,7 @@ public class AccountAPI {
             @Override
             public void onResult(int statusCode, ResponseData result) {
                 Logger.d(TAG, "-----resultCode----" + statusCode);
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----result.getCODE----" + result.getCODE());
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
                     Logger.d(TAG, "-----getDATA----" + result.getDATA());
@@ -161,7 +162,7 @@ public class AccountAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/officer.get.passbook.flow.by.type.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String strData = result.getDATA();
                     if (result.getSTS()) {
                         // The server may send the literal text "null", which is treated the same
@@ -214,7 +215,7 @@ public class AccountAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/officer.base.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData result) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String strData = result.getDATA();
                     if (result.getSTS()) {
                         if (!TextUtils.isEmpty(strData) && !"null".equalsIgnoreCase(strData)) {

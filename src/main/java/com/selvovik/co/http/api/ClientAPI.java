@@ -13,6 +13,7 @@ import com.selvovik.co.bean.IFollowUp;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.asset.AssetSimpleInfoBean;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -153,7 +154,7 @@ public class ClientAPI {
                 // The HTTP status is checked before the envelope, so STS, CODE and MSG are only
                 // read from a 200 response. Otherwise the status code itself is passed to
                 // onFailed.
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -179,7 +180,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/loan.follow.up.log.image.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -204,7 +205,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/loan.follow.up.log.submit.audit.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -228,7 +229,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.loan.follow.up.log.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     Logger.d(TAG, dataStr);
                     if (data.getSTS()) {
@@ -326,7 +327,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/loan.follow.up.log.add.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -391,7 +392,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/loan.follow.up.log.add.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -417,7 +418,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.loan.follow.up.log.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     Logger.d(TAG, dataStr);
                     if (data.getSTS()) {
@@ -491,7 +492,7 @@ public class ClientAPI {
         HttpUtils.get("https://api.lender.example/microbank/api/v3/co/get.client.document.required.help.php?", new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     Logger.d(TAG, dataStr);
                     if (data.getSTS()) {
@@ -542,7 +543,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.member.asset.simple.info.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         try {
                             String dataStr = data.getDATA();
@@ -575,7 +576,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.asset.social.survey.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -600,7 +601,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.asset.social.survey.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     Logger.d(TAG, dataStr);
                     if (data.getSTS()) {
@@ -653,7 +654,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.asset.social.survey.add.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -678,7 +679,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.member.add.request.asset.page.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     if (data.getSTS()) {
                         if (TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)) {
@@ -725,7 +726,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/credit_request/get.member.add.request.relative.page.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status, ResponseData data) {
-                if (status == 200) {
+                if (status == HttpResultCode.REQUEST_OK) {
                     String dataStr = data.getDATA();
                     if (data.getSTS()) {
                         if (TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)) {
@@ -775,7 +776,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.member.asset.list.page.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (TextUtils.isEmpty(data) || "null".equalsIgnoreCase(data)) {
@@ -806,7 +807,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/delete.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) {//获取数据成功
                         listener.onSuccess();
                     } else {
@@ -840,7 +841,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.credit.request.asset.research.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -892,7 +893,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) {//获取数据成功
                         listener.onSuccess();
                     } else {
@@ -921,7 +922,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.member.asset.list.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -968,7 +969,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.credit.request.mortgage.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1063,7 +1064,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.edit.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) listener.onSuccess();
                     else listener.onFailed(responseData.getCODE(), responseData.getMSG());
                 } else {
@@ -1083,7 +1084,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.get.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1139,7 +1140,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.get.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1232,7 +1233,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/client.promotion.add.new.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) listener.onSuccess();
                     else listener.onFailed(responseData.getCODE(), responseData.getMSG());
                 } else {
@@ -1277,7 +1278,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) listener.onSuccess();
                     else listener.onFailed(responseData.getCODE(), responseData.getMSG());
                 } else {
@@ -1326,7 +1327,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int responseCode, ResponseData responseData) {
-                if (responseCode == 200) {//请求成功
+                if (responseCode == HttpResultCode.REQUEST_OK) {//请求成功
                     if (responseData.getSTS()) listener.onSuccess();
                     else listener.onFailed(responseData.getCODE(), responseData.getMSG());
                 } else {
@@ -1433,7 +1434,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.overdue.contract.dun.info.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1457,7 +1458,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1503,7 +1504,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         String dataStr = den.getDATA();
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1536,7 +1537,7 @@ public class ClientAPI {
         HttpUtils.get("https://api.lender.example/microbank/api/v3/co/get.overdue.dun.log.detail.php?" + "token=" + GlobalModel.getInstance().getCurUser().getToken() + "&officer_id=" + GlobalModel.getInstance().getCurUser().getUid() + "&uid=" + dunLogId, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         String dataStr = den.getDATA();
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1577,7 +1578,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1652,7 +1653,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.overdue.list.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         OverdueListWrapper overdueListBeanList = JsonUtils.getGson().
@@ -1693,7 +1694,7 @@ public class ClientAPI {
         HttpUtils.get(url, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1741,7 +1742,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.asset.address.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1765,7 +1766,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.asset.grade.star.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1806,7 +1807,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.social.survey.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (den.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1831,7 +1832,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.member.social.survey.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1880,7 +1881,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.relative.get.list.v3.php?", param, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData den) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = den.getDATA();
                     if (den.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !"null".equalsIgnoreCase(dataStr)) {
@@ -1944,7 +1945,7 @@ public class ClientAPI {
                 // the code. When STS is false, the server's CODE and MSG are passed on. A DATA
                 // that is empty or the literal text "null" gives code 2, and a parse exception
                 // gives code 1.
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -2058,7 +2059,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/submit.member.income.business.v2.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         OnHttpSubmit.onSuccess();
                     } else {
@@ -2090,7 +2091,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.get.member.industry.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -2142,7 +2143,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.income.business.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         OnHttpEmptyListener.onSuccess();
                     } else {
@@ -2176,7 +2177,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/edit.member.business.address.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "------" + responseData.getSTS());
                     Logger.d(TAG, "------" + responseData.getCODE());
                     Logger.d(TAG, "------" + responseData.getDATA());
@@ -2218,7 +2219,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.income.business.research.detail.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "--getDATA--" + responseData.getDATA());
                     Logger.d(TAG, "--getSTS--" + responseData.getSTS());
                     Logger.d(TAG, "--getCODE--" + responseData.getCODE());
@@ -2282,7 +2283,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.get.member.attachment.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -2382,7 +2383,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/edit.member.attachment.research.v2.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         OnHttpListener.onSuccess();
                     } else {
@@ -2462,7 +2463,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/submit.member.attachment.research.v2.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData responseData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         OnHttpListener.onSuccess();
                     } else {
@@ -2544,7 +2545,7 @@ public class ClientAPI {
                 // Success needs both HTTP 200 and a true STS. A false STS passes the server's CODE
                 // and MSG through. Any other HTTP status is reported with its own code and a fixed
                 // message.
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----result.getCODE----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG----" + responseData.getMSG());
@@ -2615,7 +2616,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.member.income.salary.v2.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----result.getCODE----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG----" + responseData.getMSG());
@@ -2650,7 +2651,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.member.income.salary.address.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----result.getCODE----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG----" + responseData.getMSG());
@@ -2682,7 +2683,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.last.member.income.salary.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String DATA = responseData.getDATA();
                     if (responseData.getSTS()) {
                         // An empty DATA, or the literal text "null" in any letter case, counts as
@@ -2757,7 +2758,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.asset.rental.research.v2.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----result.getCODE----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG----" + responseData.getMSG());
@@ -2806,7 +2807,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.asset.rental.research.v2.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----result.getCODE----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG----" + responseData.getMSG());
@@ -2837,7 +2838,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.last.member.asset.rental.research.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String DATA = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(DATA) && !"null".equalsIgnoreCase(DATA)) {
@@ -2888,7 +2889,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.delete.member.asset.rental.research.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -2916,7 +2917,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.update.member.asset.state.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -2941,7 +2942,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.asset.copy.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "--getSTS--" + responseData.getSTS());
                     Logger.d(TAG, "--getCODE--" + responseData.getCODE());
                     Logger.d(TAG, "--getMSG--" + responseData.getMSG());
@@ -2976,7 +2977,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/edit.member.asset.address.php?", hashMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -3001,7 +3002,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.asset.image.delete.php?", paramsMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -3027,7 +3028,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3103,7 +3104,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3148,7 +3149,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
                             if (response.getSTS()) {
                                 listener.onSuccess();
                             } else {
@@ -3171,7 +3172,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3285,7 +3286,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3376,7 +3377,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
 
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
@@ -3435,7 +3436,7 @@ public class ClientAPI {
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
-                        if (resultCode == 200) {
+                        if (resultCode == HttpResultCode.REQUEST_OK) {
                             String dataStr = response.getDATA();
                             if (response.getSTS()) {
                                 if (TextUtils.isEmpty(dataStr) || "null".equalsIgnoreCase(dataStr)) {
@@ -3622,7 +3623,7 @@ public class ClientAPI {
             public void onResult(int code, ResponseData data) {
                 // For any HTTP code other than 200, that code is passed to onFailed and the body
                 // is not read. Only a 200 response reaches the STS check.
-                if (code != 200) { // 网络请求失败
+                if (code != HttpResultCode.REQUEST_OK) { // 网络请求失败
                     listener.onFailed(code, "Network request error");
                     return;
                 }
@@ -3704,7 +3705,7 @@ public class ClientAPI {
             public void onResult(int code, ResponseData data) {
                 // Same result mapping as the first overload: the HTTP code on network failure, and
                 // the server's CODE and MSG when STS is false.
-                if (code != 200) { // 网络请求失败
+                if (code != HttpResultCode.REQUEST_OK) { // 网络请求失败
                     listener.onFailed(code, "Network request error");
                     return;
                 }
@@ -3738,7 +3739,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         String mData = data.getDATA();
                         // A 200 with STS true but a DATA value that is empty or the literal "null"
@@ -3802,7 +3803,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -3831,7 +3832,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     // DATA is read before STS is checked, but it is used only on the success
                     // branch.
                     String mData = data.getDATA();
@@ -3921,7 +3922,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -3952,7 +3953,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
 
                     String mData = data.getDATA();
                     if (data.getSTS()) {
@@ -4013,7 +4014,7 @@ public class ClientAPI {
 
             @Override
             public void onResult(int code, ResponseData data) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4053,7 +4054,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.get.member.business.scene.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     String rtnData = response_data.getDATA();
                     if (response_data.getSTS()) {
                         if (TextUtils.isEmpty(rtnData) || "null".equalsIgnoreCase(rtnData)) {
@@ -4116,7 +4117,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.search.member.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "------------" + response_data.getDATA());
                     Logger.d(TAG, "------------" + response_data.getDATA());
                     String rtnData = response_data.getDATA();
@@ -4166,7 +4167,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.get.member.detail.info.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     String rtnData = response_data.getDATA();
                     if (response_data.getSTS()) {
                         if (TextUtils.isEmpty(rtnData) || "null".equalsIgnoreCase(rtnData)) {
@@ -4235,7 +4236,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.followed.member.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         try {
                             String rtn_data = response_data.getDATA();
@@ -4271,7 +4272,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/get.client.residence.address.history.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     String rtnData = response_data.getDATA();
                     if (response_data.getSTS()) {
                         if (TextUtils.isEmpty(rtnData) || "null".equalsIgnoreCase(rtnData)) {
@@ -4330,7 +4331,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/edit.client.address.map.info.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4388,7 +4389,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.edit.member.residence.place.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4414,7 +4415,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/system.address.list.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     String rtnData = response_data.getDATA();
                     List<AddressSelect> list = new ArrayList<>();
                     if (response_data.getSTS()) {
@@ -4457,7 +4458,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/system.address.list.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         String rtn_data = response_data.getDATA();
                         if (TextUtils.isEmpty(rtn_data) || "null".equalsIgnoreCase(rtn_data)) {
@@ -4522,7 +4523,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.delete.member.income.salary.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4544,7 +4545,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.delete.member.attachment.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4566,7 +4567,7 @@ public class ClientAPI {
         HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/get.member.relative.collect.fingerprint.by.co.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
-                if (status_code == 200) {
+                if (status_code == HttpResultCode.REQUEST_OK) {
                     if (response_data.getSTS()) {
                         String rtnData=response_data.getDATA();
                         if (TextUtils.isEmpty(rtnData) || "null".equalsIgnoreCase(rtnData)) {
@@ -4614,7 +4615,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         // Empty DATA, or DATA that is the text "null", means the member has no
@@ -4671,7 +4672,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4703,7 +4704,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4727,7 +4728,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
 
                         String datas = resData.getDATA();
@@ -4819,7 +4820,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4843,7 +4844,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4867,7 +4868,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         try {
@@ -4918,7 +4919,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         List<CustomDataBean> customCodeList = null;
@@ -4968,7 +4969,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -4992,7 +4993,7 @@ public class ClientAPI {
         // OnJsonCallBack has a single method, so a lambda works the same as the anonymous classes
         // used in the other methods.
         HttpUtils.post(url, map, (httpCode, resData) -> {
-            if (httpCode == 200) {
+            if (httpCode == HttpResultCode.REQUEST_OK) {
                 if (resData.getSTS()) {
                     listener.onSuccess();
                 } else {
@@ -5022,7 +5023,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -5046,7 +5047,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         try {
@@ -5088,7 +5089,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -5112,7 +5113,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         try {
@@ -5150,7 +5151,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         // The catch only covers exceptions thrown from inside listener.onSuccess.
@@ -5188,7 +5189,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -5211,7 +5212,7 @@ public class ClientAPI {
         HttpUtils.post(url, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int httpCode, ResponseData resData) {
-                if (httpCode == 200) {
+                if (httpCode == HttpResultCode.REQUEST_OK) {
                     if (resData.getSTS()) {
                         String datas = resData.getDATA();
                         try {
@@ -5259,7 +5260,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/search.officer.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         String dataString = responseData.getDATA();
 
@@ -5296,7 +5297,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.co.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         String dataString = responseData.getDATA();
                         try {
@@ -5333,7 +5334,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/officer.get.member.custom.code.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         String dataString = responseData.getDATA();
 
@@ -5363,7 +5364,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/officer.submit.member.custom.code.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
 
@@ -5388,7 +5389,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.asset.address.detail.by.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         String dataString = responseData.getDATA();
                         // An empty DATA, or the literal text "null" in any letter case, is
@@ -5471,7 +5472,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.asset.address.by.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -5498,7 +5499,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.asset.address.extend.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5541,7 +5542,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5597,7 +5598,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.list.total.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5640,7 +5641,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.index.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5681,7 +5682,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5724,7 +5725,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.main.edit.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5764,7 +5765,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.main.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5798,7 +5799,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.contract.edit.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int statusCode, ResponseData responseData) {
-                if (statusCode == 200) {
+                if (statusCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataString = responseData.getDATA();
@@ -5856,7 +5857,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/submit.mou.contract.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         // The try also covers the listener's onSuccess. An exception thrown inside
                         // it is reported as onFailed(-1, ...), so one response can reach both
@@ -5898,7 +5899,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.contract.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -5946,7 +5947,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.fee.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -5992,7 +5993,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.fee.edit.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -6034,7 +6035,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/submit.mou.fee.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         // No try here. An exception thrown by the listener propagates into the
                         // HttpUtils callback instead of becoming onFailed.
@@ -6064,7 +6065,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/submit.mou.fee.edit.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6086,7 +6087,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/delete.mou.fee.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6108,7 +6109,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.business.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -6153,7 +6154,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.business.edit.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -6195,7 +6196,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/submit.mou.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6222,7 +6223,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.location.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -6269,7 +6270,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.mou.member.edit.data.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         try {
                             String dataStr = responseData.getDATA();
@@ -6331,7 +6332,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/submit.mou.member.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData responseData) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6368,7 +6369,7 @@ public class ClientAPI {
                 // Only resultCode 200 reaches the server status. Any other resultCode is forwarded unchanged
                 // as the failure code with a fixed message, so listeners get either a transport
                 // code or a server CODE.
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     // A false STS passes the server's own CODE and MSG to the listener without
                     // changing them.
                     if (responseJson.getSTS()) {
@@ -6398,7 +6399,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.location.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6500,7 +6501,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.location.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6529,7 +6530,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.location.address.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6650,7 +6651,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.location.address.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6677,7 +6678,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/search.member.page.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6730,7 +6731,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.attachment.edit.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6786,7 +6787,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/submit.mou.attachment.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6812,7 +6813,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/delete.mou.attachment.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -6837,7 +6838,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.history.index.data.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();
@@ -6885,7 +6886,7 @@ public class ClientAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.mou.history.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseJson) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseJson.getSTS()) {
                         try {
                             String dataStr = responseJson.getDATA();

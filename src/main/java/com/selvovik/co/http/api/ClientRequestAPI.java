@@ -6,6 +6,7 @@ import com.selvovik.co.bean.photospec.PhotoSpecDetailWrapper;
 import com.selvovik.co.bean.photospec.PhotoSpecListWrapper;
 import com.selvovik.co.bean.photospec.SubmitRequestPhotoBean;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -57,7 +58,7 @@ public class ClientRequestAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.list.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     String data = json.getDATA();
                     if (json.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -99,7 +100,7 @@ public class ClientRequestAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/credit_request/get.request.photo.spec.detail.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     String data = json.getDATA();
                     if (json.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -149,7 +150,7 @@ public class ClientRequestAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/credit_request/submit.request.photo.php", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData json) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     String data = json.getDATA();
                     if (json.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {

@@ -7,6 +7,7 @@ import com.selvovik.co.bean.FamilySurveyBean;
 import com.selvovik.co.bean.ImageListBean;
 import com.selvovik.co.bean.UploadBean;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -43,7 +44,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         String data = bean.getDATA();
                         // Empty DATA, or the literal text "null" in any case (for example "NULL"),
@@ -118,7 +119,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -154,7 +155,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -194,7 +195,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -242,7 +243,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -269,7 +270,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -312,7 +313,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -339,7 +340,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -369,7 +370,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         String data = bean.getDATA();
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -404,7 +405,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -446,7 +447,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -497,7 +498,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -526,7 +527,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -566,7 +567,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -615,7 +616,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -644,7 +645,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -691,7 +692,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -719,7 +720,7 @@ public class FamilySurveyAPI {
         HttpUtils.post(reqUrl, map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int code, ResponseData bean) {
-                if (code == 200) {
+                if (code == HttpResultCode.REQUEST_OK) {
                     if (bean.getSTS()) {
                         listener.onSuccess();
                     } else {

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selvovik.co.bean.Init;
 import com.selvovik.co.common.Constants;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
@@ -49,7 +50,7 @@ public class InitAPI {
         HttpUtils.post(Constants.URL_INIT, params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String dataStr = d.getDATA();
                     if (d.getSTS()) {
                         if (!TextUtils.isEmpty(dataStr) && !("null".equalsIgnoreCase(dataStr))) {

@@ -10,6 +10,7 @@ import com.selvovik.co.bean.PictureLib;
 import com.selvovik.co.bean.PictureLibPageWrapper;
 import com.selvovik.co.bean.VideoLib;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -67,7 +68,7 @@ public class MemberLibApi {
                 // HTTP 200 only means the exchange completed; the STS flag decides whether the
                 // call succeeded, and when it is false the server's CODE and MSG are passed on
                 // unchanged.
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String dataJson = responseData.getDATA();
                     if (responseData.getSTS()) {
                         // A blank DATA or the literal text "null" in any letter case is reported
@@ -129,7 +130,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.document.lib.create.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         // onSuccess carries no data, so the id of the newly created library is not
                         // returned here; callers that need lib_id have to get it some other way,
@@ -169,7 +170,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.document.lib.edit.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -196,7 +197,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.document.lib.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -243,7 +244,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.picture.lib.add.image.v2.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -283,7 +284,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         String dataJson = responseData.getDATA();
                         if (!TextUtils.isEmpty(dataJson) && !"null".equalsIgnoreCase(dataJson)) {
@@ -348,7 +349,7 @@ public class MemberLibApi {
                 // The HTTP result and the server CODE and MSG are logged before branching, so
                 // failures of this call show up in the debug log.
                 Logger.d(TAG, "-----resultCode-----" + resultCode);
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----getCODE-----" + responseData.getCODE());
                     Logger.d(TAG, "-----getMSG-----" + responseData.getMSG());
                     if (responseData.getSTS()) {
@@ -380,7 +381,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.video.lib.get.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String dataJson = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(dataJson) && !"null".equalsIgnoreCase(dataJson)) {
@@ -444,7 +445,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.video.lib.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -486,7 +487,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.picture.lib.delete.image.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -516,7 +517,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.location.lib.get.list.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String dataJson = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(dataJson) && !"null".equalsIgnoreCase(dataJson)) {
@@ -575,7 +576,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.location.lib.add.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -603,7 +604,7 @@ public class MemberLibApi {
         HttpUtils.post("https://srs.microbank.example/microbank/api/v3/co/user.location.lib.delete.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {

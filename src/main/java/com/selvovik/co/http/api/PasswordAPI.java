@@ -3,6 +3,7 @@ package com.selvovik.co.http.api;
 import android.text.TextUtils;
 
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -40,7 +41,7 @@ public class PasswordAPI {
             public void onResult(int resultCode, ResponseData responseData) {
                 // resultCode carries the HTTP status here. Any value other than 200 is passed on
                 // as the failure code.
-                if(resultCode == 200){
+                if(resultCode == HttpResultCode.REQUEST_OK){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         // Data is checked both for emptiness and for the literal text "null", in
@@ -83,7 +84,7 @@ public class PasswordAPI {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if(resultCode == 200){
+                if(resultCode == HttpResultCode.REQUEST_OK){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         if(!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)){
@@ -124,7 +125,7 @@ public class PasswordAPI {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if(resultCode == 200){
+                if(resultCode == HttpResultCode.REQUEST_OK){
                     if(responseData.getSTS()){
                         // The listener runs before the stored gesture password is removed. Code in
                         // onSuccess still sees the old stored value.
@@ -155,7 +156,7 @@ public class PasswordAPI {
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -198,7 +199,7 @@ public class PasswordAPI {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (responseData.getSTS()) {
                         listener.onSuccess();
                     } else {

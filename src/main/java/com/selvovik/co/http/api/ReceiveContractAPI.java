@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.selvovik.co.bean.ReceiveContractHistory;
 import com.selvovik.co.bean.ReceiveContractItem;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
@@ -46,7 +47,7 @@ public class ReceiveContractAPI{
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     if (responseData.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -107,7 +108,7 @@ public class ReceiveContractAPI{
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if(resultCode == 200){
+                if(resultCode == HttpResultCode.REQUEST_OK){
                     Logger.d(TAG, "-------" + responseData.getMSG());
                     Logger.d(TAG, "-------" + responseData.getCODE());
                     String data = responseData.getDATA();
@@ -143,7 +144,7 @@ public class ReceiveContractAPI{
 
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
-                if(resultCode == 200){
+                if(resultCode == HttpResultCode.REQUEST_OK){
                     String data = responseData.getDATA();
                     if(responseData.getSTS()){
                         if(!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)){

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.selvovik.co.bean.SignInDetail;
 import com.selvovik.co.bean.SignInListItem;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpEmptyListener;
@@ -34,7 +35,7 @@ public class SignInAPI {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     // The list is created before the status checks but is handed out only on the
                     // success path.
@@ -90,7 +91,7 @@ public class SignInAPI {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String data = responseData.getDATA();
                     List<SignInListItem> list = new ArrayList<>();
                     if (responseData.getSTS()) {
@@ -149,7 +150,7 @@ public class SignInAPI {
             @Override
             public void onResult(int resultCode, ResponseData responseData) {
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     // Success depends on STS only; the response data is ignored.
                     if (responseData.getSTS()) {
                         listener.onSuccess();

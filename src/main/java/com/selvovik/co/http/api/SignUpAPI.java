@@ -8,6 +8,7 @@ import com.loopj.android.http.RequestParams;
 import com.selvovik.co.bean.Industry;
 import com.selvovik.co.bean.SignUpMember;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.OnGetCodeListener;
@@ -35,7 +36,7 @@ public class SignUpAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/system.industry.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----data----" + data.getCODE());
@@ -82,7 +83,7 @@ public class SignUpAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/member.login_account.is.exist.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     if (data.getSTS()) {
                         if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))){
@@ -116,7 +117,7 @@ public class SignUpAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/phone.is.registered.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     if (data.getSTS()) {
                         if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))) {
@@ -159,7 +160,7 @@ public class SignUpAPI {
         HttpUtils.post(url, paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     Logger.d(TAG, "-----resultCode----" + resultCode);
                     Logger.d(TAG, "-----data----" + data.getCODE());
@@ -202,7 +203,7 @@ public class SignUpAPI {
             public void onResult(int resultCode, ResponseData data) {
                 Logger.d(TAG, "-----resultCode----" + resultCode);
                 Logger.d(TAG, "-----result----" + data.toString());
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----data----" + data.getCODE());
                     Logger.d(TAG, "-----data----" + data.getMSG());
                     Logger.d(TAG, "-----data----" + data.getDATA());
@@ -251,7 +252,7 @@ public class SignUpAPI {
             public void onResult(int resultCode, ResponseData data) {
                 Logger.d(TAG, "-----resultCode----" + resultCode);
                 Logger.d(TAG, "-----result----" + data.toString());
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (data.getSTS()) {
                         Logger.d(TAG, "-----data----" + data.getCODE());
                         Logger.d(TAG, "-----data----" + data.getMSG());

@@ -47,6 +47,7 @@ import com.selvovik.co.bean.task.VehicleTrackingListWrapper;
 import com.selvovik.co.bean.task.VehicleTrackingLogDetailBean;
 import com.selvovik.co.bean.task.VehicleTrackingLogHistoryWrapper;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -86,7 +87,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.get.task.summary.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     String data = response.getDATA();
                     if (response.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -132,7 +133,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     String data = response.getDATA();
                     if (response.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -167,7 +168,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.delete.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -190,7 +191,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.submit.request.register.php?",params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -212,7 +213,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.get.loan.request.register.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     String data = response.getDATA();
                     if (response.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -300,7 +301,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.add.loan.request.register.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -354,7 +355,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -379,7 +380,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.delete.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -420,7 +421,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/member.credit.request.add.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -457,7 +458,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -485,7 +486,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/co.edit.loan.request.register.business.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200){
+                if (error == HttpResultCode.REQUEST_OK){
                     if (response.getSTS()){
                         listener.onSuccess();
                     }else {
@@ -508,7 +509,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.main.menu.item.number.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             JSONObject object = new JSONObject(response.getDATA());
@@ -536,7 +537,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -572,7 +573,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.list.daily.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -605,7 +606,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.enquiry.member.detail.v1.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -635,7 +636,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.record.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -662,7 +663,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.cbc.institution.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -690,7 +691,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/get.visit.category.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -730,7 +731,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -761,7 +762,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/cbc_pms/post.visit.record.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -806,7 +807,7 @@ public class TaskAPI {
         params.put("end_date", endDate);
         Logger.d("get_write_off_list", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -834,7 +835,7 @@ public class TaskAPI {
         params.put("contract_id", contract_id);
         Logger.d("write_off_detail", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.detail.php?", params, ((error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -885,7 +886,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -927,7 +928,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.contract.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -951,7 +952,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -979,7 +980,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.contract.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1018,7 +1019,7 @@ public class TaskAPI {
         params.put("end_date", end_date);
         Logger.d("get_old_write_off_list", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1048,7 +1049,7 @@ public class TaskAPI {
         params.put("contract_id", contract_id);
         Logger.d("old_write_off_detail", "https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.write.off.old.detail.php?", params, ((error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1099,7 +1100,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1141,7 +1142,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.write.off.old.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1164,7 +1165,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1192,7 +1193,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.write.off.old.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1241,7 +1242,7 @@ public class TaskAPI {
         params.put("log_and_pay_state", logAndPayState);
         Logger.d("getFallingDueList", "https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.list.php?", params, ((error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1269,7 +1270,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1297,7 +1298,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/search.officer.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1327,7 +1328,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1434,7 +1435,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/submit.falling.due.trace.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1456,7 +1457,7 @@ public class TaskAPI {
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.check.falling.due.trace.log.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1505,7 +1506,7 @@ public class TaskAPI {
         params.put("page_size", pageSize);
         Logger.d("getVehicleTrackingList", "https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.list.php", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1533,7 +1534,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.schedule.task.asset.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1564,7 +1565,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1649,7 +1650,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/add.vehicle.tracking.log.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1672,7 +1673,7 @@ public class TaskAPI {
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1699,7 +1700,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/schedule_task/get.vehicle.tracking.history.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1727,7 +1728,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.index.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1770,7 +1771,7 @@ public class TaskAPI {
         Logger.d("spotCheckList", "Params: " + paramsForLog(params));
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -1799,7 +1800,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.detail.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1833,7 +1834,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.spot.check.log.add.page.data.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1944,7 +1945,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/submit.audit.spot.check.log.by.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -1977,7 +1978,7 @@ public class TaskAPI {
         params.put("page_number", pageNumber);
         params.put("page_size", pageSize);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.list.php", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2004,7 +2005,7 @@ public class TaskAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.audit.tracking.history.log.detail.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int error, ResponseData response) {
-                if (error == 200) {
+                if (error == HttpResultCode.REQUEST_OK) {
                     if (response.getSTS()) {
                         try {
                             String data = response.getDATA();
@@ -2031,7 +2032,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("is_search", isSearch);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/co/get.branch.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2061,7 +2062,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.search.item.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2100,7 +2101,7 @@ public class TaskAPI {
         Logger.d("URL_GET_SUPPORT_TASK_ITEM", "https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?" + paramsForLog(params));
 
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.support.task.list.php?", params, (error, response) -> {
-            if (error == 200) {
+            if (error == HttpResultCode.REQUEST_OK) {
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2130,7 +2131,7 @@ public class TaskAPI {
         params.put("member_id", member_id);
         params.put("request_id", request_id);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/member_co/get.member.address.all.base.info.list.php?", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2160,7 +2161,7 @@ public class TaskAPI {
         params.put("support_id", support_id);
         Logger.d("URL_GET_SUPPORT_TASK_DETAIL_PARAMS", "https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?" + paramsForLog(params));
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/check.support.task.detail.params.php?", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2192,7 +2193,7 @@ public class TaskAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.index.php", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2235,7 +2236,7 @@ public class TaskAPI {
         params.put("page_size", String.valueOf(page_size));//页大小
         params.put("page_number", String.valueOf(page_number));//页码
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.list.php", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2264,7 +2265,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.detail.php", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();
@@ -2293,7 +2294,7 @@ public class TaskAPI {
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         params.put("request_id", request_id);
         HttpUtils.post("https://api.lender.example/microbank/api/v3/trace_log/get.advance.tracking.report.attachment.list.php", params, (error, response) -> {
-            if (error == 200){
+            if (error == HttpResultCode.REQUEST_OK){
                 if (response.getSTS()) {
                     try {
                         String data = response.getDATA();

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.selvovik.co.bean.Teller;
 import com.selvovik.co.bean.TellerHistory;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -36,7 +37,7 @@ public class TransferAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/officer.get.transfer.to.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     if (data.getSTS()) {
                         if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))){
@@ -84,7 +85,7 @@ public class TransferAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/officer.transfer.to.teller.submit.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     if (data.getSTS()) {
                         if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))){
@@ -116,7 +117,7 @@ public class TransferAPI {
         HttpUtils.post("https://api.example/microbank/api/v3/officer.get.branch.teller.list.php?", paramMap, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData data) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     String responseData = data.getDATA();
                     if (data.getSTS()) {
                         if (!TextUtils.isEmpty(responseData) && !("null".equalsIgnoreCase(responseData))){

@@ -23,6 +23,7 @@ import com.selvovik.co.bean.VerAllAssetsFile;
 import com.selvovik.co.bean.VideoListBean;
 import com.selvovik.co.bean.asset.AssetListWrapper;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.OnAddFramilyMemberListener;
@@ -81,7 +82,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/add.credit.request.asset.research.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -126,7 +127,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.asset.add.extend.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onLoadSuccess();
                     } else {
@@ -169,7 +170,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.videos.add.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "---getCODE--" + result.getCODE());
                     Logger.d(TAG, "---getMSG--" + result.getMSG());
                     if (result.getSTS()) {
@@ -195,7 +196,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.video.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "---getCODE--" + result.getCODE());
                     Logger.d(TAG, "---getMSG--" + result.getMSG());
                     String data = result.getDATA();
@@ -235,7 +236,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/co.video.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "---getCODE--" + result.getCODE());
                     Logger.d(TAG, "---getMSG--" + result.getMSG());
                     if (result.getSTS()) {
@@ -262,7 +263,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.delete.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-               if (errorCode ==200){
+               if (errorCode == HttpResultCode.REQUEST_OK){
                    Logger.d(TAG, "---getCODE--" + result.getCODE());
                    Logger.d(TAG, "---getMSG--" + result.getMSG());
                    if (result.getSTS()) {
@@ -313,7 +314,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "---getCODE--" + result.getCODE());
                     Logger.d(TAG, "---getMSG--" + result.getMSG());
                     if (result.getSTS()) {
@@ -333,7 +334,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/test.network.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
 
                     if (result.getSTS()) {
                         listener.onSuccess();
@@ -359,7 +360,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.remove.relative.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -384,7 +385,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.asset.add.survey.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -423,7 +424,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.add.image.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onLoadSuccess();
                     } else {
@@ -446,7 +447,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.delete.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -467,7 +468,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.relative.profile.cert.type.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
 
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
@@ -519,7 +520,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.get.profile.result.by.type.php", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
 
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
@@ -593,7 +594,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.profile.cert.submit.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "----getDATA----" + result.getDATA());
                     Logger.d(TAG, "----getMSG----" + result.getMSG());
                     Logger.d(TAG, "----getCODE----" + result.getCODE());
@@ -620,7 +621,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
 
                     Gson gson = new Gson();
@@ -706,7 +707,7 @@ public class UpLoadFileAPI {
             @Override
             public void onResult(int errorCode, ResponseData result){
                 Logger.d(TAG,"sssss---result---"+result);
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -749,7 +750,7 @@ public class UpLoadFileAPI {
         HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/member.credit.request.edit.relative.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -824,7 +825,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.relative.v2.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + errorCode);
                     Logger.d(TAG, "-----result.getCODE----" + result.getCODE());
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
@@ -902,7 +903,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + errorCode);
                     Logger.d(TAG, "-----result.getCODE----" + result.getCODE());
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
@@ -982,7 +983,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.relative.add.v3.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "-----resultCode----" + errorCode);
                     Logger.d(TAG, "-----result.getCODE----" + result.getCODE());
                     Logger.d(TAG, "-----getMSG----" + result.getMSG());
@@ -1010,7 +1011,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.delete.member.asset.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
 
                     if (result.getSTS()) {
                         listener.onSuccess();
@@ -1035,7 +1036,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/officer.get.member.asset.detail.info.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
                     if (result.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1072,7 +1073,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         String data = result.getDATA();
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1116,7 +1117,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.get.images.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         String data = result.getDATA();
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1153,7 +1154,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/user.picture.lib.delete.group.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1178,7 +1179,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/edit.member.asset.relative.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {
@@ -1201,7 +1202,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.personal.cert.result.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
                     if (result.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1249,7 +1250,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/get.member.cert.history.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     String data = result.getDATA();
                     if (result.getSTS()) {
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1284,7 +1285,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/member_co/get.member.assets.page.list.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         String data = result.getDATA();
                         if (!TextUtils.isEmpty(data) && !"null".equalsIgnoreCase(data)) {
@@ -1434,7 +1435,7 @@ public class UpLoadFileAPI {
         HttpUtils.uploadFile("https://api.microbank.example/microbank/api/v3/co/submit.member.profile.cert.v2.php?", params, new HttpUtils.OnFileUpLoadCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result){
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "----getDATA----" + result.getDATA());
                     Logger.d(TAG, "----getMSG----" + result.getMSG());
                     Logger.d(TAG, "----getCODE----" + result.getCODE());
@@ -1512,7 +1513,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/submit.member.asset.cert.v2.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "---1---" + result.getDATA());
                     Logger.d(TAG, "---2---" + result.getMSG());
                     Logger.d(TAG, "---3---" + result.getCODE());
@@ -1541,7 +1542,7 @@ public class UpLoadFileAPI {
                 params, new HttpUtils.OnFileUpLoadCallBack() {
                     @Override
                     public void onResult(int errorCode, ResponseData result) {
-                        if (errorCode == 200) {
+                        if (errorCode == HttpResultCode.REQUEST_OK) {
                             if (result.getSTS()) {
                                 listener.onSuccess();
                             } else {
@@ -1610,7 +1611,7 @@ public class UpLoadFileAPI {
         HttpUtils.post("https://api.microbank.example/microbank/api/v3/co/member.credit.request.add.asset.or.image.php?", params, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int errorCode, ResponseData result) {
-                if (errorCode == 200) {
+                if (errorCode == HttpResultCode.REQUEST_OK) {
                     if (result.getSTS()) {
                         listener.onSuccess();
                     } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.selvovik.co.bean.UpdateBean;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -26,7 +27,7 @@ public class UpdataAPI {
             HttpUtils.post(url, paramMap, new HttpUtils.OnJsonCallBack() {
                 @Override
                 public void onResult(int resultCode, ResponseData data) {
-                    if (resultCode == 200) {
+                    if (resultCode == HttpResultCode.REQUEST_OK) {
                         Log.d(TAG, "--------"+data.getSTS());
                         Log.d(TAG, "--------"+data.getCODE());
                         Log.d(TAG, "--------"+data.getMSG());

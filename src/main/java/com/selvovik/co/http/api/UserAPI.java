@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.selvovik.co.bean.User;
 import com.selvovik.co.common.GlobalModel;
+import com.selvovik.co.http.HttpResultCode;
 import com.selvovik.co.http.HttpUtils;
 import com.selvovik.co.http.ResponseData;
 import com.selvovik.co.http.listener.commonlistener.OnHttpBeanListener;
@@ -31,7 +32,7 @@ public class UserAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (d.getSTS()) {
                         listener.onSuccess();
                     } else
@@ -54,7 +55,7 @@ public class UserAPI {
         HttpUtils.post("https://api.lender.example/microbank/api/v3/officer.logout.php?", map, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int resultCode, ResponseData d) {
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     if (d.getSTS()) {
                         listener.onSuccess();
                     } else
@@ -84,7 +85,7 @@ public class UserAPI {
             public void onResult(int resultCode, ResponseData d) {
                 User user;
 
-                if (resultCode == 200) {
+                if (resultCode == HttpResultCode.REQUEST_OK) {
                     Logger.d(TAG, "--------" + d.getCODE());
 
                     String dataStr = d.getDATA();
