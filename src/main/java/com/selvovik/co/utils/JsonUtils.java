@@ -47,10 +47,9 @@ public class JsonUtils {
     /**
      * 解析json成泛型列表的对象
      */
-    public static <T> List<T> getObjList(String json) {
+    public static <T> List<T> getObjList(String json, Class<T> classOfT) {
         Gson gson = new Gson();
-        return gson.fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, classOfT).getType());
     }
 
     public static boolean IsCanJsonObj(String jsonStr) {
