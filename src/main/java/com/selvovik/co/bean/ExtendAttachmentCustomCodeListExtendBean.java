@@ -60,15 +60,15 @@ public class ExtendAttachmentCustomCodeListExtendBean implements ISelectItem , S
     }
 
     /**
-     * The label shown is extend_id, while getValue returns show_title.
+     * The label shown is show_title, while getValue returns extend_id.
      */
     @Override
     public String getText(Context context) {
-        return extend_id;
+        return show_title;
     }
 
     @Override
     public String getValue() {
-        return show_title;
+        return extend_id;
     }
 }

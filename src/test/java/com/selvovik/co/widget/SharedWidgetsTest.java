@@ -21,12 +21,15 @@ import android.widget.TextView;
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.CashOnHandRvAdapter;
 import com.selvovik.co.bean.CashOnHandBalance;
+import com.selvovik.co.bean.ExtendAttachmentCustomCodeListExtendBean;
 import com.selvovik.co.common.Constants;
 import com.selvovik.co.utils.DateUtil;
+import com.selvovik.co.utils.JsonUtils;
 import com.selvovik.co.widget.dialog.AddBusinessDialog;
 import com.selvovik.co.widget.dialog.DateSelectDialog;
 import com.selvovik.co.widget.dialog.DownDialog;
 import com.selvovik.co.widget.editor.DownSelectEditor;
+import com.selvovik.co.widget.editor.ISelectItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +106,18 @@ public class SharedWidgetsTest {
         list.performItemClick(null, 0, 0);
         assertEquals("Cherry", editor.getText().toString());
         assertEquals(2, editor.getSelectedIndex());
+    }
+
+    @Test
+    public void customCodeEntriesParsedFromJsonShowTheirTitleAndHandBackTheirId() {
+        List<ExtendAttachmentCustomCodeListExtendBean> codes = JsonUtils.getObjList(
+                "[{\"extend_id\":\"7\",\"show_title\":\"Land title\"},{\"extend_id\":\"9\",\"show_title\":\"Permit\"}]",
+                ExtendAttachmentCustomCodeListExtendBean.class);
+        DownSelectEditor editor = new DownSelectEditor(activity);
+        editor.setItems(codes.toArray(new ISelectItem[0]));
+        tapAndGetList(editor).performItemClick(null, 1, 1);
+        assertEquals("Permit", editor.getText().toString());
+        assertEquals("9", editor.getSelectedValue());
     }
 
     @Test
