@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.selvovik.co.utils.JsonUtils;
 import com.selvovik.co.widget.dialog.AddBusinessDialog;
 import com.selvovik.co.widget.dialog.DateSelectDialog;
 import com.selvovik.co.widget.dialog.DownDialog;
+import com.selvovik.co.widget.dialog.FingerprintPwdDialog;
 import com.selvovik.co.widget.editor.DownSelectEditor;
 import com.selvovik.co.widget.editor.ISelectItem;
 
@@ -36,7 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,6 +122,26 @@ public class SharedWidgetsTest {
         tapAndGetList(editor).performItemClick(null, 1, 1);
         assertEquals("Permit", editor.getText().toString());
         assertEquals("9", editor.getSelectedValue());
+    }
+
+    @Test
+    public void fingerprintDialogTellsTheCallerOnlyAfterASuccessfulScan() {
+        ShadowFingerprintManager sensor = Shadow.extract(activity.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        List<Integer> got = new ArrayList<>();
+        FingerprintPwdDialog cancelled = new FingerprintPwdDialog(activity, "Scan", "", false, got::add);
+        cancelled.show();
+        // the button's click, without the binding's one-click-per-turn gate that other tests leave shut
+        cancelled.onClick(cancelled.findViewById(R.id.btn_fingerprint_pwd_confirm));
+        assertTrue(got.isEmpty());
+
+        FingerprintPwdDialog dialog = new FingerprintPwdDialog(activity, "Scan", "", false, got::add);
+        dialog.show();
+        sensor.authenticationSucceeds();
+        dialog.onClick(dialog.findViewById(R.id.btn_fingerprint_pwd_confirm));
+        assertEquals(Arrays.asList(1), got);
+        assertFalse(dialog.isShowing());
     }
 
     @Test

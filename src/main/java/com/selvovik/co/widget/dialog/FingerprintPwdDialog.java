@@ -43,6 +43,7 @@ public class FingerprintPwdDialog extends AlertDialog implements FingerprintHelp
     private String msg;
     private String btnStr;
     private FingerprintPwdListener fingerprintPwdListener;
+    private boolean succeeded;
 
     public FingerprintPwdDialog(@NonNull Context context, String msg, String btnStr, boolean isCancel, FingerprintPwdListener fingerprintPwdListener) {
         super(context, R.style.dialog);
@@ -107,6 +108,7 @@ public class FingerprintPwdDialog extends AlertDialog implements FingerprintHelp
         tvMsg.setText(context.getString(R.string.fingerprint_recognition_succeeded));
         tvMsg.setTextColor(context.getResources().getColor(R.color.colorGreen1));
         btnConfirm.setText(context.getString(R.string.confirm));
+        succeeded = true;
         // Stops listening, so no more scan callbacks arrive after success.
         fingerprint.stopAuthenticate();
         ivImage.setImageResource(R.drawable.common_scanning17);
@@ -177,8 +179,12 @@ public class FingerprintPwdDialog extends AlertDialog implements FingerprintHelp
                 fingerprint.stopAuthenticate();
             }
         }
-        // The dialog closes on every click, whether or not the scan succeeded.
+        // The dialog closes on every click, whether or not the scan succeeded; after a successful
+        // scan the button is confirm and the listener gets 1.
         dismiss();
+        if (succeeded) {
+            fingerprintPwdListener.onResult(1);
+        }
     }
 
     public interface FingerprintPwdListener {
