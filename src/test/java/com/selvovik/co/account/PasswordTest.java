@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.selvovik.co.R;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The login, trading and gesture passwords: set, changed, forgotten, and the gesture unlock at start. */
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +191,12 @@ public class PasswordTest {
                 new Intent(TestSupport.app(), LoginActivity.class)).setup().get();
         type(login, R.id.edit_login_user_code, user.getUserCode());
         login.findViewById(R.id.tv_login_forgot_password).performClick();
-        TestSupport.next(login, ForgotPasswordActivity.class);
+        ForgotPasswordActivity forgot = TestSupport.next(login, ForgotPasswordActivity.class);
+        AccountTabTest.tap(forgot, R.id.tv_forgot_password_phone_code);
+        PopupMenu codes = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(4, codes.getMenu().size());
+        shadowOf(codes).getOnMenuItemClickListener().onMenuItemClick(codes.getMenu().getItem(0));
+        assertEquals("+66", ((TextView) forgot.findViewById(R.id.tv_forgot_password_phone_code)).getText().toString());
         login.findViewById(R.id.tv_login_change_password).performClick();
         ChangePasswordActivity change = TestSupport.next(login, ChangePasswordActivity.class);
         assertEquals(user.getUserCode(), ((EditText) change.findViewById(R.id.edit_login_code)).getText().toString());

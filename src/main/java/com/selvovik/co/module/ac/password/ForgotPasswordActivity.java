@@ -17,6 +17,7 @@ import com.selvovik.co.module.base.BaseActivity;
 import com.selvovik.co.widget.SimpleButton;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Password-reset screen. The layout comes from getLayoutId and the title is set in initData2.
@@ -52,7 +53,8 @@ public class ForgotPasswordActivity extends BaseActivity{
     @Override
     protected void initData2() {
         mTvTitle.setText(getString(R.string.forgot_password));
-
+        // The country codes the sign-up screen offers (CountryDialog).
+        Collections.addAll(mPhoneCodeList, "+66", "+84", "+86", "+855");
     }
 
     /**
