@@ -3023,8 +3023,8 @@ public class ClientAPI {
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
         Logger.d("Constants.URL_GET_CLIENT_REQUEST",
-                "http://loans.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?", params,
+                "https://loans.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/get.member.credit.request.setting.info.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3099,8 +3099,8 @@ public class ClientAPI {
         params.put("is_only_quick", String.valueOf(onlyQuick));
         params.put("page_number", String.valueOf(pageNumber));
         params.put("page_size", String.valueOf(pageSize));
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_PAGE_LIST---http://loans.example/microbank/api/v3/co/get.member.credit.request.page.list.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.page.list.php?", params,
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_PAGE_LIST---https://loans.example/microbank/api/v3/co/get.member.credit.request.page.list.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/get.member.credit.request.page.list.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3144,8 +3144,8 @@ public class ClientAPI {
         String relativeIdsStrNew = relativeIds.replaceFirst(",", "").trim();
         Logger.d(TAG, "---relative_ids---" + relativeIdsStrNew);
         params.put("relative_ids", relativeIdsStrNew);
-        Logger.d(TAG, "---Constants.URL_UPDATE_GUARANTEE_RELATIVE_LIST---http://loans.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?", params,
+        Logger.d(TAG, "---Constants.URL_UPDATE_GUARANTEE_RELATIVE_LIST---https://loans.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/member.credit.request.add.relative.v3.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3167,8 +3167,8 @@ public class ClientAPI {
         params.put("request_id", requestId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_DETAIL---http://loans.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?", params,
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_REQUEST_DETAIL---https://loans.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/get.member.credit.request.detail.v2.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3281,8 +3281,8 @@ public class ClientAPI {
         params.put("member_id", memberId);
         params.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         params.put("token", GlobalModel.getInstance().getCurUser().getToken());
-        Logger.d(TAG, "---URL_CHANGE_CLIENT_GET_LOAN_CATEGORY_LIST---http://loans.example/microbank/api/v3/co/get.member.loan.category.list.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.loan.category.list.php?", params,
+        Logger.d(TAG, "---URL_CHANGE_CLIENT_GET_LOAN_CATEGORY_LIST---https://loans.example/microbank/api/v3/co/get.member.loan.category.list.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/get.member.loan.category.list.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3372,8 +3372,8 @@ public class ClientAPI {
         }
         params.put("page_number", String.valueOf(pageNumber));
         params.put("page_size", String.valueOf(pageSize));
-        Logger.d(TAG, "---URL_GET_OLD_LOAN_PAGE_DATA---http://loans.example/microbank/api/v3/credit_request/get.member.add.request.old.loan.page.data.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/credit_request/get.member.add.request.old.loan.page.data.php?", params,
+        Logger.d(TAG, "---URL_GET_OLD_LOAN_PAGE_DATA---https://loans.example/microbank/api/v3/credit_request/get.member.add.request.old.loan.page.data.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/credit_request/get.member.add.request.old.loan.page.data.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -3431,8 +3431,8 @@ public class ClientAPI {
         params.put("credit_usd", creditUsd);
         params.put("credit_khr", creditKhr);
         params.put("credit_terms", terms);
-        Logger.d(TAG, "---URL_CREDIT_DEFAULT_FEE---http://loans.example/microbank/api/v3/co/get.member.credit.request.fee.default.php?");
-        HttpUtils.post("http://loans.example/microbank/api/v3/co/get.member.credit.request.fee.default.php?", params,
+        Logger.d(TAG, "---URL_CREDIT_DEFAULT_FEE---https://loans.example/microbank/api/v3/co/get.member.credit.request.fee.default.php?");
+        HttpUtils.post("https://loans.example/microbank/api/v3/co/get.member.credit.request.fee.default.php?", params,
                 new HttpUtils.OnJsonCallBack() {
                     @Override
                     public void onResult(int resultCode, ResponseData response) {
@@ -4049,9 +4049,9 @@ public class ClientAPI {
         // the session token is kept out of the log
         Map<String, String> logMaps = new HashMap<>(maps);
         logMaps.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BUSINESS_SCENE---http://api.microlender.example/microbank/api/v3/officer.get.member.business.scene.php?" + logMaps);
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BUSINESS_SCENE---https://api.microlender.example/microbank/api/v3/officer.get.member.business.scene.php?" + logMaps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.get.member.business.scene.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.get.member.business.scene.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4112,9 +4112,9 @@ public class ClientAPI {
         maps.put("country_code", country_code);
         maps.put("phone_number", phone_number);
 
-        Logger.d(TAG, "------Constants.URL_SEARCH_MEMBER------http://api.microlender.example/microbank/api/v3/officer.search.member.php?" + maps);
+        Logger.d(TAG, "------Constants.URL_SEARCH_MEMBER------https://api.microlender.example/microbank/api/v3/officer.search.member.php?" + maps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.search.member.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.search.member.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4162,9 +4162,9 @@ public class ClientAPI {
         // the session token is kept out of the log
         Map<String, String> logMaps = new HashMap<>(maps);
         logMaps.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BASE_INFO---http://api.microlender.example/microbank/api/v3/officer.get.member.detail.info.php?" + logMaps);
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_BASE_INFO---https://api.microlender.example/microbank/api/v3/officer.get.member.detail.info.php?" + logMaps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.get.member.detail.info.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.get.member.detail.info.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4231,9 +4231,9 @@ public class ClientAPI {
         // the session token is kept out of the log
         Map<String, String> logMaps = new HashMap<>(maps);
         logMaps.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_CLIENT_HOME_LIST---http://api.microlender.example/microbank/api/v3/officer.followed.member.php?" + logMaps);
+        Logger.d(TAG, "---Constants.URL_GET_CLIENT_HOME_LIST---https://api.microlender.example/microbank/api/v3/officer.followed.member.php?" + logMaps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.followed.member.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.followed.member.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4267,9 +4267,9 @@ public class ClientAPI {
         // the session token is kept out of the log
         Map<String, String> logMaps = new HashMap<>(maps);
         logMaps.remove("token");
-        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE_ADDRESS_HISTOEY---http://api.microlender.example/microbank/api/v3/co/get.client.residence.address.history.php?" + logMaps);
+        Logger.d(TAG, "---Constants.URL_GET_MEMBER_REDIDENCE_ADDRESS_HISTOEY---https://api.microlender.example/microbank/api/v3/co/get.client.residence.address.history.php?" + logMaps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/get.client.residence.address.history.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/co/get.client.residence.address.history.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4326,9 +4326,9 @@ public class ClientAPI {
         // the session token is kept out of the log
         Map<String, String> logMaps = new HashMap<>(maps);
         logMaps.remove("token");
-        Logger.d(TAG, "---URL_UPLOAD_MEMBER_REDIDENCE_ADDRESS_LOCATION---http://api.microlender.example/microbank/api/v3/co/edit.client.address.map.info.php?" + logMaps);
+        Logger.d(TAG, "---URL_UPLOAD_MEMBER_REDIDENCE_ADDRESS_LOCATION---https://api.microlender.example/microbank/api/v3/co/edit.client.address.map.info.php?" + logMaps);
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/edit.client.address.map.info.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/co/edit.client.address.map.info.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4386,7 +4386,7 @@ public class ClientAPI {
             maps.put("image_list", URLEncoder.encode(pictureListArray.toString(), "UTF-8"));
         }catch (Exception e){}
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.edit.member.residence.place.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.edit.member.residence.place.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4520,7 +4520,7 @@ public class ClientAPI {
         maps.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         maps.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.delete.member.income.salary.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.delete.member.income.salary.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4542,7 +4542,7 @@ public class ClientAPI {
         maps.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         maps.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/officer.delete.member.attachment.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/officer.delete.member.attachment.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
@@ -4564,7 +4564,7 @@ public class ClientAPI {
         maps.put("officer_id", GlobalModel.getInstance().getCurUser().getUid());
         maps.put("token", GlobalModel.getInstance().getCurUser().getToken());
 
-        HttpUtils.post("http://api.microlender.example/microbank/api/v3/co/get.member.relative.collect.fingerprint.by.co.php?", maps, new HttpUtils.OnJsonCallBack() {
+        HttpUtils.post("https://api.microlender.example/microbank/api/v3/co/get.member.relative.collect.fingerprint.by.co.php?", maps, new HttpUtils.OnJsonCallBack() {
             @Override
             public void onResult(int status_code, ResponseData response_data) {
                 if (status_code == HttpResultCode.REQUEST_OK) {
