@@ -134,7 +134,7 @@ public class MediaTest {
         TestSupport.waitFor(() -> videos.getAdapter().getItemCount() == 2);
         List<VideoLib> added = field(library, "mVideos");
         String url = added.get(0).getVideo_url();
-        assertTrue(url, url.startsWith("http://image-cdn.example/video/") && url.endsWith(".mp4"));
+        assertTrue(url, url.startsWith("https://image-cdn.example/video/") && url.endsWith(".mp4"));
         assertTrue(new String(get(url), "UTF-8").startsWith("stand-in recording 720x1280"));
         Dialog upload = null;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -20,12 +20,12 @@ import java.util.UUID;
 /**
  * Uploads a recorded video (and its cover) to the video storage with the upload signature the
  * backend hands out (sent as the x-upload-sign header). The files go with HTTP PUT to
- * http://image-cdn.example/video/&lt;day&gt;/&lt;video id&gt;.&lt;ext&gt;, where they are served back.
+ * https://image-cdn.example/video/&lt;day&gt;/&lt;video id&gt;.&lt;ext&gt;, where they are served back.
  * Progress and the result (video id, video URL, cover URL) reach the listener on the main thread.
  */
 public class TXUGCPublish {
 
-    private static final String STORAGE = "http://image-cdn.example/";
+    private static final String STORAGE = "https://image-cdn.example/";
 
     private final Handler mMain = new Handler(Looper.getMainLooper());
     private final String mCustomKey;
