@@ -186,7 +186,6 @@ public class AllAssetsAdapter extends BaseExpandableListAdapter {
                 }
             }
         }
-        holder.swEvaluate.setVisibility(View.GONE);
         // Listeners are reattached on every bind so that the captured positions match the row now
         // shown.
         setListener(holder, groupPosition, childPosition);

@@ -15,6 +15,7 @@ import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
 import com.selvovik.co.module.ac.client.infomation.SelectProvinceActivity;
 import com.selvovik.co.module.ac.client.verfication.AssetsAddActivity;
 import com.selvovik.co.module.ac.client.verfication.AssetsAddressDetailsActivity;
+import com.selvovik.co.module.ac.client.verfication.AssetsFileDetailsActivity;
 import com.selvovik.co.module.ac.client.verfication.AssetsFileList2Activity;
 
 import org.junit.Before;
@@ -68,6 +69,17 @@ public class AssetsTest {
 
         AssetsFileList2Activity again = assetList();
         assertTrue(Files.shows(Files.tall(again.findViewById(R.id.elv_assets_file_list)), "Suzuki Smash"));
+    }
+
+    @Test
+    public void evaluateOfAnUnlockedAssetThatNeedsEvaluationOpensItsDetail() {
+        AssetsFileList2Activity list = assetList();
+        View row = (View) Files.withText(list.getWindow().getDecorView(), "House in Toul Kork").getParent();
+        View evaluate = row.findViewById(R.id.tv_child_all_assets_sw_evaluate);
+        assertEquals(View.VISIBLE, evaluate.getVisibility());
+        Files.click(evaluate);
+        AssetsFileDetailsActivity detail = TestSupport.next(list, AssetsFileDetailsActivity.class);
+        TestSupport.waitFor(() -> Files.shows(detail, "PP-TK-0001"));
     }
 
     @Test
