@@ -118,7 +118,6 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formSelect.setVisibility(View.GONE);
                 viewHolder.formMultiSelect.setVisibility(View.GONE);
 
-                viewHolder.formEdit.setText(dataBean.getInputValue());
                 // This allows decimal numbers such as 12.5 but not a sign.
                 viewHolder.formEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);//设置输入为小数
                 // The bean's current value is seeded so an untouched field still has an entry for
@@ -131,6 +130,9 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                     // id.
                     viewHolder.formEdit.removeTextChangedListener((TextWatcher) viewHolder.formEdit.getTag());
                 }
+                // The text is set only once that watcher is gone, or setText would fire it and
+                // write this row's value under the earlier row's id.
+                viewHolder.formEdit.setText(dataBean.getInputValue());
                 // The id is captured here so the watcher always writes under the row it was bound
                 // for.
                 final String oldContractCodeId = dataBean.getContractCodeId();
@@ -160,7 +162,6 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formSelect.setVisibility(View.GONE);
                 viewHolder.formMultiSelect.setVisibility(View.GONE);
 
-                viewHolder.formEdit.setText(dataBean.getInputValue());
                 viewHolder.formEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
                 //先移除TextChanged事件
@@ -169,6 +170,7 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                     // in the number branch.
                     viewHolder.formEdit.removeTextChangedListener((TextWatcher) viewHolder.formEdit.getTag());
                 }
+                viewHolder.formEdit.setText(dataBean.getInputValue());
                 final String oldContractCodeId = dataBean.getContractCodeId();
                 TextWatcher textWatch = new TextWatcher() {
                     @Override
@@ -196,6 +198,9 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formMultiSelect.setVisibility(View.GONE);
 
                 viewHolder.formSelect.setTitle(getContext().getString(R.string.select));
+                // The listener is cleared first so a recycled holder reports only to this row's
+                // id: setItems and setDefaultValue below notify it.
+                viewHolder.formSelect.clearChangedListener();
                 // The array keeps the extend list's order, so the position reported by onChanged
                 // indexes straight into it.
                 final CustomExtendBean[] extendBeans = new CustomExtendBean[dataBean.getExtend().size()];
@@ -204,9 +209,6 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 // and the map seed both use codeExtendId.
                 viewHolder.formSelect.setDefaultValue(dataBean.getCodeExtendId());
                 keyMap.put(dataBean.getContractCodeId(), dataBean.getCodeExtendId());
-                // The listener is cleared first so a recycled holder reports only to this row's
-                // id.
-                viewHolder.formSelect.clearChangedListener();
                 final String oldContractCodeId = dataBean.getContractCodeId();
                 viewHolder.formSelect.addChangedListener(new DownSelectEditor.ChangedListener() {
                     @Override

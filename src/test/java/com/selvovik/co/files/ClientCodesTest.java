@@ -14,13 +14,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 import com.selvovik.co.R;
 import com.selvovik.co.TestSupport;
+import com.selvovik.co.adapter.CustomContractInfoRvAdapter;
+import com.selvovik.co.bean.custom.CustomDataBean;
 import com.selvovik.co.module.ac.client.ClientDetailInfoActivity;
 import com.selvovik.co.module.ac.client.custom.CustomCodeEditActivity;
 import com.selvovik.co.module.ac.client.custom.CustomContractEditActivity;
 import com.selvovik.co.module.ac.client.custom.CustomContractListActivity;
 import com.selvovik.co.module.ac.client.fingerprint.CollectFingerprint1Activity;
+import com.selvovik.co.utils.JsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +57,7 @@ public class ClientCodesTest {
     }
 
     @Test
-    public void clientsCustomCodesAreEdited() {
+    public void clientsCustomCodesAreEdited() throws Exception {
         ClientDetailInfoActivity hub = hub();
         Files.click(hub, R.id.ll_custom_code);
         TestSupport.waitFor(() -> shadowOf(hub).peekNextStartedActivity() != null);
@@ -76,6 +80,32 @@ public class ClientCodesTest {
         RecyclerView form2 = again.findViewById(R.id.rv_contract_info);
         assertEquals("Market flyer", ((EditText) Files.row(form2, 0).findViewById(R.id.form_edit)).getText().toString());
         assertTrue(((TextView) again.findViewById(R.id.tv_update_name)).getText().toString().contains("Dara Sok"));
+
+        // a holder the list recycles for the other row takes that row's value without writing it under its old code
+        RecyclerView.ViewHolder text = form2.findViewHolderForAdapterPosition(0), number = form2.findViewHolderForAdapterPosition(1);
+        form2.getAdapter().bindViewHolder(text, 1);
+        assertTrue(submitted(form2).contains("{\"contract_code_id\":\"1\",\"input_value\":\"Market flyer\"}"));
+        form2.getAdapter().bindViewHolder(number, 0);
+        assertTrue(submitted(form2).contains("{\"contract_code_id\":\"2\",\"input_value\":\"5\"}"));
+    }
+
+    private static String submitted(RecyclerView form) throws Exception {
+        return java.net.URLDecoder.decode(((CustomContractInfoRvAdapter) form.getAdapter()).generateSubmit(), "UTF-8");
+    }
+
+    @Test
+    public void aSelectRowsHolderRecycledForAnotherSelectRowKeepsBothChoices() throws Exception {
+        List<CustomDataBean> codes = JsonUtils.getGson().fromJson("[{contract_code_id:'7',data_type:'3',extend:[{uid:'71',title:'A'}],code_extend_uid:'71'},"
+                + "{contract_code_id:'8',data_type:'3',extend:[{uid:'81',title:'B'},{uid:'82',title:'C'}],code_extend_uid:'82'}]",
+                new TypeToken<List<CustomDataBean>>() {}.getType());
+        RecyclerView form = new RecyclerView(Files.host());
+        form.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(form.getContext()));
+        form.setAdapter(new CustomContractInfoRvAdapter(form.getContext(), codes));
+        RecyclerView.ViewHolder row = form.getAdapter().createViewHolder(form, 0);
+        form.getAdapter().bindViewHolder(row, 0);
+        form.getAdapter().bindViewHolder(row, 1);
+        assertTrue(submitted(form).contains("{\"contract_code_id\":\"7\",\"input_value\":\"71\"}"));
+        assertEquals("C", ((TextView) row.itemView.findViewById(R.id.form_select)).getText().toString());
     }
 
     @Test
