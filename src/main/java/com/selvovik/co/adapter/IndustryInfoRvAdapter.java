@@ -35,13 +35,13 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
 
     private String TAG = "IndustryInfoRvAdapter";
     /**
-     * A JSON object string whose values prefill the non-client inputs. It is read only in
-     * onBindViewHolder, so a change shows only on rows bound afterwards.
+     * A JSON object string whose values prefill the non-client inputs of rows with no edit yet. It
+     * is read only in onBindViewHolder, so a change shows only on rows bound afterwards.
      */
     private String result;
 
     /**
-     * Same shape as result, but it prefills the client inputs.
+     * Same shape as result, but it prefills the client inputs of rows with no editClient yet.
      */
     private String researchTextSrc;
 
@@ -102,8 +102,9 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
                 break;
         }
 
-        // Runs only for a non-empty result string.
-        if (!TextUtils.isEmpty(getResult()) && getResult() != null) {
+        // Runs only for a non-empty result string and a row with no edit of its own yet. Once it
+        // has one (seeded from the same answers, or typed), a row bound again shows that edit.
+        if (industryInfo.getEdit() == null && !TextUtils.isEmpty(getResult()) && getResult() != null) {
             String expenseValueStr = "";
             try {
                 JSONObject jsons = new JSONObject(getResult());
@@ -128,7 +129,7 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
             holder.mCheckBox.setChecked("1".equals(expenseValueStr));
 
         } else {
-            // No stored answers: the row shows this item's own edit, not the recycled row's text.
+            // The row shows this item's own edit, not the recycled row's text.
             String edit = industryInfo.getEdit() == null ? "" : industryInfo.getEdit();
             holder.mEditExpense.setText(edit);
             holder.mEditIncome.setText(edit);
@@ -137,9 +138,9 @@ public class IndustryInfoRvAdapter extends BaseRvAdapter<IndustryInfo> {
         }
 
 
-        // Mirrors the block above, but for the client inputs from researchTextSrc. Failures leave
-        // them empty.
-        if (!TextUtils.isEmpty(getResearchTextSrc()) && getResearchTextSrc() != null) {
+        // Mirrors the block above, but for the client inputs from researchTextSrc and editClient.
+        // Failures leave them empty.
+        if (industryInfo.getEditClient() == null && !TextUtils.isEmpty(getResearchTextSrc()) && getResearchTextSrc() != null) {
             String expenseValueStrClient = "";
             try {
                 JSONObject jsonsClient = new JSONObject(getResearchTextSrc());

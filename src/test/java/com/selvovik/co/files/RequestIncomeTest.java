@@ -137,6 +137,13 @@ public class RequestIncomeTest {
         RecyclerView shown = again.findViewById(R.id.rv_income_business_research);
         assertEquals("Lucky wholesale", text(Files.row(shown, 0).findViewById(R.id.edit_indutry_info_description_item)));
         assertTrue(((CheckBox) Files.row(shown, 2).findViewById(R.id.cb_indutry_info_checkbox_client_item)).isChecked());
+
+        // what is typed over the saved answers stays when the rows are bound again, as after a scroll
+        ((TextView) Files.row(shown, 0).findViewById(R.id.edit_indutry_info_description_item)).setText("Lucky traders");
+        Files.click(Files.row(shown, 2).findViewById(R.id.cb_indutry_info_checkbox_client_item));
+        shown.getAdapter().notifyDataSetChanged();
+        assertEquals("Lucky traders", text(Files.row(shown, 0).findViewById(R.id.edit_indutry_info_description_item)));
+        assertTrue(!((CheckBox) Files.row(shown, 2).findViewById(R.id.cb_indutry_info_checkbox_client_item)).isChecked());
     }
 
     @Test
