@@ -69,8 +69,8 @@ public class PopupGuaranteeRelationFileAdapter extends BaseAdapter<PersonalFile>
                     holder.imageView.setImageResource(R.drawable.credit_home_check_unsure);
                     break;
             }
+            holder.nameText.setText(bean.getType_name());
         }
-        holder.nameText.setText(bean.getType_name());
 
         return convertView;
     }

@@ -21,8 +21,10 @@ import android.widget.TextView;
 
 import com.selvovik.co.R;
 import com.selvovik.co.adapter.CashOnHandRvAdapter;
+import com.selvovik.co.adapter.PopupGuaranteeRelationFileAdapter;
 import com.selvovik.co.bean.CashOnHandBalance;
 import com.selvovik.co.bean.ExtendAttachmentCustomCodeListExtendBean;
+import com.selvovik.co.bean.PersonalFile;
 import com.selvovik.co.common.Constants;
 import com.selvovik.co.utils.DateUtil;
 import com.selvovik.co.utils.JsonUtils;
@@ -206,6 +208,16 @@ public class SharedWidgetsTest {
         adapter.onBindViewHolder(row, 1);
         assertTrue(text(row, R.id.tv_cash_on_hand_amount_title).endsWith("( KHR ) "));
         assertEquals("4,000.00", text(row, R.id.tv_cash_on_hand_amount_item));
+    }
+
+    @Test
+    public void guaranteeFilePopupListShowsItsRowsPastANullEntry() {
+        PersonalFile file = new PersonalFile();
+        file.setType_name("Family book");
+        PopupGuaranteeRelationFileAdapter adapter = new PopupGuaranteeRelationFileAdapter(activity, Arrays.asList(null, file));
+        FrameLayout parent = new FrameLayout(activity);
+        adapter.getView(0, null, parent);
+        assertEquals("Family book", ((TextView) adapter.getView(1, null, parent).findViewById(R.id.tv_popup_window_name)).getText().toString());
     }
 
     @Test
