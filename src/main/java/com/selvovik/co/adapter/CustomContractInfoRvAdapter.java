@@ -45,8 +45,9 @@ import java.util.Map;
 public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
     private boolean isOnlyShow;
     /**
-     * One entry per contract code id. Binding seeds the entry from the bean, and edits overwrite
-     * it. Two rows with the same id share one entry, and the last write wins.
+     * One entry per contract code id. The first bind of an id seeds the entry from the bean, edits
+     * overwrite it, and a row bound again shows it. Two rows with the same id share one entry, and
+     * the last write wins.
      */
     private HashMap<String, String> keyMap = new HashMap<>();//提交对象
     /**
@@ -120,9 +121,11 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
 
                 // This allows decimal numbers such as 12.5 but not a sign.
                 viewHolder.formEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);//设置输入为小数
-                // The bean's current value is seeded so an untouched field still has an entry for
-                // generateSubmit and valueCheck.
-                keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                // The bean's current value is seeded once so an untouched field still has an entry
+                // for generateSubmit and valueCheck, and a typed one is kept when the row comes back.
+                if (!keyMap.containsKey(dataBean.getContractCodeId())) {
+                    keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                }
                 //先移除TextChanged事件
                 if (viewHolder.formEdit.getTag() != null) {
                     // Holders are recycled. The tag holds the watcher from the previous bind, and
@@ -132,7 +135,7 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 }
                 // The text is set only once that watcher is gone, or setText would fire it and
                 // write this row's value under the earlier row's id.
-                viewHolder.formEdit.setText(dataBean.getInputValue());
+                viewHolder.formEdit.setText(keyMap.get(dataBean.getContractCodeId()));
                 // The id is captured here so the watcher always writes under the row it was bound
                 // for.
                 final String oldContractCodeId = dataBean.getContractCodeId();
@@ -163,14 +166,16 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formMultiSelect.setVisibility(View.GONE);
 
                 viewHolder.formEdit.setInputType(InputType.TYPE_CLASS_TEXT);
-                keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                if (!keyMap.containsKey(dataBean.getContractCodeId())) {
+                    keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                }
                 //先移除TextChanged事件
                 if (viewHolder.formEdit.getTag() != null) {
                     // This removes the watcher from the previous bind of this recycled holder, as
                     // in the number branch.
                     viewHolder.formEdit.removeTextChangedListener((TextWatcher) viewHolder.formEdit.getTag());
                 }
-                viewHolder.formEdit.setText(dataBean.getInputValue());
+                viewHolder.formEdit.setText(keyMap.get(dataBean.getContractCodeId()));
                 final String oldContractCodeId = dataBean.getContractCodeId();
                 TextWatcher textWatch = new TextWatcher() {
                     @Override
@@ -205,10 +210,12 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 // indexes straight into it.
                 final CustomExtendBean[] extendBeans = new CustomExtendBean[dataBean.getExtend().size()];
                 viewHolder.formSelect.setItems(dataBean.getExtend().toArray(extendBeans));
-                // The stored value is the extend id, not the display text. The default selection
-                // and the map seed both use codeExtendId.
-                viewHolder.formSelect.setDefaultValue(dataBean.getCodeExtendId());
-                keyMap.put(dataBean.getContractCodeId(), dataBean.getCodeExtendId());
+                // The stored value is the extend id, not the display text. The map is seeded once
+                // with codeExtendId, and the default selection shows the map's entry.
+                if (!keyMap.containsKey(dataBean.getContractCodeId())) {
+                    keyMap.put(dataBean.getContractCodeId(), dataBean.getCodeExtendId());
+                }
+                viewHolder.formSelect.setDefaultValue(keyMap.get(dataBean.getContractCodeId()));
                 final String oldContractCodeId = dataBean.getContractCodeId();
                 viewHolder.formSelect.addChangedListener(new DownSelectEditor.ChangedListener() {
                     @Override
@@ -225,10 +232,12 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formMultiSelect.setTitle(getContext().getString(R.string.select));
                 final CustomExtendBean[] extendBeans = new CustomExtendBean[dataBean.getExtend().size()];
                 viewHolder.formMultiSelect.setItems(dataBean.getExtend().toArray(extendBeans));
-                viewHolder.formMultiSelect.setValue(dataBean.getCodeExtendId());
                 // The multi-select value string is stored exactly as the editor hands it over,
                 // both here and in onChanged.
-                keyMap.put(dataBean.getContractCodeId(), dataBean.getCodeExtendId());
+                if (!keyMap.containsKey(dataBean.getContractCodeId())) {
+                    keyMap.put(dataBean.getContractCodeId(), dataBean.getCodeExtendId());
+                }
+                viewHolder.formMultiSelect.setValue(keyMap.get(dataBean.getContractCodeId()));
                 // The listener is cleared first so a recycled holder reports only to this row's
                 // id.
                 viewHolder.formMultiSelect.clearChangedListener();
@@ -245,8 +254,10 @@ public class CustomContractInfoRvAdapter extends BaseRvAdapter<CustomDataBean> {
                 viewHolder.formSelect.setVisibility(View.GONE);
                 viewHolder.formMultiSelect.setVisibility(View.GONE);
 
-                viewHolder.fromText.setText(dataBean.getInputValue());
-                keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                if (!keyMap.containsKey(dataBean.getContractCodeId())) {
+                    keyMap.put(dataBean.getContractCodeId(), dataBean.getInputValue());
+                }
+                viewHolder.fromText.setText(keyMap.get(dataBean.getContractCodeId()));
                 viewHolder.fromText.setOnClickListener(v -> {
                     if (dialog == null) {
                         dialog = new DateSelectDialog(getContext(), false, 0);

@@ -25,6 +25,7 @@ import com.selvovik.co.module.ac.client.custom.CustomContractEditActivity;
 import com.selvovik.co.module.ac.client.custom.CustomContractListActivity;
 import com.selvovik.co.module.ac.client.fingerprint.CollectFingerprint1Activity;
 import com.selvovik.co.utils.JsonUtils;
+import com.selvovik.co.widget.editor.DownSelectEditor;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +69,8 @@ public class ClientCodesTest {
         Files.click(edit, R.id.btn_submit);
         assertEquals("Check you input!", ShadowToast.getTextOfLatestToast());
         fill(form, 0, "Market flyer");
+        form.getAdapter().notifyDataSetChanged();   // rows bound again, as after a scroll, keep what was typed
+        assertEquals("Market flyer", ((EditText) Files.row(form, 0).findViewById(R.id.form_edit)).getText().toString());
         Files.click(edit, R.id.btn_submit);
         TestSupport.waitFor(edit::isFinishing);
         List<JsonObject> values = Files.rows("custom_code_values", "owner_id", "1");
@@ -106,6 +109,11 @@ public class ClientCodesTest {
         form.getAdapter().bindViewHolder(row, 1);
         assertTrue(submitted(form).contains("{\"contract_code_id\":\"7\",\"input_value\":\"71\"}"));
         assertEquals("C", ((TextView) row.itemView.findViewById(R.id.form_select)).getText().toString());
+        // a choice made in a row is what it shows when it is bound again
+        ((DownSelectEditor) row.itemView.findViewById(R.id.form_select)).setSelectedIndex(0);
+        form.getAdapter().bindViewHolder(row, 0);
+        form.getAdapter().bindViewHolder(row, 1);
+        assertEquals("B", ((TextView) row.itemView.findViewById(R.id.form_select)).getText().toString());
     }
 
     @Test
