@@ -13,6 +13,7 @@ import static com.selvovik.co.clients.ClientsTest.snack;
 import static com.selvovik.co.clients.ClientsTest.text;
 import static com.selvovik.co.clients.ClientsTest.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,41 @@ public class RequestPartsTest {
         assertEquals("Seeds and fertiliser", r.get("purpose").getAsString());
         assertEquals("9", r.get("credit_terms").getAsString());
         assertEquals("1.5", r.get("interest_rate").getAsString());
+    }
+
+    @Test
+    public void aSearchOfOldLoansMadeWhileAPageIsLoadingIsNotDropped() throws Exception {
+        StubServer.add("contracts", com.google.gson.JsonParser.parseString("{\"contract_sn\":\"RS01-2024-0031\",\"member_id\":\"1\","
+                + "\"officer_id\":\"1\",\"currency\":\"USD\",\"apply_amount\":2000,\"loan_balance\":900}").getAsJsonObject());
+        JsonObject refinance = request("1", 0);
+        refinance.remove("uid");
+        refinance.addProperty("loan_cycle_type", "1");
+        refinance.addProperty("is_repay_old_loan", 1);
+        refinance.addProperty("repay_contract_id", "1");
+        ClientRequestEditActivity edit = edit("1", StubServer.add("credit_requests", refinance).get("uid").getAsString());
+        RecyclerView loans = edit.findViewById(R.id.rv_inline_old_loan);
+        TestSupport.waitFor(() -> withText(loans, "RS01-2024-0031") != null && withText(loans, "RS01-2023-0001") != null);
+
+        // the request is fetched again after the collateral screen; its answer starts loading the
+        // old loans and closes the loading dialog, so the officer can search while they load
+        click(edit.findViewById(R.id.ll_client_request_edit_assets));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new android.content.Intent().putExtra("IsFresh", 1));
+        android.view.View loading = edit.findViewById(R.id.pb_inline_old_loan_loading);
+        long end = System.currentTimeMillis() + 30000;
+        while (loading.getVisibility() != android.view.View.VISIBLE) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            if (shadowOf(android.os.Looper.getMainLooper()).isIdle()) {
+                Thread.sleep(5);
+            } else {
+                shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            }
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        type(edit, R.id.et_inline_old_loan_search, "0031");
+        click(edit.findViewById(R.id.tv_inline_old_loan_search_btn));
+        TestSupport.waitFor(() -> loading.getVisibility() == android.view.View.GONE);
+        assertNotNull(withText(loans, "RS01-2024-0031"));
+        assertNull(withText(loans, "RS01-2023-0001"));
     }
 
     @Test

@@ -242,10 +242,12 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
     private int mOldLoanCurrentPage = 1;
     private int mOldLoanPageTotal = 0;
     /**
-     * True while a page request is in flight. loadOldLoanData ignores calls until the reply or
-     * failure resets it.
+     * True while a page request is in flight. loadOldLoanData ignores load-more calls until the
+     * reply or failure resets it.
      */
     private boolean mOldLoanIsLoading = false;
+    /** Counts page requests; only the reply to the latest one is used. */
+    private int mOldLoanRequestCount = 0;
     private boolean mOldLoanHasMore = true;
     private String mOldLoanSearchKeyword = "";
     /**
@@ -1391,10 +1393,12 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
      * 加载老贷款分页数据
      */
     private void loadOldLoanData(boolean isRefresh) {
-        // Only one page request runs at a time. Any call made while one is in flight returns at
-        // once without requesting anything.
-        if (mOldLoanIsLoading) return;
+        // Only one page request runs at a time. A load-more made while one is in flight returns at
+        // once without requesting anything; a refresh (whose caller has emptied the list for a new
+        // keyword or state) replaces it, and the reply to the replaced request is dropped.
+        if (mOldLoanIsLoading && !isRefresh) return;
         mOldLoanIsLoading = true;
+        final int request = ++mOldLoanRequestCount;
         mPbInlineOldLoanLoading.setVisibility(View.VISIBLE);
 
         String currencyUsdStr = mEtCreditUsd.getText().toString().trim();
@@ -1411,6 +1415,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
                     @Override
                     public void onSuccess(List<OldLoanContractBean> dataList, int totalCount,
                                           int totalPages, int currentPage) {
+                        if (request != mOldLoanRequestCount) return;
                         mOldLoanIsLoading = false;
                         mPbInlineOldLoanLoading.setVisibility(View.GONE);
                         mRefreshInlineOldLoan.finishRefresh();
@@ -1451,6 +1456,7 @@ public class ClientRequestAddActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int code, String message) {
+                        if (request != mOldLoanRequestCount) return;
                         mOldLoanIsLoading = false;
                         if (!isRefresh) {
                             mOldLoanCurrentPage--;

@@ -248,6 +248,8 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
     private int mOldLoanCurrentPage = 1;
     private int mOldLoanPageTotal = 0;
     private boolean mOldLoanIsLoading = false;
+    /** Counts page requests; only the reply to the latest one is used. */
+    private int mOldLoanRequestCount = 0;
     private String mOldLoanSearchKeyword = "";
     private String mOldLoanState = "active";
     private static final int OLD_LOAN_PAGE_SIZE = 20;
@@ -1175,22 +1177,27 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
     }
 
     /**
-     * Loads one page of old loan contracts for the member. It returns at once while a load is
-     * running or when there is no member id, so a second scroll or search cannot start an
-     * overlapping request. When isRefresh is true, the list is cleared only once the response
-     * arrives, so the old rows stay visible until then.
+     * Loads one page of old loan contracts for the member. It returns at once when there is no
+     * member id, or for a load-more while a load is running, so a second scroll cannot start an
+     * overlapping request. A refresh (a search, a pull, a new state or a reload) replaces a running
+     * load, and the reply to the replaced one is dropped. When isRefresh is true, the list is
+     * cleared only once the response arrives, so the old rows stay visible until then.
      */
     private void loadOldLoanData(boolean isRefresh) {
-        if (mOldLoanIsLoading || TextUtils.isEmpty(mMemberId)) {
+        if ((mOldLoanIsLoading && !isRefresh) || TextUtils.isEmpty(mMemberId)) {
             return;
         }
         mOldLoanIsLoading = true;
+        final int request = ++mOldLoanRequestCount;
         mPbInlineOldLoanLoading.setVisibility(View.VISIBLE);
         updateInlineOldLoanCurrency();
         mClientPresenter.getOldLoanPageData(mMemberId, mOldLoanSearchKeyword, mOldLoanState,
                 mOldLoanCurrentPage, OLD_LOAN_PAGE_SIZE, new IOldLoanPageCallback() {
                     @Override
                     public void onSuccess(List<OldLoanContractBean> data, int total, int totalPage, int currentPage) {
+                        if (request != mOldLoanRequestCount) {
+                            return;
+                        }
                         mOldLoanIsLoading = false;
                         mPbInlineOldLoanLoading.setVisibility(View.GONE);
                         mRefreshInlineOldLoan.finishRefresh();
@@ -1235,6 +1242,9 @@ public class ClientRequestEditActivity extends NetworkBaseActivity {
 
                     @Override
                     public void onFailed(int code, String message) {
+                        if (request != mOldLoanRequestCount) {
+                            return;
+                        }
                         mOldLoanIsLoading = false;
                         mPbInlineOldLoanLoading.setVisibility(View.GONE);
                         mRefreshInlineOldLoan.finishRefresh();
