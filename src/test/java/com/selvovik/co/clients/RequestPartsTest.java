@@ -214,6 +214,44 @@ public class RequestPartsTest {
     }
 
     @Test
+    public void aResearchPhotoPickedAsTheScreenReloadsIsKeptAndUploaded() throws Exception {
+        String id = request("1", 0, "1").get("uid").getAsString();
+        ClientRequestAssetsDetailActivity detail = research(id);
+        ClientRequestsTest.offlinePhoto("1", "yard.jpg");
+        click(detail.findViewById(R.id.tv_asset_survey_add_image));
+        // the picker covers the screen and hands it the photo (as choosePhoto, with nothing run
+        // after it); then the screen resumes and reloads, and the reload's answer comes in after
+        // the photo has started uploading
+        android.app.Instrumentation device = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        device.callActivityOnPause(detail);
+        android.widget.ListView sources = ShadowDialog.getLatestDialog().findViewById(R.id.lv_down_dialog);
+        for (int i = 0; i < sources.getAdapter().getCount(); i++) {
+            if (detail.getString(R.string.select_from_offline_picture_lib).equals(String.valueOf(sources.getAdapter().getItem(i)))) {
+                sources.performItemClick(null, i, i);
+            }
+        }
+        android.view.View page = org.robolectric.Robolectric.buildActivity(cn.finalteam.galleryfinal.PhotoPickerActivity.class,
+                shadowOf(TestSupport.app()).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        ((android.widget.GridView) page.findViewWithTag("gf_grid")).performItemClick(null, 0, 0);
+        page.findViewWithTag("gf_done").performClick();
+        device.callActivityOnResume(detail);
+        java.lang.reflect.Field answers = com.selvovik.co.http.HttpUtils.class.getDeclaredField("resultHandler");
+        answers.setAccessible(true);
+        long end = System.currentTimeMillis() + 30000;
+        while (!((android.os.Handler) answers.get(null)).hasMessages(1)) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+        }
+        RecyclerView photos = detail.findViewById(R.id.rv_assets_survey_research_image);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        ClientsTest.cell(photos, 0);   // shown: its upload starts
+        // uploaded, added to the request, and the screen reloaded
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs && !ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find("request_asset_images", "request_id", id));
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    @Test
     public void guarantorsAreChosenForTheRequestAndANewRelativeIsAdded() {
         String id = request("1", 0).get("uid").getAsString();
         ClientRequestEditActivity edit = edit("1", id);

@@ -201,6 +201,12 @@ public class ClientRequestAssetsDetailActivity extends NetworkBaseActivity {
     }
 
     private void replace(List<ImageListBean> into, List<ImageListBean> from, PhotosRvSubShowMultipleAdapter adapter) {
+        // New images not yet uploaded are kept, and the grid with them: each upload names its
+        // image by its position in this list. The reload after the last upload brings the
+        // server's list.
+        if (adapter.isUploadings()) {
+            return;
+        }
         into.clear();
         if (from != null) {
             into.addAll(from);
