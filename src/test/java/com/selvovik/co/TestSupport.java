@@ -37,6 +37,17 @@ public final class TestSupport {
         StubServer.start();
         if (lastTest != app()) {
             lastTest = app();
+            // The last test's calls still under way finish first: after the reset the stand-in would
+            // refuse their token, and the refusal would log this test out.
+            long end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && Thread.getAllStackTraces().keySet().stream()
+                    .anyMatch(t -> t.getName().startsWith("OkHttp http"))) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new RuntimeException(e);
+                }
+            }
             StubServer.reset();
             // What the last test's screens left in static state, which Android would have cleared when they
             // were destroyed: ButterKnife's click gate (re-opened by a runnable it posts) and the screens
@@ -48,6 +59,10 @@ public final class TestSupport {
                 java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
                 bus.setAccessible(true);
                 bus.set(null, null);
+                // and their answers, queued for the last test's screens, are dropped
+                java.lang.reflect.Field answers = com.selvovik.co.http.HttpUtils.class.getDeclaredField("resultHandler");
+                answers.setAccessible(true);
+                ((android.os.Handler) answers.get(null)).removeCallbacksAndMessages(null);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }

@@ -176,6 +176,10 @@ final class Mou {
 
     /** Taps a DownSelectEditor and chooses the entry with the text. */
     static void pick(Activity screen, int editor, String choice) {
+        if (screen.findViewById(editor) instanceof DownSelectEditor) {   // its list loaded
+            DownSelectEditor down = screen.findViewById(editor);
+            TestSupport.waitFor(() -> down.getItems() != null && down.getItems().length > 0);
+        }
         long t = SystemClock.uptimeMillis();
         screen.findViewById(editor).onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
         screen.findViewById(editor).onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));

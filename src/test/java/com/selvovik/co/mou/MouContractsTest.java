@@ -43,6 +43,7 @@ public class MouContractsTest {
         assertEquals("Active", text(mou, R.id.tv_state_msg));
         assertEquals("1", text(mou, R.id.tv_active_loan_num));
         assertEquals("78,200.00", text(mou, R.id.tv_limit_balance));
+        TestSupport.waitFor(() -> list.getAdapter().getItemViewType(0) == 0);   // the total shown
         assertEquals(String.valueOf(list.getAdapter().getItemCount() - 1), text(cell(list, 0), R.id.tv_member_mou_total_location));
 
         search(index, "rithy");   // a member's name
