@@ -246,7 +246,7 @@ final class AccountRoutes {
         m.addProperty("phone_number", phone);
         m.addProperty("phone_id", country + phone);
         m.addProperty("is_verify_phone", "1");
-        for (String k : new String[]{"gender", "civil_status", "birthday", "work_type", "id_sn", "member_image",
+        for (String k : new String[]{"gender", "civil_status", "birthday", "work_type", "industry_id", "id_sn", "member_image",
                 "register_coord_x", "register_coord_y", "register_location", "id1", "id2", "id3", "id4",
                 "address_group", "street", "house_number"}) {
             m.addProperty(k, req.param(k, ""));

@@ -126,6 +126,7 @@ public class SignUpTest {
         assertEquals("Malis Heng", member.get("display_name").getAsString());
         assertEquals(number, member.get("phone_number").getAsString());
         assertEquals("female", member.get("gender").getAsString());
+        assertEquals("the third industry, Services", "3", member.get("industry_id").getAsString());
         assertEquals("120101", member.get("id3").getAsString());
         assertEquals("St 360", member.get("street").getAsString());
         assertEquals(user.getUid(), member.get("officer_id").getAsString());

@@ -233,6 +233,7 @@ public class SignUpAPI {
         params.put("gender", member.getGender());
         params.put("birthday", member.getBirthday());
         params.put("work_type", member.getWorkTypeCode());
+        params.put("industry_id", member.getIndustryCode());
         params.put("member_image", member.getSignUpMemberImage());
         params.put("register_coord_x", member.getSignUpAddressLongitude());
         params.put("register_coord_y", member.getSignUpAdrressLatitude());

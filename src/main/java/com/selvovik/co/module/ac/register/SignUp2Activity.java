@@ -261,6 +261,7 @@ public class SignUp2Activity extends NetworkBaseActivity implements ISignUp2, IH
         mMember.setGender(grender());
         mMember.setMaritalStatus(maritalStatus());
         mMember.setWorkTypeCode(workTypeCode());
+        mMember.setIndustryCode(industryCode());
         mMember.setBirthday(brithday());
         mMember.setId1(id1());
         mMember.setId2(id2());
