@@ -77,6 +77,9 @@ public class TXUGCPublish {
                     }
                     coverUrl = STORAGE + coverKey;
                 }
+                if (mCancelled) {
+                    return;
+                }
                 complete(TXUGCPublishTypeDef.PUBLISH_RESULT_OK, "publish success (" + mCustomKey + ")", videoId, STORAGE + videoKey, coverUrl);
             } catch (IOException e) {
                 if (!mCancelled) {
