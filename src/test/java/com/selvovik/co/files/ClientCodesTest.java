@@ -1,6 +1,7 @@
 package com.selvovik.co.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /** From the client hub: the client's custom codes, the custom codes of its contracts, and its fingerprints. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,7 +151,22 @@ public class ClientCodesTest {
         BluetoothDevice reader = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
         shadowOf(reader).setName("FP-Reader");
         shadowOf(adapter).setBondedDevices(Collections.singleton(reader));
+        // the reader answers the connect only after two seconds; the tap doesn't wait for it
+        BluetoothSocket slow = reader.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB"));
+        shadowOf(slow).blockConnect();
+        Thread answers = new Thread(() -> {
+            try {
+                Thread.sleep(2000);
+            } catch (InterruptedException ignored) {
+                // answer at once
+            }
+            shadowOf(slow).unblockConnect();
+        });
+        answers.start();
         Files.click(scan, R.id.btn_collect_fingerprint_connect_machine);
+        assertFalse("connected before the reader answered", scan.findViewById(R.id.btn_collect_fingerprint_collect).isEnabled());
+        answers.join();
+        TestSupport.waitFor(() -> scan.findViewById(R.id.btn_collect_fingerprint_collect).isEnabled());
         assertEquals("FP-Reader", ((TextView) scan.findViewById(R.id.tv_show_device)).getText().toString());
         assertTrue(scan.findViewById(R.id.btn_collect_fingerprint_collect).isEnabled());
         assertTrue(!scan.findViewById(R.id.btn_collect_fingerprint_submit).isEnabled());
@@ -174,6 +191,7 @@ public class ClientCodesTest {
         assertEquals(again.getString(R.string.fingerprint_collect_three), ShadowToast.getTextOfLatestToast());
 
         Files.click(again, R.id.btn_collect_fingerprint_connect_machine);
+        TestSupport.waitFor(() -> again.findViewById(R.id.btn_collect_fingerprint_collect).isEnabled());
         Reader reads2 = new Reader(shadowOf((BluetoothSocket) Files.field(again, "mSocket")).getInputStreamFeeder());
         Files.click(again, R.id.btn_collect_fingerprint_collect);
         reads2.scan();
@@ -197,6 +215,7 @@ public class ClientCodesTest {
         Files.click(hub, R.id.btn_topbar_right);
         CollectFingerprint1Activity scan = TestSupport.next(hub, CollectFingerprint1Activity.class);
         Files.click(scan, R.id.btn_collect_fingerprint_connect_machine);
+        TestSupport.waitFor(() -> scan.findViewById(R.id.btn_collect_fingerprint_collect).isEnabled());
         Reader reads = new Reader(shadowOf((BluetoothSocket) Files.field(scan, "mSocket")).getInputStreamFeeder());
         Files.click(scan, R.id.btn_collect_fingerprint_collect);
         reads.scan();
