@@ -120,6 +120,11 @@ public class TXUGCPublish {
                 }
             }
         }
+        if (mCancelled) {
+            // the body is sent only now: a cancelled, partly read file isn't sent at all
+            conn.disconnect();
+            throw new IOException("cancelled");
+        }
         int status = conn.getResponseCode();
         conn.disconnect();
         return status;
